@@ -1,0 +1,59 @@
+package app.billing;
+
+public class Article {
+    //标题
+    @vd.c_2("title")
+    public String title;
+    //内容
+    @vd.c_2("content")
+    public String content;
+    //帖子链接
+    @vd.c_2("link")
+    public String link;
+    //帖子图片
+    @vd.c_2("images")
+    public String images;
+    //帖子创建时间
+    @vd.c_2("createTime")
+    public String createTime;
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public String getImages() {
+        return images;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public void setImages(String images) {
+        this.images = images;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,126 @@
+package app.sollelor;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarofen.master.databinding.FragmentSolleLorListBinding;
+import com.brarofen.master.module.sollelor.SolleLorViewModel;
+import com.brarofen.master.module.sollelor.fragment.SolleLorFragmentViewModel;
+import com.brarofen.master.utils.MediaScanner.ScanItem;
+import com.brarofen.my.master.R;
+
+import app.annotation.NonNull;
+import app.annotation.Nullable;
+
+import app.hilt.AndroidEntryPoint;
+import app.config.ActivityConfigurator;
+
+import app.di.CipherHelper;
+
+import java.util.List;
+
+@AndroidEntryPoint
+public class SolleLorListFragment extends HiltBindingFragment<FragmentSolleLorListBinding> {
+    
+    public static final String argumentKey = CipherHelper.encryptPair("","");
+    public SolleLorFragmentViewModel fragmentViewModel;
+    public SolleLorViewModel viewModel;
+    public static SolleLorListFragment newInstance(int filterType) {
+        SolleLorListFragment fragment = new SolleLorListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt(argumentKey, filterType);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+    
+    public FileAdapter adapter;
+    
+    public final void readArguments() {
+        Bundle bundle = getArguments();
+        if (bundle == null) return;
+        fragmentViewModel.setPosition(bundle.getInt(argumentKey));
+    }
+    
+    public final void observeFiles() {
+        LiveData<List<ScanItem>> liveData = null;
+        if(fragmentViewModel.getPosition() == R.string.word){
+            liveData = viewModel.getWordFilesLiveData();
+        }else if(fragmentViewModel.getPosition() == R.string.excel){
+            liveData = viewModel.getExcelFilesLiveData();
+        }else if(fragmentViewModel.getPosition() == R.string.ppt){
+            liveData = viewModel.getPptFilesLiveData();
+        }else if(fragmentViewModel.getPosition() == R.string.pdf){
+            liveData = viewModel.getPdfFilesLiveData();
+        }
+        if (liveData != null) {
+            liveData.k(getViewLifecycleOwner(), this::onFilesChanged);
+        }
+        viewModel.getScanCompleteLiveData().k(getViewLifecycleOwner(), this::scrollToTop);
+    }
+    
+    private void onFilesChanged(List<ScanItem> files) {
+        adapter.submitItems(files);
+    }
+    
+    public final void setupRecyclerView() {
+        adapter = new FileAdapter(this, fragmentViewModel.getPosition());
+        adapter.setListener(this::onFileSelected);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        this.binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(adapter);
+        if (viewModel.isDeepScanMode()) {
+            binding.recyclerView.r(new RecyclerView.u_2() {
+                @Override
+                public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                    viewModel.onPageScrolled(layoutManager.z2(), layoutManager.h0());
+                }
+            });
+    
+            binding.recyclerView.setOnFlingListener(new RecyclerView.s_2() {
+                @Override
+                public boolean a(int velocityX, int velocityY) {
+                    if (layoutManager.u2() == -1 && velocityY > 0 ||
+                        layoutManager.u2() == 0 &&
+                            layoutManager.z2() == layoutManager.h0() - 1 &&
+                            velocityY > 0) {
+                        viewModel.triggerDialog();
+                        return true;
+                    }
+                    return false;
+                }
+            });
+        }
+    }
+    
+    private void onFileSelected(ScanItem scanItem) {
+        viewModel.toggleFileSelection(scanItem);
+    }
+    
+    @Override
+    public void configure(@NonNull ActivityConfigurator configurator) {
+        configurator.setEnabled(true);
+    }
+    
+    private void scrollToTop(Object o) {
+        binding.recyclerView.M1(0);
+    }
+    
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        readArguments();
+        setupRecyclerView();
+        observeFiles();
+    }
+    
+    @Override
+    public void initViewModels() {
+        super.initViewModels();
+        fragmentViewModel = getFragmentViewModelProvider().a(SolleLorFragmentViewModel.class);
+        viewModel = getSharedViewModelProvider().a(SolleLorViewModel.class);
+    }
+}

@@ -1,0 +1,33 @@
+package app.sollelor;
+
+import app.daggerinternal.DaggerGenerated;
+import app.daggerinternal.Factory;
+import app.daggerinternal.Preconditions;
+import app.daggerinternal.QualifierMetadata;
+import app.daggerinternal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class SolleLorViewModelKeySetFactory implements Factory<String> {
+    public static final class SolleLorViewModelKeySetFactoryHolder {
+        public static final SolleLorViewModelKeySetFactory INSTANCE = new SolleLorViewModelKeySetFactory();
+
+        public static SolleLorViewModelKeySetFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    @Override
+    public String get() {
+        return provideKeySet();
+    }
+
+    public static SolleLorViewModelKeySetFactory create() {
+        return SolleLorViewModelKeySetFactoryHolder.INSTANCE;
+    }
+
+    public static String provideKeySet() {
+        return Preconditions.checkNotNullFromProvides(SolleLorViewModelModule.SolleLorViewModelKeyModule.provideViewModelKey());
+    }
+}

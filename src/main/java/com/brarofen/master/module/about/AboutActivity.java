@@ -1,0 +1,125 @@
+package com.brarofen.master.module.about;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.brarofen.master.databinding.ActivityAboutBinding;
+import com.brarofen.master.module.browser.BrowserActivity;
+import com.brarofen.master.utils.AppVersionHelper;
+import com.brarofen.master.utils.ToastUtils;
+
+import d.o0_2;
+
+import hg.b_2;
+
+import i4.i0_2;
+
+import if_.i_2;
+
+import j4.f_2;
+
+import java.util.concurrent.TimeUnit;
+
+import app.di.l_2;
+
+@b_2
+public class AboutActivity extends Hilt_AboutActivity<ActivityAboutBinding> {
+
+    public int tapCount = 0;
+    public f_2 countdownTask;
+
+    public static void start(Context context) {
+        Intent it = new Intent(context, AboutActivity.class);
+        if (!(context instanceof Activity)) {
+            it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(it);
+    }
+
+    @Override
+    public void setupSystemBars(@o0_2 i_2 configurator) {
+        configurator.C2(true);
+    }
+
+
+    @Override
+    public boolean isImmersive() {
+        return true;
+    }
+
+    private void onBackClick(View v) {
+        onBackPressed();
+    }
+
+    private void onPrivacyClick(View v) {
+        jb.a_2.c(l_2.a("", ""));
+        BrowserActivity.start(this, l_2.a("", ""));
+    }
+
+    private void onAgreementClick(View v) {
+        jb.a_2.c(l_2.a("", ""));
+        BrowserActivity.start(this, l_2.a("", ""));
+    }
+
+    private void resetTapCount(Long i) throws Throwable {
+        tapCount = 0;
+    }
+
+    private void onVersionTap(View v) {
+        if (tapCount == 0) {
+            if (countdownTask != null && !countdownTask.c()) {
+                countdownTask.e();
+            }
+
+            countdownTask = i0_2.u7(5000L, TimeUnit.MILLISECONDS)
+                    .f6(this::resetTapCount);
+            tapCount++;
+        } else if (tapCount == 10) {
+            showDeviceInfo();
+        } else {
+            tapCount++;
+        }
+    }
+
+    public final void showDeviceInfo() {
+        StringBuilder printer = new StringBuilder();
+        printer.append(l_2.a("", "")).append(fb.i_2.f());
+        printer.append(l_2.a("", "")).append(r9.a_2.d());
+        printer.append(l_2.a("", "")).append(sb.c_2.k());
+        printer.append(l_2.a("", ""));
+        String config = sb.c_2.i();
+        if (TextUtils.isEmpty(config)) {
+            config = l_2.a("", "");
+        }
+        printer.append(config);
+        ToastUtils.showToast(printer.toString(), Toast.LENGTH_SHORT);
+    }
+
+    public final void initView() {
+        binding.tvUserAgreement.setText(AppVersionHelper.getVersionName(getBaseContext()));
+        binding.toolBar.setNavigationOnClickListener(this::onBackClick);
+        B(binding.toolBar);
+        binding.setListener(this::onPrivacyClick);
+        binding.setPrivacyListener(this::onAgreementClick);
+        binding.viewTrial.setOnClickListener(this::onVersionTap);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countdownTask != null && !countdownTask.c()) {
+            countdownTask.e();
+        }
+    }
+}

@@ -1,0 +1,375 @@
+package com.brarofen.master.module.audiorecover;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarofen.master.databinding.ActivityAudioRecoverBinding;
+import com.brarofen.master.databinding.PopupAudioRecoverFilterBinding;
+import com.brarofen.master.dialog.CommonLoadingDialog;
+import com.brarofen.master.dialog.CommonSureDialog;
+import com.brarofen.master.dialog.ScanFileDialog;
+import com.brarofen.master.module.preview.PreviewActivity;
+import com.brarofen.master.utils.FilePermissionHelper;
+import com.brarofen.master.utils.MediaScanner;
+import com.brarofen.master.utils.NullSafe;
+import com.brarofen.my.master.R;
+
+import d.o0_2;
+import d.q0_2;
+
+import hg.b_2;
+
+import if_.i_2;
+
+import java.util.List;
+
+import a9.a_2;
+import app.di.l_2;
+
+@b_2
+public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudioRecoverBinding> {
+
+    public static final String EXTRA_RESUME_SCAN = l_2.a("", "");
+    public AudioRecoverViewModel viewModel;
+    public AudioRecoverAdapter fileAdapter;
+    public PopupWindow filterPopup;
+    public CommonSureDialog trialScanDialog;
+    public CommonSureDialog backDialog;
+    public CommonLoadingDialog loadingDialog;
+    public CommonSureDialog trialExportDialog;
+    public ScanFileDialog scanDialog;
+    public int popupHeight;
+
+    public static void start(Context context, boolean selectMode) {
+        Intent it = new Intent(context, AudioRecoverActivity.class);
+        if (!(context instanceof Activity)) {
+            it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        it.putExtra(EXTRA_RESUME_SCAN, selectMode);
+        context.startActivity(it);
+    }
+
+    public static AudioRecoverViewModel getViewModel(AudioRecoverActivity activity) {
+        return activity.viewModel;
+    }
+
+    public static void triggerScanFinish(AudioRecoverActivity activity) {
+        activity.showScanFinishDialog();
+    }
+
+    private void scrollToTop(Object obj) {
+        binding.recyclerView.M1(0);
+    }
+
+
+    private void onScanFinished(Object obj) {
+        showScanFinishDialog();
+    }
+
+    private void onTrialExportFailed(Object obj) {
+        showTrialExportFailDialog();
+    }
+
+    private void onFilesChanged(Object obj) {
+        fileAdapter.m();
+    }
+
+    private void onFilesLoaded(List items) {
+        fileAdapter.appendItems(items);
+    }
+
+    private void onFilterRequested(Object obj) {
+        showFilterPopup();
+    }
+
+    private void onNavBack(View v) {
+        onBackPressed();
+    }
+
+    private void onFilterBackdropClick(View v) {
+        filterPopup.dismiss();
+    }
+
+    private void onFilterItemClick(int res, View v) {
+        viewModel.setFilter(res);
+        filterPopup.dismiss();
+    }
+
+    private void onFilterDismissed() {
+        viewModel.hideExportDialog();
+    }
+
+    private void showFilterPopupAnchored() {
+        if (isFinishing() || isDestroyed()) return;
+        popupHeight = a_2.b() - binding.filterAnchor.getBottom();
+        filterPopup.setHeight(popupHeight);
+        filterPopup.showAsDropDown(binding.filterAnchor, 0, 0);
+    }
+
+    @Override
+    public void setupSystemBars(@o0_2 i_2 configurator) {
+        configurator.C2(true);
+
+    }
+
+    private void onScanDialogCancel() {
+        viewModel.cancelScan();
+    }
+
+    public static void onTrialExportDismissed(DialogInterface dialog) {
+        AudioRecoverLogger.logMessage("", "", l_2.a("", ""),
+                l_2.a("", ""));
+    }
+
+    private void onTrialExportRecover() {
+        viewModel.openMemberPage();
+        AudioRecoverLogger.logMessage("", "", l_2.a("", ""),
+                l_2.a("", ""));
+    }
+
+    public static void onScanFinishDismissed(DialogInterface dialog) {
+        AudioRecoverLogger.logMessage("", "", l_2.a("", ""),
+                l_2.a("", ""));
+    }
+
+    private void onScanFinishRecover() {
+        viewModel.openMemberPage();
+        AudioRecoverLogger.logMessage("", "", l_2.a("", ""),
+                l_2.a("", ""));
+    }
+
+    public void showFilterPopup() {
+        if (filterPopup == null) {
+            PopupAudioRecoverFilterBinding popup = PopupAudioRecoverFilterBinding.inflate(LayoutInflater.from(getBaseContext()));
+            int[] options = viewModel.getFilterOptions();
+            popup.filterContainer.removeAllViews();
+
+            int sidePadding = (int) a_2.a(41.0F);
+            int paddingVertical = (int) a_2.a(10.0F);
+            popup.getRoot().setOnClickListener(this::onFilterBackdropClick);
+            for (int res : options) {
+                TextView filterItem = new TextView(getBaseContext());
+                filterItem.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                filterItem.setPadding(sidePadding, paddingVertical, 0, paddingVertical);
+                filterItem.setText(res);
+                filterItem.setTextSize(14.0F);
+                filterItem.setBackgroundResource(R.drawable.bg_ripple_common_mask);
+                filterItem.setTextColor(getResources().getColor(R.color.color_404040));
+                filterItem.setOnClickListener(equals -> onFilterItemClick(res, equals));
+                popup.filterContainer.addView(filterItem);
+            }
+
+            filterPopup = new PopupWindow(popup.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            filterPopup.setOutsideTouchable(true);
+            filterPopup.setFocusable(true);
+            filterPopup.setOnDismissListener(this::onFilterDismissed);
+        }
+
+        if (popupHeight == 0) {
+            binding.filterAnchor.post(this::showFilterPopupAnchored);
+        } else {
+            filterPopup.showAsDropDown(binding.filterAnchor, 0, 0);
+        }
+    }
+
+    public void onLoadingVisibilityChanged(Boolean visible) {
+        if (NullSafe.booleanOrFalse(visible)) {
+            if (loadingDialog == null) {
+                loadingDialog = new CommonLoadingDialog(this);
+            }
+            loadingDialog.show();
+        } else {
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+        }
+    }
+
+    public void onScanVisibilityChanged(Boolean visible) {
+        if (NullSafe.booleanOrFalse(visible)) {
+            if (scanDialog == null) {
+                scanDialog = new ScanFileDialog(this, viewModel.getTitleLive());
+                scanDialog.setListener(this::onScanDialogCancel);
+            }
+            scanDialog.show();
+        } else {
+            if (scanDialog != null) {
+                scanDialog.dismiss();
+            }
+        }
+    }
+
+    public final void showTrialExportFailDialog() {
+        if (trialExportDialog == null) {
+            trialExportDialog = new CommonSureDialog(this);
+            trialExportDialog.setSubtitleRes(R.string.trial_export_fail_title)
+                    .setContentRes(R.string.trial_export_fail_content).setConfirmRes(R.string.dialog_trial_recover);
+            trialExportDialog.setListener(this::onTrialExportRecover);
+            trialExportDialog.setOnDismissListener(AudioRecoverActivity::onTrialExportDismissed);
+        }
+
+        if (!trialExportDialog.isShowing()) {
+            trialExportDialog.show();
+            AudioRecoverLogger.logMessage("", "", l_2.a("", ""),
+                    l_2.a("", ""));
+        }
+    }
+
+    public final void showScanFinishDialog() {
+        if (trialScanDialog == null) {
+            trialScanDialog = new CommonSureDialog(this);
+            trialScanDialog.setSubtitleText(getString(R.string.scanning_progress, 7))
+                    .setContentText(getString(R.string.trial_scanning_finish_content, 7))
+                    .setConfirmRes(R.string.dialog_trial_recover);
+            trialScanDialog.setListener(this::onScanFinishRecover);
+            trialScanDialog.setOnDismissListener(AudioRecoverActivity::onScanFinishDismissed);
+        }
+
+        if (!trialScanDialog.isShowing()) {
+            AudioRecoverLogger.logMessage("", "", l_2.a("", ""),
+                    l_2.a("", ""));
+            trialScanDialog.show();
+        }
+    }
+
+    @Override
+    public void initViewModel() {
+        super.initViewModel();
+        viewModel = getViewModelProvider().a(AudioRecoverViewModel.class);
+        binding.setViewModel(viewModel);
+    }
+
+    @Override
+    public boolean isImmersive() {
+        return true;
+    }
+
+
+    public final void readIntentExtras() {
+        Intent it = getIntent();
+        if (it != null) {
+            boolean selectMode = it.getBooleanExtra(EXTRA_RESUME_SCAN, false);
+            viewModel.setSelectMode(selectMode);
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public final void observeViewModel() {
+        viewModel.getLoadFinishedEvent().k(this, this::scrollToTop);
+        viewModel.getLoadMoreLive().k(this, this::onScanFinished);
+        viewModel.getSelectLimitEvent().k(this, this::onTrialExportFailed);
+        viewModel.getLoadingDialogLive().k(this, this::onLoadingVisibilityChanged);
+        viewModel.getFilterChangedEvent().k(this, this::onFilesChanged);
+        viewModel.getDisplayItemsLive().k(this, this::onFilesLoaded);
+        viewModel.getLoadingLive().k(this, this::onScanVisibilityChanged);
+        viewModel.getRefreshEvent().k(this, this::onFilterRequested);
+    }
+
+    public final void requestFilePermission() {
+        new FilePermissionHelper().requestPermission(this, l_2.a("",""), viewModel.isSelectMode(), new FilePermissionHelper.PermissionListener() {
+            @Override
+            public void onGranted() {
+                getViewModel(AudioRecoverActivity.this).loadAudios();
+            }
+
+            @Override
+            public void onCancel() {
+                finish();
+            }
+        });
+    }
+
+    public final void initView() {
+        B(binding.toolBar);
+        binding.toolBar.setNavigationOnClickListener(this::onNavBack);
+        fileAdapter = new AudioRecoverAdapter(this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext());
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(fileAdapter);
+        fileAdapter.setListener(new AudioRecoverAdapter.AudioItemListener() {
+            @Override
+            public void onItemClick(MediaScanner.ScanItem item) {
+                if (item == null) {
+                    return;
+                }
+                getViewModel(AudioRecoverActivity.this).toggleItem(item);
+            }
+
+            @Override
+            public void onItemCheck(MediaScanner.ScanItem item) {
+                PreviewActivity.launchFromModel(AudioRecoverActivity.this, 3, item, getViewModel(AudioRecoverActivity.this).isSelectMode());
+            }
+        });
+
+        if (viewModel.isSelectMode()) {
+            binding.recyclerView.r(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(@o0_2 RecyclerView recyclerView, int dx, int dy) {
+                    if (getViewModel(AudioRecoverActivity.this).isSelectMode()) {
+                        getViewModel(AudioRecoverActivity.this).onScrolled(layoutManager.u2(), layoutManager.z2(), layoutManager.h0());
+                    }
+                }
+            });
+
+            binding.recyclerView.setOnFlingListener(new RecyclerView.OnFlingListener() {
+                @Override
+                public boolean onFling(int velocityX, int velocityY) {
+                    if ((layoutManager.u2() == -1 && velocityY > 0) || (layoutManager.u2() == 0 && layoutManager.z2() == (layoutManager.h0() - 1) && velocityY > 0)) {
+                        // flung past the end of the list: show the scan finished dialog
+                        triggerScanFinish(AudioRecoverActivity.this);
+                        return true;
+                    }
+                    return false;
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onCreate(@q0_2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        readIntentExtras();
+        initView();
+        observeViewModel();
+        requestFilePermission();
+    }
+
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onBackPressed();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onBackPressed() {
+        showBackConfirmDialog();
+    }
+
+    public final void showBackConfirmDialog() {
+        if (backDialog == null) {
+            backDialog = new CommonSureDialog(this);
+            backDialog.setSubtitleRes(R.string.img_recovery_back_title)
+                    .setContentRes(R.string.img_recovery_back_content)
+                    .setListener(this::finish);
+        }
+        backDialog.show();
+    }
+}

@@ -1,0 +1,35 @@
+package com.brarofen.master.module.audiorecover;
+
+import payment.ApiService;
+
+import jh.DaggerGenerated;
+import jh.Factory;
+import jh.QualifierMetadata;
+import jh.ScopeMetadata;
+
+import qh.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AudioRecoverViewModelFactory implements Factory<AudioRecoverViewModel> {
+  public final Provider<ApiService> provider;
+
+  public AudioRecoverViewModelFactory(
+      Provider<ApiService> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public AudioRecoverViewModel get() {
+    return newInstance(provider.get());
+  }
+
+  public static AudioRecoverViewModelFactory create(Provider<ApiService> provider) {
+    return new AudioRecoverViewModelFactory(provider);
+  }
+
+  public static AudioRecoverViewModel newInstance(ApiService settings) {
+    return new AudioRecoverViewModel(settings);
+  }
+}

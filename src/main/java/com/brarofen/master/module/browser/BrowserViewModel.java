@@ -1,0 +1,37 @@
+package com.brarofen.master.module.browser;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import event.MutableEvent;
+
+import qg.a_2;
+
+@a_2
+public class BrowserViewModel extends ViewModel {
+    public final MutableEvent<?> loadTrigger = new MutableEvent<>();
+
+    public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
+
+    @qh.a_2
+    public BrowserViewModel() {
+
+    }
+
+    public LiveData<?> getFinishEvent() {
+        return loadTrigger;
+    }
+
+    public LiveData<String> getTitle() {
+        return titleLiveData;
+    }
+
+    public void triggerFinish() {
+        loadTrigger.fire();
+    }
+
+    public void setTitle(String title) {
+        titleLiveData.r(title);
+    }
+}

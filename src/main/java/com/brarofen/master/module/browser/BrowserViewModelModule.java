@@ -1,0 +1,39 @@
+package com.brarofen.master.module.browser;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import eg.h_2;
+import eg.i_2;
+
+import ig.f_2;
+
+import app.di.CipherHelper;
+
+@ug.a_2(
+        topLevelClass = BrowserViewModel.class
+)
+public final class BrowserViewModelModule {
+    @h_2
+    @gg.e_2(ig.b_2.class)
+    public static final class ViewModelKeyProvider {
+        @i_2
+        @lh.e_2
+        @HiltViewModelMap.KeySet
+        public static String provideKey() {
+            return CipherHelper.encryptPair("",
+                    "");
+        }
+    }
+
+    @h_2
+    @gg.e_2(f_2.class)
+    public abstract static class ViewModelBindingModule {
+        @eg.a_2
+        @lh.d_2
+        @lh.h_2("com.brarofen.master.module.browser.BrowserViewModel")
+        @HiltViewModelMap
+        public abstract ViewModel bindViewModel(BrowserViewModel viewModel);
+    }
+}

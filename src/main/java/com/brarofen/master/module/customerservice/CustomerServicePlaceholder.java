@@ -1,0 +1,4 @@
+package com.brarofen.master.module.customerservice;
+
+public final class CustomerServicePlaceholder {
+}

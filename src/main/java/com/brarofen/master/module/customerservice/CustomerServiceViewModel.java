@@ -1,0 +1,39 @@
+package com.brarofen.master.module.customerservice;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import base.BaseViewModel;
+
+import event.MutableEvent;
+
+import qg.a_2;
+
+@a_2
+public class CustomerServiceViewModel extends BaseViewModel {
+    public final MutableEvent<?> loadTrigger = new MutableEvent<>();
+
+    public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
+
+    @qh.a_2
+    public CustomerServiceViewModel() {
+
+    }
+
+    public LiveData<?> getFinishEvent() {
+        return loadTrigger;
+    }
+
+    public LiveData<String> getTitle() {
+        return titleLiveData;
+    }
+
+    public void triggerFinish() {
+        loadTrigger.fire();
+    }
+
+    public void setTitle(String title) {
+        titleLiveData.r(title);
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.brarofen.master.module.feedback;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import analytics.Analytics;
+
+import base.BaseViewModel;
+
+import com.brarofen.master.utils.MapUtils;
+import com.brarofen.master.utils.ToastUtils;
+import com.brarofen.my.master.R;
+
+import app.di.CipherHelper;
+
+import event.MutableEvent;
+
+import qg.a_2;
+
+@a_2
+public class UserFeedbackViewModel extends BaseViewModel {
+
+    public final MutableLiveData<String> feedbackText = new MutableLiveData<>();
+
+    public final MutableEvent<?> closeEvent = new MutableEvent<>();
+
+    @qh.a_2
+    public UserFeedbackViewModel() {
+    }
+
+    public MutableLiveData<String> getFeedbackText() {
+        return feedbackText;
+    }
+
+    public LiveData<?> getCloseEvent() {
+        return closeEvent;
+    }
+
+    public void submitFeedback() {
+        if (feedbackText.getValue() == null || feedbackText.getValue().isEmpty()) {
+            ToastUtils.showToast(R.string.feedback_hint, 0);
+            return;
+        }
+
+        Analytics.logEvent(
+                CipherHelper.encryptPair("", ""),
+                MapUtils.singletonMap(CipherHelper.encryptPair("", ""), feedbackText.getValue())
+        );
+        ToastUtils.showToast(R.string.feed_back_success, 0);
+        // 关闭
+        closeEvent.call();
+    }
+
+
+}

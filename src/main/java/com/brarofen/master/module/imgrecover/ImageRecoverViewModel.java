@@ -1,0 +1,770 @@
+package com.brarofen.master.module.imgrecover;
+
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Pair;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import com.brarofen.master.module.member.MemberActivity;
+import com.brarofen.master.utils.FileItemModels;
+import com.brarofen.master.utils.FileUtils;
+import com.brarofen.master.utils.MapUtils;
+import com.brarofen.master.utils.MediaSaver;
+import com.brarofen.master.utils.NullSafe;
+import com.brarofen.master.utils.PrefUtils;
+import com.brarofen.master.utils.ReversedList;
+import com.brarofen.master.utils.ToastUtils;
+import com.brarofen.my.master.R;
+
+import payment.ApiService;
+
+import i4.r0_2;
+import i4.t0_2;
+import i4.t_2;
+import i4.u0_2;
+import i4.x0_2;
+
+import j4.f_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import base.BaseViewModel;
+
+import n5.i_2;
+
+import event.MutableEvent;
+
+import qg.a_2;
+
+import yj.e_2;
+
+import app.AppContext;
+import app.AppProvider;
+
+import analytics.Analytics;
+import crypto.StringCipher;
+import logging.Logger;
+
+@a_2
+public class ImageRecoverViewModel extends BaseViewModel {
+    private final List<FileItemModels.RecoveredFile> photoItems = new ReversedList<>();
+    private final List<FileItemModels.RecoveredFile> wxItems = new ReversedList<>();
+    private final List<FileItemModels.RecoveredFile> qqItems = new ReversedList<>();
+    private final List<FileItemModels.RecoveredFile> otherItems = new ReversedList<>();
+    private final List<FileItemModels.RecoveredFile> selectedItems = new ReversedList<>();
+    private final MutableLiveData<List<FileItemModels.RecoveredFile>> photoItemsLive = new MutableLiveData<>(photoItems);
+    private final MutableLiveData<List<FileItemModels.RecoveredFile>> wxItemsLive = new MutableLiveData<>(wxItems);
+    private final MutableLiveData<List<FileItemModels.RecoveredFile>> qqItemsLive = new MutableLiveData<>(qqItems);
+    private final MutableLiveData<List<FileItemModels.RecoveredFile>> otherItemsLive = new MutableLiveData<>(otherItems);
+    private final MutableLiveData<List<FileItemModels.RecoveredFile>> selectedLive = new MutableLiveData<>(selectedItems);
+    private final MutableEvent<List<Uri>> pendingUrisEvent = new MutableEvent<>();
+    private final MutableEvent<?> scrollEndEvent = new MutableEvent<>();
+    private final MutableEvent<?> incompleteSelectEvent = new MutableEvent<>();
+    private final MutableEvent<FileItemModels.RecoveredFile> focusItemEvent = new MutableEvent<>();
+    private final MutableLiveData<Boolean> selectModeLive = new MutableLiveData<>();
+    private final MutableEvent<Pair<List<FileItemModels.RecoveredFile>, Integer>> selectionPositionEvent = new MutableEvent<>();
+    private final MutableEvent<?> unsupportedEvent = new MutableEvent<>();
+    private final MutableEvent<Boolean> scanLoadingEvent = new MutableEvent<>();
+    private final MutableEvent<?> scanFinishedEvent = new MutableEvent<>();
+    private final MutableEvent<?> clearEvent = new MutableEvent<>();
+    private final MutableLiveData<String> titleLive = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> allSelectedLive = new MutableLiveData<>(false);
+    private final MutableLiveData<String> lastFileNameLive = new MutableLiveData<>();
+    private final ApiService accessChecker;
+    public final MutableEvent<Boolean> operationLoadingEvent = new MutableEvent<>();
+    private u0_2<? super Boolean> confirmCallback;
+    private boolean selectMode;
+    private long lastScanTime;
+    private final long normalScanInterval = 360000L;
+    private final long fastScanInterval = 5000L;
+    private String sourceType;
+    private f_2 subscription;
+    public LiveData<String> photoCountText;
+    public LiveData<String> wxCountText;
+    public LiveData<String> qqCountText;
+    public LiveData<String> otherCountText;
+    public LiveData<String> actionLabel;
+
+    @qh.a_2
+    public ImageRecoverViewModel(ApiService accessChecker) {
+        this.accessChecker = accessChecker;
+        titleLive.r(AppContext.getContext().getString(R.string.iamge_recover_all));
+        initLiveData();
+    }
+
+    public final void initLiveData() {
+        photoCountText = Transformations.c(photoItemsLive, ImageRecoverViewModel::formatPhotoCount);
+        wxCountText = Transformations.c(wxItemsLive, ImageRecoverViewModel::formatWxCount);
+        qqCountText = Transformations.c(qqItemsLive, ImageRecoverViewModel::formatQqCount);
+        otherCountText = Transformations.c(otherItemsLive, ImageRecoverViewModel::formatOtherCount);
+    }
+
+    public static String formatPhotoCount(List<?> list) {
+        int size = (list == null || list.isEmpty()) ? 0 : list.size();
+        return AppContext.getContext().getString(R.string.photo_count, size);
+    }
+
+    public static String formatWxCount(List<?> list) {
+        int size = (list == null || list.isEmpty()) ? 0 : list.size();
+        return AppContext.getContext().getString(R.string.wx_count, size);
+    }
+
+    public static String formatQqCount(List<?> list) {
+        int size = (list == null || list.isEmpty()) ? 0 : list.size();
+        return AppContext.getContext().getString(R.string.qq_count, size);
+    }
+
+    public static String formatOtherCount(List<?> list) {
+        int size = (list == null || list.isEmpty()) ? 0 : list.size();
+        return AppContext.getContext().getString(R.string.other_count, size);
+    }
+
+    public static String formatDeleteLabel(List<?> list) {
+        if (list != null && !list.isEmpty()) {
+            return AppContext.getContext().getString(R.string.delete_count, list.size());
+        }
+        return AppContext.getContext().getString(R.string.delete);
+    }
+
+    public static String formatExportLabel(List<?> list) {
+        if (list != null && !list.isEmpty()) {
+            return AppContext.getContext().getString(R.string.export_count, list.size());
+        }
+        return AppContext.getContext().getString(R.string.export);
+    }
+
+    public LiveData<?> getScrollEndEvent() {
+        return scrollEndEvent;
+    }
+
+    public LiveData<Boolean> getSelectModeLive() {
+        return selectModeLive;
+    }
+
+    public String getSourceType() {
+        return sourceType;
+    }
+
+    public boolean isSelectionEnabled() {
+        return Objects.equals(sourceType, StringCipher.decrypt("", "")) ? !accessChecker.hasAccess(sourceType) : selectMode;
+    }
+
+    public void selectAll(boolean selectAll) {
+        allSelectedLive.r(selectAll);
+        setItemsChecked(photoItems, selectAll);
+        setItemsChecked(wxItems, selectAll);
+        setItemsChecked(qqItems, selectAll);
+        setItemsChecked(otherItems, selectAll);
+        if (selectAll) {
+            selectedItems.clear();
+            selectedItems.addAll(photoItems);
+            selectedItems.addAll(wxItems);
+            selectedItems.addAll(qqItems);
+            selectedItems.addAll(otherItems);
+        } else {
+            selectedItems.clear();
+        }
+        selectedLive.r(selectedItems);
+    }
+
+    public void confirmSelection(boolean restore) {
+        if (confirmCallback != null) {
+            confirmCallback.onSuccess(restore);
+        }
+    }
+
+    public void exportSelected() {
+        if (selectedItems.isEmpty()) {
+            return;
+        }
+        if (selectMode) {
+            for (FileItemModels.RecoveredFile item : selectedItems) {
+                if (!item.isComplete()) {
+                    incompleteSelectEvent.call();
+                    return;
+                }
+            }
+        } else {
+            if (Objects.equals(sourceType, StringCipher.decrypt("", "")) && !accessChecker.hasAccess(sourceType)) {
+                return;
+            } else if (Objects.equals(sourceType, StringCipher.decrypt("", ""))) {
+                boolean o = accessChecker.hasAccess(sourceType);
+                if (!o) {
+                    return;
+                }
+            }
+        }
+        r0_2.O0(this.selectedItems.size()).Q0(this::exportItems).p(i_2.e_2.g()).d(new u0_2<Integer>() {
+            @Override
+            public void a(@h4.f_2 f_2 d) {
+                addDisposable(d);
+                operationLoadingEvent.r(true);
+            }
+
+            @Override
+            public void onSuccess(@h4.f_2 Integer o) {
+                operationLoadingEvent.r(false);
+                selectedLive.r(selectedItems);
+                allSelectedLive.r(false);
+                ToastUtils.showToast(R.string.export_success, 0);
+            }
+
+            @Override
+            public void onError(@h4.f_2 Throwable e) {
+                operationLoadingEvent.r(false);
+                selectedLive.r(selectedItems);
+                ToastUtils.showToastText(e.getMessage(), 0);
+                if (!selectedItems.isEmpty()) {
+                    focusItemEvent.r(selectedItems.get(0));
+                }
+            }
+        });
+    }
+
+    public void onActionClick() {
+        if (Objects.equals(sourceType, StringCipher.decrypt("", ""))) {
+            if (accessChecker.hasAccess(sourceType)) {
+                unsupportedEvent.call();
+            } else {
+                MemberActivity.start(AppProvider.getTopActivity(), sourceType);
+            }
+            return;
+        }
+        exportSelected();
+    }
+
+    public void onItemClick(@h4.f_2 FileItemModels.RecoveredFile item) {
+        if (selectMode) {
+            selectItem(item);
+            return;
+        }
+        if (Objects.equals(sourceType, StringCipher.decrypt("", ""))) {
+            return;
+        }
+        if (Objects.equals(sourceType, StringCipher.decrypt("", "")) && !accessChecker.hasAccess(sourceType)) {
+            return;
+        } else if (Objects.equals(sourceType, StringCipher.decrypt("", "")) && !accessChecker.hasAccess(sourceType)) {
+            return;
+        } else selectItem(item);
+    }
+
+    public void openMemberPage() {
+        MemberActivity.start(AppProvider.getTopActivity(), sourceType);
+    }
+
+    public void logUnlockAndOpenMemberPage() {
+        Analytics.logEventWithParams(StringCipher.decrypt("", ""),
+                MapUtils.singletonMap(StringCipher.decrypt("", ""), PrefUtils.mapValue(sourceType)));
+        MemberActivity.start(AppProvider.getTopActivity(), sourceType);
+    }
+
+    @h4.f_2
+    public final r0_2<Pair<FileItemModels.RecoveredFile, Exception>> deleteItemsPipeline(final List<FileItemModels.RecoveredFile> items) {
+        return r0_2.<List<Uri>>S(emitter -> extractPaths(items, emitter))
+                .s0(uris -> markPendingUris(uris))
+                .s0(shouldDelete -> deleteSelectedItems(items, shouldDelete));
+    }
+
+    public void deleteSelected() {
+        if (selectedItems.isEmpty()) {
+            return;
+        }
+        r0_2.O0(Build.VERSION.SDK_INT)
+                .Q0(ImageRecoverViewModel::isAndroidROrAbove)
+                .Q0(needSafDeleteWrapped -> splitByMediaStore(selectedItems, needSafDeleteWrapped))
+                .s0(splitResult -> zipResults(splitResult))
+                .p(i_2.e_2.g())
+                .d(new u0_2<Pair<Pair<FileItemModels.RecoveredFile, Exception>, Pair<FileItemModels.RecoveredFile, Exception>>>() {
+                    @Override
+                    public void a(@h4.f_2 f_2 d) {
+                        addDisposable(d);
+                        operationLoadingEvent.r(true);
+                    }
+
+                    @Override
+                    public void onSuccess(@h4.f_2 Pair<Pair<FileItemModels.RecoveredFile, Exception>, Pair<FileItemModels.RecoveredFile, Exception>> pairPairPair) {
+                        operationLoadingEvent.r(false);
+                        if (pairPairPair.first.second != null) {
+                            ToastUtils.showToastText(StringCipher.decrypt("", "") + pairPairPair.first.second.getMessage(), 0);
+                            focusItemEvent.r(pairPairPair.first.first);
+                        } else if (pairPairPair.second.second instanceof SkipException) {
+                            return;
+                        } else if (pairPairPair.second.second == null) {
+                            if (pairPairPair.first.first == null && pairPairPair.second.first == null) {
+                                ToastUtils.showToast(R.string.delete_success, 0);
+                            }
+                        } else {
+                            ToastUtils.showToastText(StringCipher.decrypt("", "") + pairPairPair.second.second.getMessage(), 0);
+                            focusItemEvent.r(pairPairPair.second.first);
+                        }
+                    }
+
+                    @Override
+                    public void onError(@h4.f_2 Throwable throwable) {
+                        operationLoadingEvent.r(false);
+                        ToastUtils.showToast(R.string.delete_fail, 0);
+                    }
+                });
+    }
+
+    // From Android 11 on, items that MediaStore knows go into the second list with their content URI set.
+    private Pair splitByMediaStore(List<FileItemModels.RecoveredFile> items, Boolean needSafDelete) throws Throwable {
+        List<FileItemModels.RecoveredFile> safDeleteList = new ArrayList<>();
+        List<FileItemModels.RecoveredFile> matchedList = new ArrayList<>();
+        if (needSafDelete) {
+            for (FileItemModels.RecoveredFile item : items) {
+                long mediaId = queryMediaId(new File(item.getPath()).getAbsolutePath(), AppContext.getContext());
+                if (mediaId > 0) {
+                    Uri uri = MediaStore.Images.Media.getContentUri(StringCipher.decrypt("", ""));
+                    uri = ContentUris.withAppendedId(uri, mediaId);
+                    item.setThumbnailUri(uri);
+                    matchedList.add(item);
+                } else {
+                    safDeleteList.add(item);
+                }
+            }
+        } else {
+            safDeleteList.addAll(items);
+        }
+        return new Pair(safDeleteList, matchedList);
+    }
+
+    private x0_2<Pair<Pair<FileItemModels.RecoveredFile, Exception>, Pair<FileItemModels.RecoveredFile, Exception>>> zipResults(Pair split) throws Throwable {
+        List<FileItemModels.RecoveredFile> safList = (List<FileItemModels.RecoveredFile>) split.first;
+        List<FileItemModels.RecoveredFile> matchList = (List<FileItemModels.RecoveredFile>) split.second;
+        return r0_2.G2(deleteItems(safList).P1(f5.b_2.e()),
+                deleteItemsPipeline(matchList).P1(f5.b_2.e()),
+                Pair::new);
+    }
+
+    private x0_2<Pair<FileItemModels.RecoveredFile, Exception>> deleteSelectedItems(List<FileItemModels.RecoveredFile> items, Boolean shouldDelete) throws Throwable {
+        if (!NullSafe.booleanOrFalse(shouldDelete)) {
+            return r0_2.O0(new Pair<FileItemModels.RecoveredFile, Exception>(null, new SkipException()));
+        } else {
+            Pair<FileItemModels.RecoveredFile, Exception> errorResult = new Pair<>(null, null);
+            for (FileItemModels.RecoveredFile item : items) {
+                try {
+                    item.delete();
+                    selectedItems.remove(item);
+                    if (item.getType() == FileItemModels.RecoveredFile.TYPE_VIDEO) {
+                        photoItems.remove(item);
+                    } else if (item.getType() == FileItemModels.RecoveredFile.TYPE_JPEG_STREAM) {
+                        wxItems.remove(item);
+                    } else if (item.getType() == FileItemModels.RecoveredFile.TYPE_IMAGE) {
+                        qqItems.remove(item);
+                    } else {
+                        otherItems.remove(item);
+                    }
+                } catch (Exception e) {
+                    errorResult = new Pair<>(item, e);
+                    Exception ex = new Exception(StringCipher.decrypt("", ""), e);
+                    Logger.logException(ex);
+                }
+            }
+            selectedLive.o(selectedItems);
+            clearEvent.o(null);
+            return r0_2.O0(errorResult);
+        }
+    }
+
+    private Integer exportItems(Integer integer) throws Throwable {
+        int count = 0;
+        Exception exception = null;
+        Iterator<FileItemModels.RecoveredFile> iterator = selectedItems.iterator();
+        while (iterator.hasNext()) {
+            FileItemModels.RecoveredFile item = iterator.next();
+            try {
+                MediaSaver.insertMedia(1, item.openStream(), FileUtils.generateFileName(1, item.getName()));
+                item.setSelected(false);
+                iterator.remove();
+            } catch (Exception e) {
+                count++;
+                exception = e;
+                Exception ex = new Exception(StringCipher.decrypt("", ""), e);
+                Logger.logException(ex);
+            }
+        }
+        if (count == integer) {
+            StringBuilder exportFailPrefix = new StringBuilder(StringCipher.decrypt("", ""));
+            exportFailPrefix.append(exception == null ? "" : StringCipher.decrypt("", "") + exception.getMessage());
+            throw new Exception(exportFailPrefix.toString());
+        }
+        if (count > 0) {
+            throw new Exception(StringCipher.decrypt("", "") + exception.getMessage());
+        }
+        return count;
+    }
+
+    private void setConfirmCallback(u0_2<? super Boolean> observer) {
+        this.confirmCallback = observer;
+    }
+
+    // Hands the URIs to the UI; the result arrives later through confirmSelection().
+    private x0_2<Boolean> markPendingUris(List<Uri> uris) throws Throwable {
+        if (!uris.isEmpty()) {
+            pendingUrisEvent.o(uris);
+            return observer -> setConfirmCallback(observer);
+        } else {
+            return r0_2.O0(true);
+        }
+    }
+
+    private void deleteItemsAsync(List<FileItemModels.RecoveredFile> items, t0_2<Pair<FileItemModels.RecoveredFile, Exception>> emitter) throws Throwable {
+        Pair<FileItemModels.RecoveredFile, Exception> errorResult = new Pair<>(null, null);
+        if (!items.isEmpty()) {
+            for (FileItemModels.RecoveredFile item : items) {
+                try {
+                    item.delete();
+                    selectedItems.remove(item);
+                    if (item.getType() == FileItemModels.RecoveredFile.TYPE_VIDEO) {
+                        photoItems.remove(item);
+                    } else if (item.getType() == FileItemModels.RecoveredFile.TYPE_JPEG_STREAM) {
+                        wxItems.remove(item);
+                    } else if (item.getType() == FileItemModels.RecoveredFile.TYPE_IMAGE) {
+                        qqItems.remove(item);
+                    } else {
+                        otherItems.remove(item);
+                    }
+                } catch (Exception e) {
+                    errorResult = new Pair<>(item, e);
+                    Exception ex = new Exception(StringCipher.decrypt("", ""), e);
+                    Logger.logException(ex);
+                }
+            }
+            selectedLive.o(selectedItems);
+            clearEvent.o(null);
+        }
+        emitter.onSuccess(errorResult);
+    }
+
+    public final r0_2<Pair<FileItemModels.RecoveredFile, Exception>> deleteItems(List<FileItemModels.RecoveredFile> items) {
+        return r0_2.S(emitter -> deleteItemsAsync(items, emitter));
+    }
+
+    public void selectItem(@h4.f_2 FileItemModels.RecoveredFile item) {
+        List<FileItemModels.RecoveredFile> allItems = collectAllItems();
+        int index = indexOfItem(allItems, item);
+        selectionPositionEvent.r(new Pair<>(allItems, index));
+    }
+
+    public int indexOfItem(@h4.f_2 List<FileItemModels.RecoveredFile> items, FileItemModels.RecoveredFile target) {
+        return items.indexOf(target);
+    }
+
+    public List<FileItemModels.RecoveredFile> collectAllItems() {
+        List<FileItemModels.RecoveredFile> all = new ReversedList<>();
+        all.addAll(otherItems);
+        all.addAll(qqItems);
+        all.addAll(wxItems);
+        all.addAll(photoItems);
+        return all;
+    }
+
+    public void onScrolled(int lastVisibleItemPosition, int itemCount) {
+        if (subscription != null && subscription.c() && lastVisibleItemPosition == itemCount - 1) {
+            Boolean o = scanLoadingEvent.f();
+            boolean flag = NullSafe.booleanOrFalse(o);
+            if (!flag) {
+                scrollEndEvent.call();
+                Analytics.logEventWithParams(StringCipher.decrypt("", ""),
+                        MapUtils.singletonMap(StringCipher.decrypt("", ""), PrefUtils.mapValue(sourceType)));
+            }
+        }
+    }
+
+    public void cancelSubscription() {
+        if (subscription != null && !subscription.c()) {
+            subscription.e();
+        }
+        scanLoadingEvent.r(false);
+        updateSelectionState();
+    }
+
+    public final void updateSelectionState() {
+        if (selectMode) {
+            selectModeLive.r(true);
+            if (!photoItems.isEmpty()) {
+                photoItems.get(0).setHighlighted(true);
+            } else if (!wxItems.isEmpty()) {
+                wxItems.get(0).setHighlighted(true);
+            } else if (!qqItems.isEmpty()) {
+                qqItems.get(0).setHighlighted(true);
+            } else if (!otherItems.isEmpty()) {
+                otherItems.get(0).setHighlighted(true);
+            }
+        }
+    }
+
+    public LiveData<String> getTitle() {
+        return titleLive;
+    }
+
+    public LiveData<Boolean> getAllSelectedLiveData() {
+        return allSelectedLive;
+    }
+
+    public void setSelectMode(boolean selectable) {
+        this.selectMode = selectable;
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        String type = sourceType;
+        if (type.equals(StringCipher.decrypt("", ""))) {
+            Analytics.logEvent(StringCipher.decrypt("", ""));
+        } else if (type.equals(StringCipher.decrypt("", ""))) {
+            Analytics.logEvent(StringCipher.decrypt("", ""));
+        }
+    }
+
+    public LiveData<List<Uri>> getPendingUris() {
+        return pendingUrisEvent;
+    }
+
+    public static class SkipException extends Exception {
+    }
+
+    public void toggleItemSelection(@h4.f_2 FileItemModels.RecoveredFile item) {
+        item.setSelected(!item.isSelected());
+        if (item.isSelected()) {
+            selectedItems.add(item);
+        } else {
+            selectedItems.remove(item);
+        }
+        selectedLive.r(selectedItems);
+    }
+
+    public LiveData<String> getLastFileName() {
+        return lastFileNameLive;
+    }
+
+    public final void setItemsChecked(List<FileItemModels.RecoveredFile> items, boolean restore) {
+        if (items != null && !items.isEmpty()) {
+            for (FileItemModels.RecoveredFile item : items) {
+                item.setSelected(restore);
+            }
+        }
+    }
+
+    public LiveData<List<FileItemModels.RecoveredFile>> getOtherItemsLiveData() {
+        return otherItemsLive;
+    }
+
+    public void setSourceType(String type) {
+        if (!TextUtils.isEmpty(sourceType)) {
+            return;
+        }
+        this.sourceType = type;
+        if (type.equals(StringCipher.decrypt("", ""))) {
+            Analytics.logEvent(StringCipher.decrypt("", ""));
+            Analytics.logView(StringCipher.decrypt("", ""));
+            actionLabel = Transformations.c(selectedLive, ImageRecoverViewModel::formatDeleteLabel);
+        } else if (type.equals(StringCipher.decrypt("", ""))) {
+            Analytics.logEvent(StringCipher.decrypt("", ""));
+            Analytics.logView(StringCipher.decrypt("", ""));
+            actionLabel = Transformations.c(selectedLive, ImageRecoverViewModel::formatExportLabel);
+        }
+    }
+
+    public LiveData<String> getOtherCountText() {
+        return otherCountText;
+    }
+
+    public void startScan() {
+        if (subscription != null && !subscription.c()) {
+            return;
+        }
+        FileItemModels.scanImages(AppContext.getContext())
+                .k7(selectMode ? fastScanInterval : normalScanInterval, TimeUnit.MILLISECONDS)
+                .F4(g4.b_2.g())
+                .O6(new t_2<List<FileItemModels.RecoveredFile>>() {
+                    @Override
+                    public void onNext(List<FileItemModels.RecoveredFile> list) {
+                        if (list == null) {
+                            return;
+                        }
+                        int photoCount = 0;
+                        int wxCount = 0;
+                        int qqCount = 0;
+                        int otherCount = 0;
+                        for (FileItemModels.RecoveredFile item : list) {
+                            lastFileNameLive.r(item.getName());
+                            if (item.getType() == FileItemModels.RecoveredFile.TYPE_VIDEO) {
+                                photoItems.add(item);
+                                photoCount++;
+                                continue;
+                            }
+                            if (item.getType() == FileItemModels.RecoveredFile.TYPE_JPEG_STREAM) {
+                                wxItems.add(item);
+                                wxCount++;
+                                continue;
+                            }
+                            if (item.getType() == FileItemModels.RecoveredFile.TYPE_IMAGE) {
+                                qqItems.add(item);
+                                qqCount++;
+                                continue;
+                            }
+                            otherItems.add(item);
+                            otherCount++;
+                        }
+                        if (photoCount > 0) {
+                            photoItemsLive.r(photoItems);
+                        }
+                        if (wxCount > 0) {
+                            wxItemsLive.r(wxItems);
+                        }
+                        if (qqCount > 0) {
+                            qqItemsLive.r(qqItems);
+                        }
+                        if (otherCount > 0) {
+                            otherItemsLive.r(otherItems);
+                        }
+                        scanFinishedEvent.call();
+                    }
+
+                    @Override
+                    public void f(@h4.f_2 e_2 s) {
+                        s.request(2147483647L);
+                        subscription = j4.e_2.h(s);
+                        addDisposable(subscription);
+                        scanLoadingEvent.r(true);
+                        allSelectedLive.r(false);
+                        lastScanTime = System.currentTimeMillis();
+                        photoItems.clear();
+                        wxItems.clear();
+                        qqItems.clear();
+                        otherItems.clear();
+                        selectedItems.clear();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        updateSelectionState();
+                        StringCipher.decrypt("", "");
+                        long scanDuration = System.currentTimeMillis() - lastScanTime;
+                        StringCipher.decrypt("", "");
+                        if (selectMode) {
+                            scrollEndEvent.call();
+                        }
+                        scanLoadingEvent.r(false);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        scanLoadingEvent.r(false);
+                    }
+                });
+    }
+
+    public LiveData<List<FileItemModels.RecoveredFile>> getPhotoItemsLiveData() {
+        return photoItemsLive;
+    }
+
+    public LiveData<String> getPhotoCountText() {
+        return photoCountText;
+    }
+
+    public LiveData<List<FileItemModels.RecoveredFile>> getQqItemsLiveData() {
+        return qqItemsLive;
+    }
+
+    public LiveData<String> getQqCountText() {
+        return qqCountText;
+    }
+
+    public LiveData<List<FileItemModels.RecoveredFile>> getWxItemsLiveData() {
+        return wxItemsLive;
+    }
+
+    public LiveData<String> getWxCountText() {
+        return wxCountText;
+    }
+
+    public LiveData<FileItemModels.RecoveredFile> getFocusItem() {
+        return focusItemEvent;
+    }
+
+    public LiveData<?> getClearEvent() {
+        return clearEvent;
+    }
+
+    public LiveData<Pair<List<FileItemModels.RecoveredFile>, Integer>> getSelectionPosition() {
+        return selectionPositionEvent;
+    }
+
+    public LiveData<?> getScanFinishedEvent() {
+        return scanFinishedEvent;
+    }
+
+    public LiveData<String> getActionLabel() {
+        return actionLabel;
+    }
+
+    public LiveData<List<FileItemModels.RecoveredFile>> getSelectedLive() {
+        return selectedLive;
+    }
+
+    public LiveData<?> getUnsupportedEvent() {
+        return unsupportedEvent;
+    }
+
+    public LiveData<Boolean> getOperationLoading() {
+        return operationLoadingEvent;
+    }
+
+    public LiveData<Boolean> getScanLoading() {
+        return scanLoadingEvent;
+    }
+
+    public LiveData<?> getIncompleteSelectEvent() {
+        return incompleteSelectEvent;
+    }
+
+    public long queryMediaId(String targetPath, Context context) {
+        long mediaId = 0;
+        ContentResolver resolver = context.getContentResolver();
+        Uri baseUri = MediaStore.Files.getContentUri(StringCipher.decrypt("", ""));
+        String selectClause = StringCipher.decrypt("", "");
+        String[] projection = new String[]{StringCipher.decrypt("", "")};
+        StringCipher.decrypt("", "");
+        Cursor cursor = resolver.query(baseUri, projection, selectClause + StringCipher.decrypt("", ""), new String[]{targetPath}, null);
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                mediaId = Long.parseLong(cursor.getString(cursor.getColumnIndex(StringCipher.decrypt("", ""))));
+            }
+            cursor.close();
+        }
+        return mediaId;
+    }
+
+    public static Boolean isAndroidROrAbove(Integer ss) throws Throwable {
+        return ss >= Build.VERSION_CODES.R;
+    }
+
+    public static void extractPaths(List l, t0_2 r) throws Throwable {
+        List<Uri> list = new ArrayList<>();
+        if (l.isEmpty()) {
+            r.onSuccess(list);
+            return;
+        }
+        for (FileItemModels.RecoveredFile i : (List<FileItemModels.RecoveredFile>) l) {
+            list.add(i.getUri());
+        }
+        r.onSuccess(list);
+    }
+}

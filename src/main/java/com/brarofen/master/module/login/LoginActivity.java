@@ -1,0 +1,106 @@
+package com.brarofen.master.module.login;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import analytics.Analytics;
+
+import app.di.CipherHelper;
+
+import com.brarofen.master.databinding.ActivityLoginBinding;
+import com.brarofen.master.module.browser.BrowserActivity;
+import com.brarofen.master.utils.SpanUtils;
+import com.brarofen.my.master.R;
+
+import d.q0_2;
+
+import hg.b_2;
+
+@b_2
+public class LoginActivity extends Hilt_LoginActivity<ActivityLoginBinding> {
+
+    public static final String EXTRA_PHONE = CipherHelper.encryptPair("", "");
+
+    public LoginViewModel viewModel;
+
+    public static void start(Context context, String phone) {
+        Intent intent = new Intent(context, LoginActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        intent.putExtra(EXTRA_PHONE, phone);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void initViewModel() {
+        super.initViewModel();
+        this.viewModel = getViewModelProvider().get(LoginViewModel.class);
+        binding.setViewModel(viewModel);
+    }
+
+    @Override
+    public boolean isImmersive() {
+        return true;
+    }
+
+    @Override
+    public void onCreate(@q0_2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        readIntentPhone();
+        initView();
+        observeLoginSuccess();
+    }
+
+    public final void readIntentPhone() {
+        this.viewModel.initPhone(getIntent().getStringExtra(EXTRA_PHONE));
+    }
+
+    public final void observeLoginSuccess() {
+        // 观察登录成功信号
+        viewModel.getLoginSuccessEvent().observe(this, this::onLoginSuccess);
+    }
+
+    public final void initView() {
+        //用户协议、隐私政策
+        String agreeText = getString(R.string.login_agree_text);
+        String userTerms = getString(R.string.login_agree_user_terms_text);
+        String privacyPolicy = getString(R.string.login_agree_privacy_policy_text);
+
+        SpanUtils.setClickableSpans(binding.tvLogin, agreeText,
+                new String[]{userTerms, privacyPolicy},
+                getResources().getColor(R.color.colorPrimary), false,
+                this::onUserTermsClick,
+                this::onPrivacyPolicyClick);
+
+        binding.etPassword.setOnFocusChangeListener(LoginActivity::onPhoneFocusChanged);
+        binding.etUsername.setOnFocusChangeListener(LoginActivity::onCodeFocusChanged);
+    }
+
+    private void onLoginSuccess(Object unused) {
+        finish();
+    }
+
+    private void onUserTermsClick(View v) {
+        BrowserActivity.start(getBaseContext(), CipherHelper.encryptPair("", ""));
+    }
+
+    private void onPrivacyPolicyClick(View v) {
+        BrowserActivity.start(getBaseContext(), CipherHelper.encryptPair("", ""));
+    }
+
+    public static void onPhoneFocusChanged(View view, boolean hasFocus) {
+        if (hasFocus) {
+            Analytics.onEvent(CipherHelper.encryptPair("", ""));
+        }
+    }
+
+    public static void onCodeFocusChanged(View view, boolean hasFocus) {
+        if (hasFocus) {
+            Analytics.onEvent(CipherHelper.encryptPair("", ""));
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.brarofen.master.module.member;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.atmob.app.lib.base.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import contextaware.OnContextAvailableListener;
+
+import viewbinding.ViewBinding;
+
+import generated.GeneratedComponentManager;
+import generated.UnsafeCasts;
+
+abstract class Hilt_MemberActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager {
+
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_MemberActivity() { setupContextListener(); }
+
+    // Injection runs once the activity has a context.
+    public final void setupContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override 
+            public void onContextAvailable(Context context) { inject(); }
+        });
+    }
+
+    @Override 
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) { componentManager = createComponentManager(); }
+            }
+        }
+        return componentManager;
+    }
+
+    public ActivityComponentManager createComponentManager() { return new ActivityComponentManager(this); }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((MemberComponent) generatedComponent()).inject((MemberActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override 
+    public final Object generatedComponent() { return getComponentManager().generatedComponent(); }
+
+    @Override 
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,223 @@
+package com.brarofen.master.module.mine;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import com.brarofen.master.module.about.AboutActivity;
+import com.brarofen.master.module.customerservice.CustomerServiceActivity;
+import com.brarofen.master.module.feedback.UserFeedbackActivity;
+import com.brarofen.master.module.homepage.HomePageViewModel;
+import com.brarofen.master.module.login.LoginActivity;
+import com.brarofen.master.module.member.MemberActivity;
+import com.brarofen.master.module.wxrecover.WeChatRecoverActivity;
+import com.brarofen.master.utils.NullSafe;
+import com.brarofen.master.utils.ToastUtils;
+import com.brarofen.my.master.R;
+
+import analytics.Analytics;
+
+import app.AppContext;
+import app.AppProvider;
+
+import base.BaseViewModel;
+
+import channel.ChannelChecker;
+
+import app.di.CipherHelper;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import db.ServiceResult;
+
+import event.MutableEvent;
+
+import i4.u0_2;
+
+import javax.inject.Inject;
+
+import link.LinkOpener;
+
+import payment.AccountRepository;
+import payment.ApiService;
+import payment.AuthRepository;
+
+import app.support.UnicornHelper;
+
+@HiltViewModel
+public class MineViewModel extends BaseViewModel {
+    public final AuthRepository userRepository;
+    public final AccountRepository dataService;
+    public final ApiService accessChecker;
+    public final LiveData<String> userLabel;
+    public final MutableLiveData<String> appealText = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    public final MutableEvent<?> firstActionEvent = new MutableEvent<>();
+    public final MutableEvent<?> secondActionEvent = new MutableEvent<>();
+
+    @Inject
+    public MineViewModel(AuthRepository userRepository, ApiService accessChecker,
+            AccountRepository dataService) {
+        this.userRepository = userRepository;
+        this.dataService = dataService;
+        this.accessChecker = accessChecker;
+        this.userLabel = Transformations.map(userRepository.getPhoneLive(), MineViewModel::formatUserLabel);
+        appealText.r(ChannelChecker.matches(
+                CipherHelper.encryptPair("", "")) ? AppContext.getContext()
+                .getString(R.string.mine_appeal_hw) : AppContext.getContext()
+                .getString(R.string.mine_appeal));
+    }
+
+    public static String formatUserLabel(String phone) {
+        if (TextUtils.isEmpty(phone)) {
+            return AppContext.getContext()
+                    .getString(R.string.mine_no_login);
+        }
+        if (phone.length() > 4) {
+            phone = phone.substring(phone.length() - 4);
+        }
+        return AppContext.getContext()
+                .getString(R.string.mine_logged, phone);
+    }
+
+    public LiveData<Boolean> getLoginState() {
+        return userRepository.getLoginState();
+    }
+
+    public LiveData<String> getUserLabel() {
+        return userLabel;
+    }
+
+    public LiveData<String> getAppealText() {
+        return appealText;
+    }
+
+    public LiveData<?> getFirstActionEvent() {
+        return firstActionEvent;
+    }
+
+    public LiveData<Boolean> getLoadingState() {
+        return loadingState;
+    }
+
+    public LiveData<?> getSecondActionEvent() {
+        return secondActionEvent;
+    }
+
+    public static void openWeChatRecover(boolean isVip) {
+        WeChatRecoverActivity.start(
+                AppProvider.getCurrentActivity(),
+                CipherHelper.encryptPair("", "")
+        );
+    }
+
+    public final void handleServiceResult(@h4.f_2 ServiceResult result) {
+        switch (result.getType()) {
+            case 1:
+                CustomerServiceActivity.start(
+                        AppProvider.getCurrentActivity(),
+                        result.getPayload()
+                );
+                break;
+            case 2:
+                LinkOpener.open(result.getPayload());
+                break;
+            case 3:
+                UnicornHelper.openService(AppContext.getContext());
+                break;
+            default:
+                ToastUtils.showToast(R.string.no_customer_service, 0);
+        }
+    }
+
+    public void onAvatarClick() {
+        if (NullSafe.booleanOrFalse(userRepository.getLoginState()
+                .getValue())) {
+            return;
+        }
+        LoginActivity.start(AppProvider.getCurrentActivity(),
+                CipherHelper.encryptPair("", ""));
+    }
+
+    public void onMemberClick() {
+        Analytics.trackEvent(CipherHelper.encryptPair("", ""));
+        checkMemberAccess(
+                CipherHelper.encryptPair("", ""),
+                is -> openWeChatRecover(is)
+        );
+    }
+
+    public void checkMemberAccess(String category, HomePageViewModel.ResultCallback resultCallback) {
+        if (accessChecker.isLocked(category)) {
+            if (resultCallback != null) {
+                resultCallback.onResult(false);
+            }
+        } else {
+            MemberActivity.start(AppProvider.getCurrentActivity(), category);
+        }
+    }
+
+    public void onRefreshClick() {
+        Analytics.trackEvent(CipherHelper.encryptPair("", ""));
+        fetchUserInfo();
+    }
+
+    public void onFirstActionClick() {
+        Analytics.trackEvent(CipherHelper.encryptPair("", ""));
+        firstActionEvent.trigger();
+    }
+
+    public void onSecondActionClick() {
+        Analytics.trackEvent(CipherHelper.encryptPair("", ""));
+        secondActionEvent.trigger();
+    }
+
+    public void openAbout() {
+        Analytics.trackEvent(CipherHelper.encryptPair("", ""));
+        AboutActivity.start(AppProvider.getCurrentActivity());
+    }
+
+    public void openFeedback() {
+        Analytics.trackEvent(CipherHelper.encryptPair("", ""));
+        UserFeedbackActivity.start(AppProvider.getCurrentActivity());
+    }
+
+    public void logoutUser() {
+        userRepository.logout();
+    }
+
+    public void resetSession() {
+        UnicornHelper.logout();
+        userRepository.clearLocalState();
+    }
+
+    public void onRetryClick() {
+        Analytics.trackEvent(CipherHelper.encryptPair("", ""));
+        fetchUserInfo();
+    }
+
+    public void fetchUserInfo() {
+        dataService.queryUserInfo(AuthRepository.getToken(), AuthRepository.getDeviceId())
+                .d(new u0_2<ServiceResult>() {
+                    @Override
+                    public void a(@h4.f_2 j4.f_2 d) {
+                        MineViewModel.this.addDisposable(d);
+                        loadingState.r(true);
+                    }
+
+                    @Override
+                    public void onSuccess(@h4.f_2 ServiceResult chatServiceResult) {
+                        loadingState.r(false);
+                        handleServiceResult(chatServiceResult);
+                    }
+
+                    @Override
+                    public void onError(@h4.f_2 Throwable e) {
+                        loadingState.r(false);
+                        ToastUtils.showToast(R.string.net_error, 0);
+                    }
+                });
+    }
+}

@@ -1,0 +1,169 @@
+package com.brarofen.master.module.order;
+
+import android.accounts.NetworkErrorException;
+import android.annotation.SuppressLint;
+import android.widget.Toast;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import analytics.Analytics;
+
+import annotations.NonNull;
+
+import base.BaseViewModel;
+
+import app.billing.Order;
+import app.billing.PaymentSession;
+
+import app.di.CipherHelper;
+
+import com.brarofen.master.utils.MapUtils;
+import com.brarofen.master.utils.PrefUtils;
+import com.brarofen.master.utils.ResponseHelper;
+import com.brarofen.master.utils.ToastUtils;
+import com.brarofen.my.master.R;
+
+import db.OrderListResponse;
+
+import disposables.Disposable;
+
+import event.MutableEvent;
+
+import inject.Inject;
+
+import java.util.HashMap;
+import java.util.List;
+
+import app.order.LoadingCallback;
+
+import payment.PaymentPresenter;
+import payment.ScanRepository;
+
+import reactive.SingleObserver;
+
+import viewmodel.HiltViewModel;
+
+@HiltViewModel
+public class OrderViewModel extends BaseViewModel {
+    public final ScanRepository repository;
+    public final MutableLiveData<Boolean> cancelResult = new MutableLiveData<>();
+    public final PaymentPresenter orderService;
+    public final MutableEvent<?> loadFinished = new MutableEvent<>();
+    public final MutableEvent<PaymentSession> leftPane = new MutableEvent<>();
+    public final MutableEvent<PaymentSession> rightPane = new MutableEvent<>();
+    public final MutableEvent<String> message = new MutableEvent<>();
+
+    @Inject
+    public OrderViewModel(ScanRepository repository, PaymentPresenter orderService) {
+        this.repository = repository;
+        this.orderService = orderService;
+        loadOrders();
+    }
+
+    @SuppressLint("WrongConstant")
+    public void cancelOrder(Order order) {
+        if (order == null) {
+            return;
+        }
+        Analytics.logEventWithParams(CipherHelper.decrypt("", ""), MapUtils.singletonMap(CipherHelper.decrypt("", ""), PrefUtils.mapValue(order.getAuths())));
+
+        repository.cancelOrder(order.getId()).subscribe(new SingleObserver<Object>() {
+            @Override
+            public void onSubscribe(@NonNull Disposable disposable) {
+                addDisposable(disposable);
+                cancelResult.r(true);
+            }
+
+            @Override
+            public void onError(@NonNull Throwable t) {
+                cancelResult.r(false);
+                if (t instanceof NetworkErrorException) {
+                    ToastUtils.showToast(R.string.net_error, Toast.LENGTH_SHORT);
+                } else {
+                    ResponseHelper.ApiException ex = t instanceof ResponseHelper.ApiException ? (ResponseHelper.ApiException) t : null;
+                    if (ex != null && ex.getCode() == 3000) {
+                        return;
+                    }
+                    ToastUtils.showText(t.getMessage(), Toast.LENGTH_SHORT);
+                }
+            }
+
+            @Override
+            public void onSuccess(@NonNull Object o) {
+                cancelResult.r(false);
+                loadOrders();
+                ToastUtils.showToast(R.string.order_cancel_order_success, Toast.LENGTH_SHORT);
+            }
+        });
+    }
+
+    public LiveData<Boolean> getCancelResult() {
+        return cancelResult;
+    }
+
+    public LiveData<String> getMessage() {
+        return message;
+    }
+
+    public LiveData<List<Order>> getOrders() {
+        return repository.getOrderList();
+    }
+
+    public LiveData<?> getLoadFinished() {
+        return loadFinished;
+    }
+
+    public LiveData<PaymentSession> getRightPane() {
+        return rightPane;
+    }
+
+    public LiveData<PaymentSession> getLeftPane() {
+        return leftPane;
+    }
+
+    @SuppressLint("WrongConstant")
+    public void startPreview(Order order) {
+        if (order == null) {
+            return;
+        }
+        int status = order.getStatus();
+        int payMethod = order.getPayMethod();
+        int type = order.getItemId();
+        HashMap<String, Object> params = new HashMap<>(2);
+        params.put(CipherHelper.decrypt("", ""), PrefUtils.mapValue(order.getAuths()));
+        // Only pay method 1 adds the extra tracking parameter
+        if (order.getStatus() == 1 && order.getPayMethod() == 1) {
+            params.put(CipherHelper.decrypt("", ""), CipherHelper.decrypt("", ""));
+        } else if (order.getStatus() == 4 && order.getPayMethod() == 1) {
+            params.put(CipherHelper.decrypt("", ""), CipherHelper.decrypt("", ""));
+        }
+        Analytics.logEventWithParams(CipherHelper.decrypt("", ""), params);
+
+        orderService.purchase(new PaymentSession(it -> addDisposable(it), type, order.getItemName(), order.getAmount(), status, payMethod, order.isPermanent(), order.getAuths(),
+                new LoadingCallback(cancelResult), this.message::r, this.leftPane::r, this.rightPane::r));
+    }
+
+    public Disposable openSession(String itemName, int amount, PaymentSession session, boolean needCard, boolean loadCard) {
+        return orderService.buildPaymentFlow(itemName, amount, session, needCard, loadCard);
+    }
+
+    public void loadOrders() {
+        repository.fetchOrders(0, 200).subscribe(new SingleObserver<OrderListResponse>() {
+            @Override
+            public void onSubscribe(@NonNull Disposable disposable) {
+                addDisposable(disposable);
+            }
+
+            @Override
+            public void onSuccess(@NonNull OrderListResponse response) {
+                loadFinished.call();
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+                loadFinished.call();
+            }
+        });
+    }
+}

@@ -1,0 +1,339 @@
+package com.brarofen.master.module.videorecover;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import analytics.Analytics;
+
+import app.AppContext;
+import app.AppProvider;
+
+import base.BaseViewModel;
+
+import app.di.CipherHelper;
+
+import com.brarofen.master.module.audiorecover.AudioRecoverLogger;
+import com.brarofen.master.module.member.MemberActivity;
+import com.brarofen.master.utils.FileUtils;
+import com.brarofen.master.utils.MapUtils;
+import com.brarofen.master.utils.MediaSaver;
+import com.brarofen.master.utils.MediaScanner;
+import com.brarofen.master.utils.NullSafe;
+import com.brarofen.master.utils.PrefUtils;
+import com.brarofen.master.utils.ReversedList;
+import com.brarofen.master.utils.ToastUtils;
+import com.brarofen.my.master.R;
+
+import event.MutableEvent;
+
+import i4.r0_2;
+import i4.u0_2;
+
+import j4.f_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import n5.i_2;
+
+import payment.ApiService;
+
+import prefs.Preferences;
+
+import qg.a_2;
+
+import report.ErrorReporter;
+
+import yj.e_2;
+
+@a_2
+public class VideoRecoverViewModel extends BaseViewModel {
+
+    // 扫描流 k7 使用的时长（毫秒）：默认 360000，isVip 时 5000
+    public final long freeScanInterval = 6 * 60 * 1000;
+    public final long vipScanInterval = 5000;
+
+    // 标题 / 扫描项
+    public final MutableLiveData<String> titleText = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> selectAllState = new MutableLiveData<>(false);
+    public final List<MediaScanner.ScanItem> allItems = new ReversedList<>();
+    public final List<MediaScanner.ScanItem> selectedItems = new ArrayList<>();
+    public final MutableLiveData<List<MediaScanner.ScanItem>> videoList = new MutableLiveData<>();
+    public final MutableLiveData<List<MediaScanner.ScanItem>> selectedListLive = new MutableLiveData<>(selectedItems);
+    public final MutableLiveData<Boolean> hintVisible = new MutableLiveData<>();
+
+    // 事件
+    public final MutableEvent<?> autoExportEvent = new MutableEvent<>();
+    public final MutableEvent<?> notifyVipEvent = new MutableEvent<>();
+    public final MutableEvent<?> loadingState = new MutableEvent<>();
+    public final MutableEvent<Boolean> scanningState = new MutableEvent<>();
+    public final MutableEvent<Boolean> exportingState = new MutableEvent<>();
+
+    public final MutableLiveData<Boolean> firstRunHint = new MutableLiveData<>();
+    public final String prefKey = CipherHelper.encryptPair("", "");
+
+    public final ApiService permissionChecker;
+    public boolean isVip;
+    public final LiveData<String> exportLabel;
+    public f_2 recoverTask;
+
+    @qh.a_2
+    public VideoRecoverViewModel(ApiService permissionChecker) {
+        this.permissionChecker = permissionChecker;
+        exportLabel = Transformations.map(selectedListLive, items -> formatExportLabel(items));
+        if (Preferences.get().getBoolean(CipherHelper.encryptPair("", ""), true)) {
+            firstRunHint.r(true);
+        }
+        Analytics.trackPageView(CipherHelper.encryptPair("", ""));
+        Analytics.trackPageLeave(CipherHelper.encryptPair("", ""));
+    }
+
+    public static String formatExportLabel(List list) {
+        if (list != null && !list.isEmpty()) {
+            return AppContext.get().getString(R.string.export_count, list.size());
+        }
+        return AppContext.get().getString(R.string.export);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        Analytics.trackPageView(CipherHelper.encryptPair("", ""));
+    }
+
+    public LiveData<Boolean> getSelectAllLive() {
+        return selectAllState;
+    }
+
+    public LiveData<String> getTitleLive() {
+        return titleText;
+    }
+
+    public LiveData<List<MediaScanner.ScanItem>> getVideoListLive() {
+        return videoList;
+    }
+
+    public LiveData<Boolean> getFirstRunHintLive() {
+        return firstRunHint;
+    }
+
+    public void clearFirstRunHint() {
+        Preferences.get().putBoolean(prefKey, false);
+        firstRunHint.r(false);
+    }
+
+    public LiveData<?> getLoadingLive() {
+        return loadingState;
+    }
+
+    public LiveData<String> getExportLabelLive() {
+        return exportLabel;
+    }
+
+    public LiveData<List<MediaScanner.ScanItem>> getSelectedListLiveData() {
+        return selectedListLive;
+    }
+
+    public LiveData<Boolean> getExportingLive() {
+        return exportingState;
+    }
+
+    public LiveData<Boolean> getScanningLive() {
+        return scanningState;
+    }
+
+    public LiveData<?> getNotifyVipLive() {
+        return notifyVipEvent;
+    }
+
+    public LiveData<?> getAutoExportLive() {
+        return autoExportEvent;
+    }
+
+    public LiveData<Boolean> getHintVisibleLive() {
+        return hintVisible;
+    }
+
+    public boolean isVip() {
+        return isVip;
+    }
+
+    public void setVip(boolean vip) {
+        isVip = vip;
+    }
+
+    public void toggleItem(@h4.f_2 MediaScanner.ScanItem item) {
+        item.setSelected(!item.isSelected());
+        if (item.isSelected()) {
+            selectedItems.add(item);
+        } else {
+            selectedItems.remove(item);
+        }
+        selectedListLive.r(selectedItems);
+    }
+
+    public void setSelectAll(boolean checked) {
+        selectAllState.r(checked);
+        for (MediaScanner.ScanItem d : allItems) {
+            d.setSelected(checked);
+        }
+        if (checked) {
+            selectedItems.clear();
+            selectedItems.addAll(allItems);
+        } else {
+            selectedItems.clear();
+        }
+        selectedListLive.r(selectedItems);
+    }
+
+    public void exportSelected() {
+        if (selectedItems.isEmpty()) {
+            return;
+        }
+        if (isVip) {
+            for (MediaScanner.ScanItem item : selectedItems) {
+                if (!item.isChecked()) {
+                    notifyVipEvent.trigger();
+                    return;
+                }
+            }
+        } else {
+            if (!permissionChecker.checkPermission(CipherHelper.encryptPair("", ""))) {
+                return;
+            }
+        }
+        // 导出：逐个保存选中项，全部或部分失败时以异常结束
+        r0_2.O0(selectedItems.size())
+                .Q0(total -> {
+                    int fail = 0;
+                    Exception lastErr = null;
+                    for (Iterator<MediaScanner.ScanItem> it = selectedItems.iterator(); it.hasNext(); ) {
+                        MediaScanner.ScanItem item = it.next();
+                        try {
+                            MediaSaver.insertMedia(2, item.openStream(), FileUtils.generateFileName(2, item.getName()));
+                            item.setSelected(false);
+                            it.remove();
+                        } catch (Exception e) {
+                            lastErr = e;
+                            fail++;
+                            ErrorReporter.report(new Exception(CipherHelper.encryptPair("", ""), e));
+                        }
+                    }
+                    if (fail == total) {
+                        throw new Exception(CipherHelper.encryptPair("", "") + (lastErr == null ? "" : CipherHelper.encryptPair("", "") + lastErr.getMessage()));
+                    } else if (fail > 0) {
+                        throw new Exception(CipherHelper.encryptPair("", "") + lastErr.getMessage());
+                    }
+                    return fail;
+                })
+                .p(i_2.e_2.g())
+                .d(new u0_2<Integer>() {
+                    @Override
+                    public void a(@h4.f_2 f_2 d) {
+                        exportingState.r(true);
+                        subscribe(d);
+                    }
+
+                    @Override
+                    public void onSuccess(@h4.f_2 Integer value) {
+                        exportingState.r(false);
+                        selectedListLive.r(selectedItems);
+                        selectAllState.r(false);
+                        ToastUtils.showToast(R.string.export_success, 0);
+                    }
+
+                    @Override
+                    public void onError(@h4.f_2 Throwable e) {
+                        exportingState.r(false);
+                        selectedListLive.r(selectedItems);
+                        ToastUtils.showToast(e.getMessage(), 0);
+                    }
+                });
+    }
+
+    public void startScan() {
+        if (recoverTask != null && !recoverTask.c()) {
+            return;
+        }
+        MediaScanner.scanByTypes(AppContext.get(), 5)
+                .k7(isVip() ? vipScanInterval : freeScanInterval, TimeUnit.MILLISECONDS)
+                .F4(g4.b_2.g())
+                .g(new yj.d_2<List<MediaScanner.ScanItem>>() {
+                    @Override
+                    public void f(e_2 s) {
+                        s.request(Integer.MAX_VALUE);
+                        recoverTask = j4.e_2.h(s);
+                        subscribe(recoverTask);
+                        scanningState.r(true);
+                        allItems.clear();
+                    }
+
+                    @Override
+                    public void onNext(List<MediaScanner.ScanItem> photo) {
+                        if (photo == null) {
+                            return;
+                        }
+                        for (MediaScanner.ScanItem d : photo) {
+                            titleText.r(d.getName());
+                        }
+                        allItems.addAll(photo);
+                        videoList.r(allItems);
+                        loadingState.trigger();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        scanningState.r(false);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        autoSelectFirst();
+                        if (isVip()) {
+                            autoExportEvent.trigger();
+                        }
+                        scanningState.r(false);
+                    }
+                });
+    }
+
+    public void stopScan() {
+        if (recoverTask != null && !recoverTask.c()) {
+            recoverTask.e();
+        }
+        scanningState.r(false);
+        autoSelectFirst();
+    }
+
+    public final void autoSelectFirst() {
+        if (isVip) {
+            hintVisible.r(true);
+            if (!allItems.isEmpty()) {
+                allItems.get(0).setChecked(true);
+            }
+        }
+    }
+
+    public void openMemberPage() {
+        MemberActivity.start(AppProvider.getCurrent(), CipherHelper.encryptPair("", ""));
+    }
+
+    public void logAndOpenMember() {
+        Analytics.logEvent(
+                CipherHelper.encryptPair("", ""),
+                MapUtils.singletonMap(CipherHelper.encryptPair("", ""), PrefUtils.mapValue(CipherHelper.encryptPair("", ""))));
+        MemberActivity.start(AppProvider.getCurrent(), CipherHelper.encryptPair("", ""));
+    }
+
+    public void onScrolledToEnd(int first, int last, int total) {
+        if (recoverTask != null && recoverTask.c() && last == total - 1 && first > 0 && !NullSafe.booleanOrFalse(scanningState.f())) {
+            autoExportEvent.trigger();
+            String msg = CipherHelper.encryptPair("", "");
+            AudioRecoverLogger.logMessage("", "", CipherHelper.encryptPair("", ""), msg);
+        }
+    }
+
+}

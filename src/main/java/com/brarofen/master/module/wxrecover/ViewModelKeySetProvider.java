@@ -1,0 +1,33 @@
+package com.brarofen.master.module.wxrecover;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class ViewModelKeySetProvider implements Factory<String> {
+    public static ViewModelKeySetProvider create() {
+        return InstanceHolder.getInstance();
+    }
+    public static String provideKeySet() {
+        return Preconditions.checkNotNullFromProvides(WeChatViewModelModule.ProvideKeyModule.provideKey());
+    }
+
+    @Override
+    public String get() {
+        return provideKeySet();
+    }
+
+    public static final class InstanceHolder {
+        public static final ViewModelKeySetProvider INSTANCE = new ViewModelKeySetProvider();
+
+        public static ViewModelKeySetProvider getInstance() {
+            return INSTANCE;
+        }
+    }
+
+}

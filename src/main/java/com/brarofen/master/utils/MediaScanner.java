@@ -1,0 +1,302 @@
+package com.brarofen.master.utils;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.PowerManager;
+import android.text.TextUtils;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+
+import app.di.CipherHelper;
+
+import app.picturecache.ScanManager;
+
+import d.o0_2;
+
+import i4.o_2;
+
+import java.io.InputStream;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import storage.access.DocumentFile;
+import storage.access.FileSearch;
+
+public class MediaScanner {
+
+    public static boolean isImageName(String name) {
+        return name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", ""));
+    }
+
+    public static boolean isAudioName(String name) {
+        return name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", ""));
+    }
+
+    public static boolean isVideoName(String name) {
+        return name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", ""));
+    }
+
+    public static boolean isApkName(String name) {
+        return name.endsWith(CipherHelper.encryptPair("", ""));
+    }
+
+    public static boolean isDocumentName(String name) {
+        return name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", ""));
+    }
+
+    public static boolean isArchiveName(String name) {
+        return name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", ""));
+    }
+
+    public static boolean isSupported(DocumentFile file) {
+        return classifyFile(file);
+    }
+
+    // Tags the file with its media type when its name matches one
+    public static boolean classifyFile(DocumentFile file) {
+        if (file == null) {
+            return false;
+        }
+        try {
+            if (!file.isDirectory() && file.length() == 0) {
+                return false;
+            }
+            String name = file.getName();
+            if (TextUtils.isEmpty(name)) {
+                return false;
+            }
+            if (isImageName(name)) {
+                file.setTag(ScanItem.TYPE_IMAGE);
+                return true;
+            }
+            if (isAudioName(name)) {
+                file.setTag(ScanItem.TYPE_AUDIO);
+                return true;
+            }
+            if (isVideoName(name)) {
+                file.setTag(ScanItem.TYPE_VIDEO);
+                return true;
+            }
+            if (isApkName(name)) {
+                file.setTag(ScanItem.TYPE_APK);
+                return true;
+            }
+            if (isDocumentName(name)) {
+                file.setTag(ScanItem.TYPE_DOCUMENT);
+                return true;
+            }
+            if (isArchiveName(name)) {
+                file.setTag(ScanItem.TYPE_ARCHIVE);
+                return true;
+            }
+        } catch (Exception ignored) {
+        }
+        return false;
+    }
+
+    public static void acquireWakeLock(Context context) {
+        PowerManager powerManager = (PowerManager) context.getSystemService(CipherHelper.encryptPair("", ""));
+        PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, CipherHelper.encryptPair("", ""));
+        wakeLock.acquire(10 * 60 * 1000L);
+    }
+
+    public static void releaseWakeLock(Context context) {
+        PowerManager powerManager = (PowerManager) context.getSystemService(CipherHelper.encryptPair("", ""));
+        PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, CipherHelper.encryptPair("", ""));
+        if (wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+    }
+
+    public static o_2<List<ScanItem>> scanByTypes(Context context, int... args) {
+        if (args == null || args.length == 0) {
+            return o_2.q2();
+        }
+        HashSet<Integer> types = new HashSet<>();
+        for (int type : args) {
+            types.add(type);
+        }
+        return o_2.<DocumentFile>C1(emitter -> scanFiles(context, emitter), i4.b_2.BUFFER)
+                .t2(file -> file.getTag() != null)
+                .t2(file -> types.contains(((Integer) file.getTag())))
+                .d4(file -> new ScanItem(file, (int) file.getTag()))
+                .O(200L, TimeUnit.MILLISECONDS)
+                .F4(g4.b_2.g())
+                .l2(subscription -> {
+                    subscription.request(Long.MAX_VALUE);
+                    acquireWakeLock(context);
+                })
+                .c2(() -> {
+                    releaseWakeLock(context);
+                })
+                .m2(() -> {
+                    releaseWakeLock(context);
+                });
+    }
+
+    public static void scanFiles(Context context, i4.q_2 emitter) throws Throwable {
+        try {
+            emitter.d(FileSearch.searchByNamesAsync(context, ScanManager.buildMediaRules(),
+                            new ScanFilter(), new ScanListener(emitter))::cancel);
+        } catch (Exception e) {
+            emitter.onError(e);
+        }
+    }
+
+    public static class ScanItem extends BaseObservable {
+
+        public static final int TYPE_IMAGE = 1;
+        public static final int TYPE_AUDIO = 2;
+        public static final int TYPE_VIDEO = 3;
+        public static final int TYPE_APK = 4;
+        public static final int TYPE_DOCUMENT = 5;
+        public static final int TYPE_ARCHIVE = 6;
+
+        public final DocumentFile file;
+        public final int position;
+        public String name;
+        public long size;
+        public Uri uri;
+        public boolean selected;
+        public String path;
+        public long lastModified;
+        public boolean checked;
+
+        public ScanItem(DocumentFile f, int p) {
+            this.file = f;
+            this.position = p;
+            try {
+                this.name = f.getName();
+            } catch (Exception ignored) {
+            }
+            try {
+                this.size = f.length();
+            } catch (Exception ignored) {
+            }
+            try {
+                this.uri = f.getUri();
+            } catch (Exception ignored) {
+            }
+            try {
+                this.path = f.getMimeType();
+            } catch (Exception ignored) {
+            }
+            try {
+                this.lastModified = f.lastModified();
+            } catch (Exception ignored) {
+            }
+            this.sizeText = FileUtils.formatFileSize(this.size);
+        }
+
+        public InputStream openStream() throws Exception {
+            return file.openInputStream();
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public boolean isDirectory() throws Exception {
+            return file.exists();
+        }
+
+        public int getPosition() {
+            return position;
+        }
+
+        public long getSize() {
+            return size;
+        }
+
+        public Uri getUri() {
+            return uri;
+        }
+
+        @Bindable
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+            notifyPropertyChanged(6);
+        }
+
+        public String getPath() {
+            return path;
+        }
+
+        public long getLastModified() {
+            return lastModified;
+        }
+
+        @Bindable
+        public boolean isChecked() {
+            return checked;
+        }
+
+        public void setChecked(boolean checked) {
+            this.checked = checked;
+            notifyPropertyChanged(57);
+        }
+
+        public String getSizeText() {
+            return sizeText;
+        }
+
+        public final String sizeText;
+
+        @o0_2
+        @Override
+        public String toString() {
+            return CipherHelper.encryptPair("", "") + file + CipherHelper.encryptPair("", "") + position
+                    + CipherHelper.encryptPair("", "") + name + '\'' + CipherHelper.encryptPair("", "")
+                    + size + CipherHelper.encryptPair("", "") + uri + CipherHelper.encryptPair("", "") + path + '\'' + CipherHelper.encryptPair("", "") + sizeText + '\'' + CipherHelper.encryptPair("", "") + selected
+                    + CipherHelper.encryptPair("", "") + lastModified + CipherHelper.encryptPair("", "") + checked + '}';
+        }
+    }
+
+    public static class ScanFilter implements FileSearch.Filter {
+
+        @Override
+        public boolean isExcluded(DocumentFile directory) {
+            return false;
+        }
+
+        @Override
+        public boolean isMatchingDir(DocumentFile directory) {
+            return false;
+        }
+
+        @Override
+        public boolean isMatchingFile(DocumentFile file) {
+            return isSupported(file);
+        }
+
+    }
+
+    public static class ScanListener implements FileSearch.SearchCallback {
+
+        public final i4.q_2 emitter;
+
+        public ScanListener(i4.q_2 emitter) {
+            this.emitter = emitter;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onMatch(DocumentFile match) {
+            this.emitter.onNext(match);
+        }
+
+        @Override
+        public void onFinish() {
+            this.emitter.onComplete();
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.brarofen.master.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.di.CipherHelper;
+
+import com.atmob.app.lib.base.BaseResponse;
+
+import core.AppContext;
+import core.ThreadUtils;
+
+import d.o0_2;
+
+import i4.r0_2;
+import i4.x0_2;
+import i4.y0_2;
+
+import java.lang.reflect.InvocationTargetException;
+
+import payment.AuthRepository;
+
+public class ResponseHelper {
+    public static class ApiException extends Exception {
+        public final int code;
+        public final String message;
+
+        public ApiException(int code, String message) {
+            super();
+            this.code = code;
+            this.message = message;
+        }
+
+        public String getErrorMessage() {
+            return message;
+        }
+
+        public int getCode() {
+            return code;
+        }
+    }
+
+    @gg.b_2
+    @gg.e_2(vg.a_2.class)
+    public interface ConfigProvider {
+        AuthRepository getConfig();
+    }
+
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    @SuppressWarnings("unchecked")
+    public static <T> T createEmptyData(@o0_2 BaseResponse<T> response) {
+        try {
+            Class<?> type = response.getClass()
+                    .getDeclaredField(CipherHelper.encryptPair("", ""))
+                    .getType();
+            return (T) type.getConstructor().newInstance();
+        } catch (NoSuchMethodException | IllegalAccessException | InstantiationException |
+                 InvocationTargetException | NoSuchFieldException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static void handleError(Throwable e) {
+        if (!ThreadUtils.isMainThread()) {
+            mainHandler.post(() -> reportError(e));
+            return;
+        }
+        ApiException apiException = e instanceof ApiException ? ((ApiException) e) : null;
+        if (apiException != null && apiException.getCode() == 1006) {
+            hg.e_2.d(AppContext.getApplication(), ConfigProvider.class)
+                    .getConfig()
+                    .logout();
+        }
+    }
+
+
+    // 创建转换器，在上游上应用 createTransformer 的转换
+    public static <T> y0_2<BaseResponse<T>, T> createErrorHandlingTransformer(boolean isEmpty) {
+        return upstream -> applyTransformer(isEmpty, upstream);
+    }
+
+    // 创建转换器，能直接返回反序列化后的具体数据对象
+    public static <T> y0_2<BaseResponse<T>, T> createTransformer(boolean isEmpty) {
+        return upstream -> applyDataTransformer(isEmpty, upstream);
+    }
+
+    public static <T> void ignoreResult(T t) {
+        // 不做任何处理
+    }
+
+    public static void reportError(Throwable e) {
+        handleError(e);
+    }
+
+    public static x0_2 applyTransformer(boolean isEmpty, r0_2 upstream) {
+        return upstream.p(createTransformer(isEmpty));
+    }
+
+    public static <T> Object extractData(boolean allowEmpty, BaseResponse<T> response) throws Throwable {
+        if (response == null) {
+            throw new Exception(CipherHelper.encryptPair("", ""));
+        }
+        int errCode = response.getCode();
+        T data = response.getData();
+
+        if (errCode != 0) {
+            throw new ApiException(errCode, response.getMessage());
+        }
+        if (data == null && !allowEmpty) {
+            throw new Exception(CipherHelper.encryptPair("", ""));
+        }
+        return data != null ? data : createEmptyData(response);
+    }
+
+    public static <T> x0_2 applyDataTransformer(boolean isEmpty, r0_2 upstream) {
+        return upstream
+                .Q0(response -> extractData(isEmpty, (BaseResponse<T>) response))
+                .n0(ResponseHelper::ignoreResult)
+                .j0(ResponseHelper::handleError);
+    }
+}

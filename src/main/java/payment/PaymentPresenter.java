@@ -1,0 +1,276 @@
+package payment;
+
+import analytics.Analytics;
+
+import android.util.Pair;
+
+import api.DataStore;
+
+import app.AppProvider;
+
+import callback.WxPayCallback;
+
+import com.brarofen.master.module.login.LoginActivity;
+import com.brarofen.master.utils.ItemCache;
+import com.brarofen.master.utils.MapUtils;
+import com.brarofen.master.utils.NullSafe;
+import com.brarofen.master.utils.PrefUtils;
+import com.brarofen.master.utils.ResponseHelper;
+import com.brarofen.master.utils.ToastUtils;
+import com.brarofen.my.master.R;
+
+import app.di.CipherHelper;
+
+import i4.r0_2;
+import i4.u0_2;
+
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import app.billing.PaymentSession;
+import app.billing.WxPayParams;
+
+import pay.WxPay;
+
+import payorder.PayOrder;
+
+import payrequest.PayRequest;
+
+import request.CreateOrderRequest;
+import request.OrderStatusRequest;
+import request.QueryOrderRequest;
+
+import response.OrderDetail;
+import response.PaymentResult;
+import response.ResultMapper;
+
+import rxutil.RxUtils;
+
+import ud.e_2;
+
+@qh.f_2
+public class PaymentPresenter {
+    public final DataStore api;
+    public final ApiService store;
+    public final ScanRepository session;
+    public final e_2 gson;
+
+    @qh.a_2
+    public PaymentPresenter(DataStore api, ApiService store, ScanRepository session, e_2 gson) {
+        this.api = api;
+        this.store = store;
+        this.session = session;
+        this.gson = gson;
+    }
+
+    public void purchase(@h4.f_2 PaymentSession session) {
+        if (session == null) throw new NullPointerException(CipherHelper.decode("", ""));
+        createOrder(session.getProgress(), session.getTotal(), session.getResultCode())
+                .d(new u0_2<PaymentResult>() {
+                    @Override
+                    public void a(@h4.f_2 j4.f_2 disposable) {
+                        session.notifyPayRequest(disposable);
+                        session.notifyToggled(true);
+                    }
+
+                    @Override
+                    public void onSuccess(@h4.f_2 PaymentResult result) {
+                        session.notifyToggled(false);
+                        if (session.getTotal() == 1 && session.getResultCode() == 2) {
+                            placeJsonOrder(result.getPayParams(), result.getOrderId(), session);
+                        } else if (session.getTotal() == 4 && session.getResultCode() == 2) {
+                            placePairOrder(result.getPayParams(), result.getOrderId(), session);
+                        } else if (session.getTotal() == 1 && session.getResultCode() == 1) {
+                            placeTypeOrder(result.getOrderInfo(), result.getOrderId(), session);
+                        } else if (session.getTotal() == 4 && session.getResultCode() == 1) {
+                            notifyPair(result.getPayInfo(), result.getOrderId(), session);
+                        }
+                    }
+
+                    @Override
+                    public void onError(@h4.f_2 Throwable throwable) {
+                        throwable.printStackTrace();
+                        session.notifyToggled(false);
+                        if (throwable instanceof ResponseHelper.ApiException) {
+                            ResponseHelper.ApiException error = (ResponseHelper.ApiException) throwable;
+                            if (error.getCode() == 1006) {
+                                ToastUtils.showToast(R.string.no_login, 0);
+                                LoginActivity.start(AppProvider.getActivity(), PrefUtils.mapValue(session.getMessage()));
+                            } else if (error.getCode() == 9004) {
+                                ToastUtils.showToast(R.string.member_has_this_permission, 0);
+                                PaymentPresenter.this.store.refresh();
+                                PaymentPresenter.this.session.reload();
+                            } else {
+                                ToastUtils.showMessage(error.getErrorMessage(), 0);
+                            }
+                        } else {
+                            ToastUtils.showToast(R.string.member_payment_failed, 0);
+                        }
+                    }
+                });
+    }
+
+    public r0_2<OrderDetail> queryOrder(String str) {
+        return api.queryOrder(new QueryOrderRequest(str)).p(ResponseHelper.handleResult(false)).p(RxUtils.Schedulers.applySchedulers());
+    }
+
+    /** Parses the payment parameters and launches the checkout with them. */
+    public final void placeJsonOrder(String json, String str, @h4.f_2 PaymentSession session) {
+        try {
+            WxPayParams pay = gson.o(json, WxPayParams.class);
+            PayRequest request = new PayRequest();
+            request.setAppId(pay.getAppId());
+            request.setPackageValue(pay.getPackageValue());
+            request.setPartnerId(pay.getPartnerId());
+            request.setTimeStamp(pay.getTimeStamp());
+            request.setNonceStr(pay.getNonceStr());
+            request.setSign(pay.getSign());
+            request.setPrepayId(pay.getPrepayId());
+            submitOrder(request, str, session, 1);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Hands the pay data and the order id to the session. */
+    public final void placePairOrder(String payData, String str, @h4.f_2 PaymentSession session) {
+        session.setPrepayInfo(new Pair<>(payData, str));
+    }
+
+    /** Launches the checkout from an order string. */
+    public final void placeTypeOrder(String str, String s2, @h4.f_2 PaymentSession session) {
+        PayOrder request = new PayOrder();
+        request.setOrderInfo(str);
+        submitOrder(request, s2, session, 3);
+    }
+
+    /** Hands the pay info and the order id to the session. */
+    public final void notifyPair(String payInfo, String str, @h4.f_2 PaymentSession session) {
+        session.setPayResult(new Pair<>(payInfo, str));
+    }
+
+    public final void submitOrder(Object request, String str, @h4.f_2 PaymentSession session, int countryCode) {
+        WxPay.pay(request, AppProvider.getActivity(), new WxPayCallback() {
+            @Override
+            public void onSuccess(String result) {
+                Analytics.trackPayment(session.getKind(), str, countryCode, session.getLabel());
+                session.notifyPayRequest(buildPaymentFlow(str, countryCode, session, true, false));
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+
+            @Override
+            public void onFailure(int t, String str) {
+                if (t == 6001) {
+                    Analytics.trackEvent(CipherHelper.decode("", ""), MapUtils.singletonMap(CipherHelper.decode("", ""), CipherHelper.decode("", "")));
+                    return;
+                }
+                Analytics.trackEvent(CipherHelper.decode("", ""), MapUtils.singletonMap(CipherHelper.decode("", ""), CipherHelper.decode("", "")));
+                ToastUtils.showToast(R.string.member_payment_failed, 0);
+            }
+
+            @Override
+            public void onError(int t, String str) {
+                if (t == 6001) {
+                    Analytics.trackEvent(CipherHelper.decode("", ""), MapUtils.singletonMap(CipherHelper.decode("", ""), CipherHelper.decode("", "")));
+                    return;
+                }
+                Analytics.trackEvent(CipherHelper.decode("", ""), MapUtils.singletonMap(CipherHelper.decode("", ""), CipherHelper.decode("", "")));
+                ToastUtils.showToast(R.string.member_payment_failed, 0);
+            }
+        });
+    }
+
+    @h4.f_2
+    public j4.f_2 buildPaymentFlow(String str, int t, @h4.f_2 PaymentSession session, boolean payRequest, boolean notifyToggled) {
+        if (notifyToggled) {
+            //保存订单
+            ItemCache.put(session.getKind(), str, t, session.getLabel());
+        }
+        return pollOrderStatus(str, 100, 3)
+                .m0(disposable -> {
+                    if (payRequest) {
+                        session.notifyToggled(true);
+                        session.notifyPayRequest(RxUtils.timer(10L, TimeUnit.SECONDS, () -> {
+                            session.notifyToggled(false);
+                        }));
+                    }
+                })
+                .n0(aBoolean -> {
+                    if (notifyToggled && NullSafe.booleanOrFalse(aBoolean)) {
+                        Analytics.trackPayment(session.getKind(), str, t, session.getLabel());
+                    }
+                })
+                .M1(aBoolean -> {
+                    session.notifyToggled(false);
+                    if (NullSafe.booleanOrFalse(aBoolean)) {
+                        //支付成功
+                        Analytics.trackEvent(CipherHelper.decode("", ""), MapUtils.singletonMap(CipherHelper.decode("", ""), PrefUtils.mapValue(session.getMessage())));
+                        HashMap<String, Object> params = new HashMap<>();
+                        if (Objects.equals(session.getMessage(), CipherHelper.decode("", ""))) {
+                            params.put(CipherHelper.decode("", ""), CipherHelper.decode("", ""));
+                            Analytics.trackEvent(CipherHelper.decode("", ""), params);
+                        } else if (Objects.equals(session.getMessage(), CipherHelper.decode("", "")) && session.isEnabled()) {
+                            params.put(CipherHelper.decode("", ""), CipherHelper.decode("", ""));
+                            Analytics.trackEvent(CipherHelper.decode("", ""), params);
+                        } else {
+                            params.put(CipherHelper.decode("", ""), CipherHelper.decode("", ""));
+                        }
+                        params.put(CipherHelper.decode("", ""), PrefUtils.mapValue(session.getMessage()));
+                        Analytics.trackEvent(CipherHelper.decode("", ""), params);
+
+                        this.session.reload();
+                        session.postMessage(str);
+                    }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    session.notifyToggled(false);
+                });
+    }
+
+    public r0_2<PaymentResult> createOrder(int progress, int total, int resultCode) {
+        return api
+                .createOrder(new CreateOrderRequest(progress, total, resultCode))
+                .p(ResponseHelper.handleResult(false))
+                .p(RxUtils.Schedulers.applySchedulers());
+    }
+
+    /**
+     * Polls the order status while it is still 0 or 1, retrying through RxUtils.retryWithDelay.
+     *
+     * @param payid order id
+     * @param maxTime retry limit handed to the retry function
+     * @param interval retry delay in seconds
+     *
+     * @return true when the final status is 2, false otherwise
+     */
+    public r0_2<Boolean> pollOrderStatus(String payid, int maxTime, long interval) {
+        return api
+                .queryOrderStatus(new OrderStatusRequest(payid))
+                .p(ResponseHelper.handleResult(false))
+                .Q0(ResultMapper::getStatus)
+                .n0((result)-> {
+                    if (result != 0 && result != 1) {
+                        ItemCache.remove(payid);
+                    }
+                })
+                .Q0((result) -> {
+                    if (NullSafe.intOrZero(result) == 0 || NullSafe.intOrZero(result) == 1) {
+                        throw new Exception(CipherHelper.decode("", "") + result);
+                    }
+                    return result;
+                })
+                .B1(RxUtils.retryWithDelay(null, maxTime, interval, TimeUnit.SECONDS))
+                .p1(0)
+                .Q0((code) -> {
+                    return code == 2;
+                })
+                .p(RxUtils.Schedulers.applySchedulers())
+                .o0(store::refresh);
+    }
+
+}

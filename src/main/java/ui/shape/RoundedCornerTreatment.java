@@ -1,0 +1,31 @@
+package ui.shape;
+
+import androidx.annotation.NonNull;
+
+/** Corner treatment that creates rounded corners through simple arc rendering. */
+public class RoundedCornerTreatment extends CornerTreatment {
+
+  public float cornerSize = -1;
+
+  public RoundedCornerTreatment() {}
+
+  /**
+   * @deprecated the size stored here is not used when drawing the corner.
+   */
+  @Deprecated
+  public RoundedCornerTreatment(float size) {
+    this.cornerSize = size;
+  }
+
+  @Override
+  public void getCornerPath(
+      @NonNull ShapePath shapePath, float angle, float interpolation, float radius) {
+    // The corner is created by just a simple arc.
+    shapePath.reset(0, radius * interpolation, 180, 180 - angle);
+    double sin = Math.sin(Math.toRadians(angle));
+    double cos = Math.sin(Math.toRadians(90 - angle));
+    shapePath.lineTo(
+        (float) (radius * sin * interpolation),
+        (float) (radius * cos * interpolation));
+  }
+}
