@@ -1,12 +1,12 @@
 package barcode;
 
-import de.BinaryBitmap;
-import de.DecodeHintType;
-import de.NotFoundException;
-import de.ReaderException;
-import de.Result;
-import de.ResultPoint;
-import de.Reader;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.Reader;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,9 +1,9 @@
 package barcode;
 
-import de.DecodeHintType;
-import de.NotFoundException;
-import de.BinaryBitmap;
-import de.Result;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.Result;
 
 import java.util.Map;
 

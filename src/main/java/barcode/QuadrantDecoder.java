@@ -1,13 +1,13 @@
 package barcode;
 
-import de.ChecksumException;
-import de.BinaryBitmap;
-import de.DecodeHintType;
-import de.FormatException;
-import de.NotFoundException;
-import de.Reader;
-import de.Result;
-import de.ResultPoint;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
 
 import java.util.Map;
 

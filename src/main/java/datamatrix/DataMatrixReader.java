@@ -1,29 +1,29 @@
 package datamatrix;
 
-import de.c_2;
-import de.e_2;
-import de.h_2;
-import de.m_2;
-import de.p_2;
-import de.r_2;
-import de.s_2;
-import de.t_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
 import java.util.List;
 import java.util.Map;
 
-import je.g_2;
+import com.google.zxing.common.DetectorResult;
 
-import ne.d_2;
+import com.google.zxing.datamatrix.decoder.Decoder;
 
 /**
  * This implementation can detect and decode Data Matrix codes in an image.
  */
-public final class DataMatrixReader implements p_2 {
+public final class DataMatrixReader implements Reader {
 
-  public static final t_2[] EMPTY_POINTS = new t_2[0];
+  public static final ResultPoint[] EMPTY_POINTS = new ResultPoint[0];
 
-  public final d_2 detector = new d_2();
+  public final Decoder detector = new Decoder();
 
   /**
    * Locates and decodes a Data Matrix code in an image.
@@ -31,44 +31,44 @@ public final class DataMatrixReader implements p_2 {
    * @return the decoded result of the Data Matrix code
    */
   @Override
-  public r_2 a(c_2 image, Map<e_2,?> hints)
-      throws m_2, de.d_2, h_2 {
-    je.e_2 decoderResult;
-    t_2[] points;
-    if (hints != null && hints.containsKey(e_2.PURE_BARCODE)) {
-      je.b_2 bits = extractPureBits(image.b());
-      decoderResult = detector.b(bits);
+  public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
+      throws NotFoundException, com.google.zxing.ChecksumException, FormatException {
+    com.google.zxing.common.DecoderResult decoderResult;
+    ResultPoint[] points;
+    if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
+      com.google.zxing.common.BitMatrix bits = extractPureBits(image.getBlackMatrix());
+      decoderResult = detector.decode(bits);
       points = EMPTY_POINTS;
     } else {
-      g_2 detectorResult = new oe.a_2(image.b()).b();
-      decoderResult = detector.b(detectorResult.a());
-      points = detectorResult.b();
+      DetectorResult detectorResult = new com.google.zxing.datamatrix.detector.Detector(image.getBlackMatrix()).detect();
+      decoderResult = detector.decode(detectorResult.getBits());
+      points = detectorResult.getPoints();
     }
-    r_2 result = new r_2(decoderResult.k(),
-        decoderResult.g(),
+    Result result = new Result(decoderResult.getText(),
+        decoderResult.getRawBytes(),
         points,
-        de.a_2.DATA_MATRIX);
-    List<byte[]> byteSegments = decoderResult.a();
+        com.google.zxing.BarcodeFormat.DATA_MATRIX);
+    List<byte[]> byteSegments = decoderResult.getByteSegments();
     if (byteSegments != null) {
-      result.j(s_2.BYTE_SEGMENTS, byteSegments);
+      result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = decoderResult.b();
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
-      result.j(s_2.ERROR_CORRECTION_LEVEL, ecLevel);
+      result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
-    result.j(s_2.SYMBOLOGY_IDENTIFIER, androidx.activity.e_2.a("")
-            .append(decoderResult.j()).toString());
+    result.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER, new StringBuilder("")
+            .append(decoderResult.getSymbologyModifier()).toString());
     return result;
   }
 
   @Override
-  public r_2 b(c_2 image)
-      throws m_2, de.d_2, h_2 {
-    return a(image, null);
+  public Result decode(BinaryBitmap image)
+      throws NotFoundException, com.google.zxing.ChecksumException, FormatException {
+    return decode(image, null);
   }
 
   @Override
-  public void e() {
+  public void reset() {
     // do nothing
   }
 
@@ -77,12 +77,12 @@ public final class DataMatrixReader implements p_2 {
    * which contains only an unrotated, unskewed, image of a code, with some white border
    * around it.
    */
-  public static je.b_2 extractPureBits(je.b_2 image) throws m_2 {
+  public static com.google.zxing.common.BitMatrix extractPureBits(com.google.zxing.common.BitMatrix image) throws NotFoundException {
 
-    int[] leftTopBlack = image.l();
-    int[] rightBottomBlack = image.g();
+    int[] leftTopBlack = image.getTopLeftOnBit();
+    int[] rightBottomBlack = image.getBottomRightOnBit();
     if (leftTopBlack == null || rightBottomBlack == null) {
-      throw m_2.b();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     int moduleSize = computeModuleSize(leftTopBlack, image);
@@ -95,7 +95,7 @@ public final class DataMatrixReader implements p_2 {
     int matrixWidth = (right - left + 1) / moduleSize;
     int matrixHeight = (bottom - top + 1) / moduleSize;
     if (matrixWidth <= 0 || matrixHeight <= 0) {
-      throw m_2.b();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // Push in the "border" by half the module width so that we start
@@ -106,31 +106,31 @@ public final class DataMatrixReader implements p_2 {
     left += nudge;
 
     // Now just read off the bits
-    je.b_2 bits = new je.b_2(matrixWidth, matrixHeight);
+    com.google.zxing.common.BitMatrix bits = new com.google.zxing.common.BitMatrix(matrixWidth, matrixHeight);
     for (int y = 0; y < matrixHeight; y++) {
       int iOffset = top + y * moduleSize;
       for (int x = 0; x < matrixWidth; x++) {
-        if (image.f(left + x * moduleSize, iOffset)) {
-          bits.s(x, y);
+        if (image.get(left + x * moduleSize, iOffset)) {
+          bits.set(x, y);
         }
       }
     }
     return bits;
   }
 
-  public static int computeModuleSize(int[] leftTopBlack, je.b_2 image) throws m_2 {
-    int width = image.m();
+  public static int computeModuleSize(int[] leftTopBlack, com.google.zxing.common.BitMatrix image) throws NotFoundException {
+    int width = image.getWidth();
     int x = leftTopBlack[0];
     int y = leftTopBlack[1];
-    while (x < width && image.f(x, y)) {
+    while (x < width && image.get(x, y)) {
       x++;
     }
     if (x == width) {
-      throw m_2.b();
+      throw NotFoundException.getNotFoundInstance();
     }
     int moduleSize = x - leftTopBlack[0];
     if (moduleSize == 0) {
-      throw m_2.b();
+      throw NotFoundException.getNotFoundInstance();
     }
     return moduleSize;
   }

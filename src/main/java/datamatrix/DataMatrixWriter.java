@@ -1,27 +1,27 @@
 package datamatrix;
 
-import de.f_2;
-import de.g_2;
-import de.v_2;
+import com.google.zxing.Dimension;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
 
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import pe.e_2;
-import pe.i_2;
-import pe.j_2;
-import pe.k_2;
-import pe.l_2;
-import pe.m_2;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
+import com.google.zxing.datamatrix.encoder.MinimalEncoder;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
 /**
  * This object encodes contents as a Data Matrix code and renders it into a bit matrix.
  */
-public final class DataMatrixWriter implements v_2 {
+public final class DataMatrixWriter implements Writer {
 
-  public static je.b_2 renderBitMatrix(hf.b_2 bitMatrix, int width, int height) {
-    int matrixWidth = bitMatrix.e();
-    int matrixHeight = bitMatrix.d();
+  public static com.google.zxing.common.BitMatrix renderBitMatrix(com.google.zxing.qrcode.encoder.ByteMatrix bitMatrix, int width, int height) {
+    int matrixWidth = bitMatrix.getWidth();
+    int matrixHeight = bitMatrix.getHeight();
     int outputWidth = Math.max(width, matrixWidth);
     int outputHeight = Math.max(height, matrixHeight);
 
@@ -30,23 +30,23 @@ public final class DataMatrixWriter implements v_2 {
     int leftPadding = (outputWidth - (matrixWidth * multiple)) / 2;
     int topPadding = (outputHeight - (matrixHeight * multiple)) / 2;
 
-    je.b_2 allOutput;
+    com.google.zxing.common.BitMatrix allOutput;
 
     // remove padding if requested width and height are too small
     if (height < matrixHeight || width < matrixWidth) {
       leftPadding = 0;
       topPadding = 0;
-      allOutput = new je.b_2(matrixWidth, matrixHeight);
+      allOutput = new com.google.zxing.common.BitMatrix(matrixWidth, matrixHeight);
     } else {
-      allOutput = new je.b_2(width, height);
+      allOutput = new com.google.zxing.common.BitMatrix(width, height);
     }
 
-    allOutput.b();
+    allOutput.clear();
     for (int y = 0, outputY = topPadding; y < matrixHeight; y++, outputY += multiple) {
       // Write the contents of this row of the barcode
       for (int x = 0, outputX = leftPadding; x < matrixWidth; x++, outputX += multiple) {
-        if (bitMatrix.b(x, y) == 1) {
-          allOutput.t(outputX, outputY, multiple, multiple);
+        if (bitMatrix.get(x, y) == 1) {
+          allOutput.setRegion(outputX, outputY, multiple, multiple);
         }
       }
     }
@@ -54,25 +54,25 @@ public final class DataMatrixWriter implements v_2 {
   }
 
   @Override
-  public je.b_2 a(String contents,
-                                 de.a_2 format,
+  public com.google.zxing.common.BitMatrix encode(String contents,
+                                 com.google.zxing.BarcodeFormat format,
                                  int width,
                                  int height) {
-    return b(contents, format, width, height, null);
+    return encode(contents, format, width, height, null);
   }
 
   @Override
-  public je.b_2 b(String contents,
-                                 de.a_2 format,
+  public com.google.zxing.common.BitMatrix encode(String contents,
+                                 com.google.zxing.BarcodeFormat format,
                                  int width,
                                  int height,
-                                 Map<g_2,?> hints) {
+                                 Map<EncodeHintType,?> hints) {
 
     if (contents.isEmpty()) {
       throw new IllegalArgumentException("Found empty contents");
     }
 
-    if (format != de.a_2.DATA_MATRIX) {
+    if (format != com.google.zxing.BarcodeFormat.DATA_MATRIX) {
       throw new IllegalArgumentException("Can only encode DATA_MATRIX, but got " + format);
     }
 
@@ -82,19 +82,19 @@ public final class DataMatrixWriter implements v_2 {
     }
 
     // Try to get force shape & min / max size
-    m_2 shape = m_2.FORCE_NONE;
-    f_2 minSize = null;
-    f_2 maxSize = null;
+    SymbolShapeHint shape = SymbolShapeHint.FORCE_NONE;
+    Dimension minSize = null;
+    Dimension maxSize = null;
     if (hints != null) {
-      m_2 requestedShape = (m_2) hints.get(g_2.DATA_MATRIX_SHAPE);
+      SymbolShapeHint requestedShape = (SymbolShapeHint) hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
       if (requestedShape != null) {
         shape = requestedShape;
       }
-      f_2 requestedMinSize = (f_2) hints.get(g_2.MIN_SIZE);
+      Dimension requestedMinSize = (Dimension) hints.get(EncodeHintType.MIN_SIZE);
       if (requestedMinSize != null) {
         minSize = requestedMinSize;
       }
-      f_2 requestedMaxSize = (f_2) hints.get(g_2.MAX_SIZE);
+      Dimension requestedMaxSize = (Dimension) hints.get(EncodeHintType.MAX_SIZE);
       if (requestedMaxSize != null) {
         maxSize = requestedMaxSize;
       }
@@ -103,59 +103,59 @@ public final class DataMatrixWriter implements v_2 {
     //1. step: Data encodation
     String encoded;
 
-    boolean hasCompactionHint = hints != null && hints.containsKey(g_2.DATA_MATRIX_COMPACT) &&
-        Boolean.parseBoolean(hints.get(g_2.DATA_MATRIX_COMPACT).toString());
+    boolean hasCompactionHint = hints != null && hints.containsKey(EncodeHintType.DATA_MATRIX_COMPACT) &&
+        Boolean.parseBoolean(hints.get(EncodeHintType.DATA_MATRIX_COMPACT).toString());
     if (hasCompactionHint) {
-      boolean hasGS1FormatHint = hints.containsKey(g_2.GS1_FORMAT) &&
-          Boolean.parseBoolean(hints.get(g_2.GS1_FORMAT).toString());
+      boolean hasGS1FormatHint = hints.containsKey(EncodeHintType.GS1_FORMAT) &&
+          Boolean.parseBoolean(hints.get(EncodeHintType.GS1_FORMAT).toString());
       Charset charset = null;
-      boolean hasEncodingHint = hints.containsKey(g_2.CHARACTER_SET);
+      boolean hasEncodingHint = hints.containsKey(EncodeHintType.CHARACTER_SET);
       if (hasEncodingHint) {
-        charset = Charset.forName(hints.get(g_2.CHARACTER_SET).toString());
+        charset = Charset.forName(hints.get(EncodeHintType.CHARACTER_SET).toString());
       }
-      encoded = k_2.i(contents, charset, hasGS1FormatHint ? 0x1D : -1, shape);
+      encoded = MinimalEncoder.encodeHighLevel(contents, charset, hasGS1FormatHint ? 0x1D : -1, shape);
     } else {
       boolean hasForceC40Hint =
-          hints != null && hints.containsKey(g_2.FORCE_C40) &&
-          Boolean.parseBoolean(hints.get(g_2.FORCE_C40).toString());
-      encoded = j_2.d(contents, shape, minSize, maxSize, hasForceC40Hint);
+          hints != null && hints.containsKey(EncodeHintType.FORCE_C40) &&
+          Boolean.parseBoolean(hints.get(EncodeHintType.FORCE_C40).toString());
+      encoded = HighLevelEncoder.encodeHighLevel(contents, shape, minSize, maxSize, hasForceC40Hint);
     }
 
-    l_2 symbolInfo = l_2.o(
+    SymbolInfo symbolInfo = SymbolInfo.lookup(
         encoded.length(), shape, minSize, maxSize, true);
 
     //2. step: ECC generation
-    String codewords = i_2.b(encoded, symbolInfo);
+    String codewords = ErrorCorrection.encodeECC200(encoded, symbolInfo);
 
     //3. step: Module placement in Matrix
-    e_2 placement =
-        new e_2(codewords, symbolInfo.i(), symbolInfo.h());
-    placement.k();
+    DefaultPlacement placement =
+        new DefaultPlacement(codewords, symbolInfo.getSymbolDataWidth(), symbolInfo.getSymbolDataHeight());
+    placement.place();
 
     //4. step: low-level encoding
     return placeCodewords(placement, symbolInfo, width, height);
   }
 
-  public static je.b_2 placeCodewords(e_2 placement,
-                                              l_2 symbolInfo,
+  public static com.google.zxing.common.BitMatrix placeCodewords(DefaultPlacement placement,
+                                              SymbolInfo symbolInfo,
                                               int width,
                                               int height) {
-    int symbolWidth = symbolInfo.i();
-    int symbolHeight = symbolInfo.h();
+    int symbolWidth = symbolInfo.getSymbolDataWidth();
+    int symbolHeight = symbolInfo.getSymbolDataHeight();
 
-    hf.b_2 matrix =
-        new hf.b_2(symbolInfo.k(),
-            symbolInfo.j());
+    com.google.zxing.qrcode.encoder.ByteMatrix matrix =
+        new com.google.zxing.qrcode.encoder.ByteMatrix(symbolInfo.getSymbolWidth(),
+            symbolInfo.getSymbolHeight());
 
     int matrixY = 0;
 
     for (int y = 0; y < symbolHeight; y++) {
       // Fill the top edge with alternate 0 / 1
       int matrixX;
-      if ((y % symbolInfo.e) == 0) {
+      if ((y % symbolInfo.matrixHeight) == 0) {
         matrixX = 0;
-        for (int x = 0; x < symbolInfo.k(); x++) {
-          matrix.h(matrixX, matrixY, (x % 2) == 0);
+        for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
+          matrix.set(matrixX, matrixY, (x % 2) == 0);
           matrixX++;
         }
         matrixY++;
@@ -163,24 +163,24 @@ public final class DataMatrixWriter implements v_2 {
       matrixX = 0;
       for (int x = 0; x < symbolWidth; x++) {
         // Fill the left edge with full 1
-        if ((x % symbolInfo.d) == 0) {
-          matrix.h(matrixX, matrixY, true);
+        if ((x % symbolInfo.matrixWidth) == 0) {
+          matrix.set(matrixX, matrixY, true);
           matrixX++;
         }
-        matrix.h(matrixX, matrixY, placement.e(x, y));
+        matrix.set(matrixX, matrixY, placement.getBit(x, y));
         matrixX++;
         // Fill the right edge with alternate 0 / 1
-        if ((x % symbolInfo.d) == symbolInfo.d - 1) {
-          matrix.h(matrixX, matrixY, (y % 2) == 0);
+        if ((x % symbolInfo.matrixWidth) == symbolInfo.matrixWidth - 1) {
+          matrix.set(matrixX, matrixY, (y % 2) == 0);
           matrixX++;
         }
       }
       matrixY++;
       // Fill the bottom edge with full 1
-      if ((y % symbolInfo.e) == symbolInfo.e - 1) {
+      if ((y % symbolInfo.matrixHeight) == symbolInfo.matrixHeight - 1) {
         matrixX = 0;
-        for (int x = 0; x < symbolInfo.k(); x++) {
-          matrix.h(matrixX, matrixY, true);
+        for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
+          matrix.set(matrixX, matrixY, true);
           matrixX++;
         }
         matrixY++;

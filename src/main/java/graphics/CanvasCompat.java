@@ -4,9 +4,9 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.os.Build;
 
-import d.NonNull;
-import d.Nullable;
-import d.RestrictTo;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
 
 /**
  * Compatibility code for saving alpha layers on a {@link Canvas} across platform versions.

@@ -6,32 +6,37 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.f1_2;
+import androidx.annotation.CallSuper;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.l0_2;
+import androidx.annotation.MainThread;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import j3.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import base.BaseFragment;
 
-import wg.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.di.CipherHelper;
 
-public abstract class BaseHiltFragment<T extends c_2> extends BaseFragment<T>
-        implements d_2 {
+public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragment<T>
+        implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
 
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object c() {
-        return i().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -44,26 +49,26 @@ public abstract class BaseHiltFragment<T extends c_2> extends BaseFragment<T>
     }
 
     @Override
-    public f1_2.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
     @Override
-    @d.i_2
-    @l0_2
+    @CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The wrapped context must belong to the activity being attached.
-        wg.f_2.d(
-                contextWrapper == null || g_2.f(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 CipherHelper.encryptPair("", ""));
         initContextWrapper();
         inject();
     }
 
     @Override
-    @d.i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
@@ -74,11 +79,11 @@ public abstract class BaseHiltFragment<T extends c_2> extends BaseFragment<T>
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
 
-        return LayoutInflater.from(g_2.e(localInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
-    public final g_2 i() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -92,14 +97,14 @@ public abstract class BaseHiltFragment<T extends c_2> extends BaseFragment<T>
     /**
      * Creates a new component manager for this fragment.
      */
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = g_2.b(super.getContext(), this);
-            disableGetContext = jg.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,8 +112,8 @@ public abstract class BaseHiltFragment<T extends c_2> extends BaseFragment<T>
     public void inject() {
         if (!injected) {
             injected = true;
-            ((HomePageInjector) c())
-                    .inject((HomePageFragment) wg.i_2.a(this));
+            ((HomePageInjector) generatedComponent())
+                    .inject((HomePageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -10,7 +10,10 @@ import com.brarofen.master.module.homepage.HomePageViewModel;
 import com.brarofen.master.utils.PermissionUtils;
 import com.brarofen.my.master.R;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import dagger.hilt.android.AndroidEntryPoint;
 
 import storage.access.StoragePermissions;
 
@@ -20,7 +23,7 @@ import banner.HomeBannerLoader;
  * Home page of the app: shows a tip banner and a list of other functions,
  * and asks for storage permissions when the view model requests them.
  */
-@hg.b_2
+@AndroidEntryPoint
 public class HomePageFragment extends BaseHiltFragment<FragmentHomePageBinding> {
 	public HomePageViewModel viewModel;
 	public HomePageOtherAdapter adapter;
@@ -30,17 +33,17 @@ public class HomePageFragment extends BaseHiltFragment<FragmentHomePageBinding> 
 	@Override
 	public void initViewModel() {
 		super.initViewModel();
-		this.viewModel = getViewModelProvider().a(HomePageViewModel.class);
+		this.viewModel = getViewModelProvider().get(HomePageViewModel.class);
 		this.binding.setViewModel(viewModel);
 	}
 
 	@Override
-	public void configureWindow(@o0_2 if_.i_2 activityConfigurator) {
+	public void configureWindow(@NonNull if_.i_2 activityConfigurator) {
 		activityConfigurator.C2(true);
 	}
 
 	@Override
-	public void onViewCreated(@o0_2 View view, @d.q0_2 Bundle savedInstanceState) {
+	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		setupContent();
 		observeViewModel();
@@ -68,8 +71,8 @@ public class HomePageFragment extends BaseHiltFragment<FragmentHomePageBinding> 
 	}
 
 	public final void observeViewModel() {
-		viewModel.getStartEvent().k(getViewLifecycleOwner(), this::onManageChanged);
-		viewModel.getMessageEvent().k(getViewLifecycleOwner(), this::onDataChanged);
+		viewModel.getStartEvent().observe(getViewLifecycleOwner(), this::onManageChanged);
+		viewModel.getMessageEvent().observe(getViewLifecycleOwner(), this::onDataChanged);
 	}
 
 	private void onManageChanged(Object o) {

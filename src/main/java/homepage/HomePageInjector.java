@@ -1,15 +1,16 @@
 package homepage;
 
-import gg.e_2;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import ig.c_2;
-
-@ug.a_2(
+@OriginatingElement(
         topLevelClass = HomePageFragment.class
 )
-@wg.e_2
-@e_2({
-    c_2.class
+@GeneratedEntryPoint
+@InstallIn({
+    FragmentComponent.class
 })
 public interface HomePageInjector {
   void inject(HomePageFragment fragment);

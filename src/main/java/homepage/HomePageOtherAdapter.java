@@ -8,26 +8,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarofen.master.databinding.ItemHomePageOtherFunctionBinding;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-public class HomePageOtherAdapter extends RecyclerView.h_2<HomePageOtherAdapter.ViewHolder> {
+public class HomePageOtherAdapter extends RecyclerView.Adapter<HomePageOtherAdapter.ViewHolder> {
 
-	public final @o0_2 List<HomePageItem> items;
+	public final @NonNull List<HomePageItem> items;
 	public OnItemClickListener listener;
 
-	public HomePageOtherAdapter(@o0_2 List<HomePageItem> items) {
+	public HomePageOtherAdapter(@NonNull List<HomePageItem> items) {
 		this.items = items;
 	}
 
-	public class ViewHolder extends RecyclerView.g0_2 {
+	public class ViewHolder extends RecyclerView.ViewHolder {
 		public ItemHomePageOtherFunctionBinding binding;
 
-		public ViewHolder(@o0_2 ItemHomePageOtherFunctionBinding binding) {
-			super(binding.a());
+		public ViewHolder(@NonNull ItemHomePageOtherFunctionBinding binding) {
+			super(binding.getRoot());
 			this.binding = binding;
-			binding.a().setOnClickListener(view -> handleClick(binding, view));
+			binding.getRoot().setOnClickListener(view -> handleClick(binding, view));
 		}
 
 		private void handleClick(ItemHomePageOtherFunctionBinding binding, View view) {
@@ -40,18 +40,18 @@ public class HomePageOtherAdapter extends RecyclerView.h_2<HomePageOtherAdapter.
 	}
 
 	@Override
-	public void x(@o0_2 ViewHolder holder, int position) {
+	public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 		holder.bind(items.get(position));
 	}
 
 	@Override
-	public int g() {
+	public int getItemCount() {
 		return items.size();
 	}
 
-	@o0_2
+	@NonNull
 	@Override
-	public ViewHolder z(@o0_2 ViewGroup parent, int viewType) {
+	public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		ItemHomePageOtherFunctionBinding binding = ItemHomePageOtherFunctionBinding.inflate(
 				LayoutInflater.from(parent.getContext()),
 				parent, false);

@@ -4,18 +4,20 @@ import com.brarofen.master.module.homepage.HomePageViewModel;
 
 import payment.ApiService;
 
-import jh.e_2;
-import jh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
-import qh.c_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@jh.r_2
-@s_2
-public final class HomePageViewModelFactory implements jh.h_2<HomePageViewModel> {
-  public final c_2<ApiService> flashPermissionRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class HomePageViewModelFactory implements Factory<HomePageViewModel> {
+  public final Provider<ApiService> flashPermissionRepositoryProvider;
 
-  public HomePageViewModelFactory(c_2<ApiService> flashPermissionRepositoryProvider) {
+  public HomePageViewModelFactory(Provider<ApiService> flashPermissionRepositoryProvider) {
     this.flashPermissionRepositoryProvider = flashPermissionRepositoryProvider;
   }
 
@@ -25,7 +27,7 @@ public final class HomePageViewModelFactory implements jh.h_2<HomePageViewModel>
   }
 
   public static HomePageViewModelFactory create(
-      c_2<ApiService> flashPermissionRepositoryProvider) {
+      Provider<ApiService> flashPermissionRepositoryProvider) {
     return new HomePageViewModelFactory(flashPermissionRepositoryProvider);
   }
 

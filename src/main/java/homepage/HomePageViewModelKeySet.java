@@ -1,12 +1,15 @@
 package homepage;
 
-import jh.e_2;
-import jh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@jh.r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class HomePageViewModelKeySet implements jh.h_2<String> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class HomePageViewModelKeySet implements Factory<String> {
   @Override
   public String get() {
     return keySet();
@@ -17,7 +20,7 @@ public final class HomePageViewModelKeySet implements jh.h_2<String> {
   }
 
   public static String keySet() {
-    return jh.p_2.f(HomePageViewModelModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(HomePageViewModelModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

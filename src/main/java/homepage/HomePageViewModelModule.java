@@ -1,43 +1,51 @@
 package homepage;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 
 import com.brarofen.master.module.homepage.HomePageViewModel;
 
-import dagger.hilt.android.internal.lifecycle.d_2;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import gg.e_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-import ig.f_2;
 
 import app.di.CipherHelper;
 
-@ug.a_2(
+@OriginatingElement(
     topLevelClass = HomePageViewModel.class
 )
 public final class HomePageViewModelModule {
-  @eg.h_2
-  @e_2(
-      f_2.class
+  @Module
+  @InstallIn(
+      ViewModelComponent.class
   )
   public abstract static class BindsModule {
-    @eg.a_2
-    @lh.d_2
-    @lh.h_2("com.brarofen.master.module.homepage.HomePageViewModel")
-    @d_2
-    public abstract c1_2 bindViewModel(HomePageViewModel vm);
+    @Binds
+    @IntoMap
+    @StringKey("com.brarofen.master.module.homepage.HomePageViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(HomePageViewModel vm);
   }
 
-  @eg.h_2
-  @e_2(
-      ig.b_2.class
+  @Module
+  @InstallIn(
+      ActivityRetainedComponent.class
   )
   public static final class ViewModelKeyModule {
-    @eg.i_2
-    @lh.e_2
-    @d_2.a_2
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
-      return CipherHelper.encryptPair("", "");
+      return HomePageViewModel.class.getName();
     }
   }
 }

@@ -5,6 +5,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import com.google.errorprone.annotations.Modifier;
+import com.google.errorprone.annotations.RequiredModifiers;
+
 /**
  * Marks a field, parameter or local variable as final.
  *
@@ -12,7 +15,7 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.PARAMETER, ElementType.LOCAL_VARIABLE})
-@ModifierSpec(modifier = Modifier.FINAL)
+@RequiredModifiers(modifier = Modifier.FINAL)
 public @interface Constant {
 
 }

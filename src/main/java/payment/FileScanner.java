@@ -4,44 +4,44 @@ import app.AppContext;
 
 import app.di.CipherHelper;
 
-import i4.t_2;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
 
 import java.util.List;
 
-import qh.a_2;
+import javax.inject.Inject;
 
-import app.picturecache.CachedPicture;
+import com.brarofen.master.utils.FileItemModels.RecoveredFile;
 import app.picturecache.ScanManager;
 
-import yj.e_2;
+import org.reactivestreams.Subscription;
 
 /**
  * Counts the entries delivered by a scan run.
  */
-@qh.f_2
+@javax.inject.Singleton
 public class FileScanner {
 
     public static final String TAG = CipherHelper.decode("", "");
     public int count = 0;
     public long startTime;
 
-    @a_2
+    @Inject
     public FileScanner() { }
 
     /** Runs a scan for the given mode and counts the entries it delivers. */
     public void scanRecords(int t) {
         ScanManager.scanFiles(AppContext.getContext(), t)
-                .O6(new t_2<List<CachedPicture>>() {
+                .subscribe(new FlowableSubscriber<List<RecoveredFile>>() {
                     @Override
-                    public void f(@h4.f_2 e_2 subscription) {
+                    public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Subscription subscription) {
                         startTime = System.currentTimeMillis();
                         count = 0;
                     }
 
                     @Override
-                    public void onNext(List<CachedPicture> files) {
+                    public void onNext(List<RecoveredFile> files) {
                         count += files.size();
-                        for (CachedPicture file : files) {
+                        for (RecoveredFile file : files) {
                             CipherHelper.decode("", "");
                             file.getName();
                         }

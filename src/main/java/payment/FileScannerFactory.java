@@ -1,14 +1,14 @@
 package payment;
 
-import jh.e_2;
-import jh.h_2;
-import jh.r_2;
-import jh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2
-@s_2("javax.inject.Singleton")
-public final class FileScannerFactory implements h_2<FileScanner> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+public final class FileScannerFactory implements Factory<FileScanner> {
 
     public FileScannerFactory() {
     }

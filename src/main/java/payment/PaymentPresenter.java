@@ -8,7 +8,7 @@ import api.DataStore;
 
 import app.AppProvider;
 
-import callback.WxPayCallback;
+import payapi.PayCallback;
 
 import com.brarofen.master.module.login.LoginActivity;
 import com.brarofen.master.utils.ItemCache;
@@ -21,8 +21,10 @@ import com.brarofen.my.master.R;
 
 import app.di.CipherHelper;
 
-import i4.r0_2;
-import i4.u0_2;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -31,11 +33,11 @@ import java.util.concurrent.TimeUnit;
 import app.billing.PaymentSession;
 import app.billing.WxPayParams;
 
-import pay.WxPay;
+import pay.PayManager;
 
-import payorder.PayOrder;
+import alipay.AlipayRequest;
 
-import payrequest.PayRequest;
+import wxpay.WxPayParamsBuilder;
 
 import request.CreateOrderRequest;
 import request.OrderStatusRequest;
@@ -47,35 +49,38 @@ import response.ResultMapper;
 
 import rxutil.RxUtils;
 
-import ud.e_2;
+import com.google.gson.Gson;
 
-@qh.f_2
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
 public class PaymentPresenter {
     public final DataStore api;
     public final ApiService store;
     public final ScanRepository session;
-    public final e_2 gson;
+    public final Gson gson;
 
-    @qh.a_2
-    public PaymentPresenter(DataStore api, ApiService store, ScanRepository session, e_2 gson) {
+    @Inject
+    public PaymentPresenter(DataStore api, ApiService store, ScanRepository session, Gson gson) {
         this.api = api;
         this.store = store;
         this.session = session;
         this.gson = gson;
     }
 
-    public void purchase(@h4.f_2 PaymentSession session) {
+    public void purchase(@NonNull PaymentSession session) {
         if (session == null) throw new NullPointerException(CipherHelper.decode("", ""));
         createOrder(session.getProgress(), session.getTotal(), session.getResultCode())
-                .d(new u0_2<PaymentResult>() {
+                .subscribe(new SingleObserver<PaymentResult>() {
                     @Override
-                    public void a(@h4.f_2 j4.f_2 disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
                         session.notifyPayRequest(disposable);
                         session.notifyToggled(true);
                     }
 
                     @Override
-                    public void onSuccess(@h4.f_2 PaymentResult result) {
+                    public void onSuccess(@NonNull PaymentResult result) {
                         session.notifyToggled(false);
                         if (session.getTotal() == 1 && session.getResultCode() == 2) {
                             placeJsonOrder(result.getPayParams(), result.getOrderId(), session);
@@ -89,7 +94,7 @@ public class PaymentPresenter {
                     }
 
                     @Override
-                    public void onError(@h4.f_2 Throwable throwable) {
+                    public void onError(@NonNull Throwable throwable) {
                         throwable.printStackTrace();
                         session.notifyToggled(false);
                         if (throwable instanceof ResponseHelper.ApiException) {
@@ -111,19 +116,19 @@ public class PaymentPresenter {
                 });
     }
 
-    public r0_2<OrderDetail> queryOrder(String str) {
-        return api.queryOrder(new QueryOrderRequest(str)).p(ResponseHelper.handleResult(false)).p(RxUtils.Schedulers.applySchedulers());
+    public Single<OrderDetail> queryOrder(String str) {
+        return api.queryOrder(new QueryOrderRequest(str)).compose(ResponseHelper.createTransformer(false)).compose(RxUtils.Schedulers.applySchedulers());
     }
 
     /** Parses the payment parameters and launches the checkout with them. */
-    public final void placeJsonOrder(String json, String str, @h4.f_2 PaymentSession session) {
+    public final void placeJsonOrder(String json, String str, @NonNull PaymentSession session) {
         try {
-            WxPayParams pay = gson.o(json, WxPayParams.class);
-            PayRequest request = new PayRequest();
+            WxPayParams pay = gson.fromJson(json, WxPayParams.class);
+            WxPayParamsBuilder request = new WxPayParamsBuilder();
             request.setAppId(pay.getAppId());
-            request.setPackageValue(pay.getPackageValue());
+            request.setPackageName(pay.getPackageName());
             request.setPartnerId(pay.getPartnerId());
-            request.setTimeStamp(pay.getTimeStamp());
+            request.setTimestamp(pay.getTimestamp());
             request.setNonceStr(pay.getNonceStr());
             request.setSign(pay.getSign());
             request.setPrepayId(pay.getPrepayId());
@@ -134,24 +139,24 @@ public class PaymentPresenter {
     }
 
     /** Hands the pay data and the order id to the session. */
-    public final void placePairOrder(String payData, String str, @h4.f_2 PaymentSession session) {
+    public final void placePairOrder(String payData, String str, @NonNull PaymentSession session) {
         session.setPrepayInfo(new Pair<>(payData, str));
     }
 
     /** Launches the checkout from an order string. */
-    public final void placeTypeOrder(String str, String s2, @h4.f_2 PaymentSession session) {
-        PayOrder request = new PayOrder();
+    public final void placeTypeOrder(String str, String s2, @NonNull PaymentSession session) {
+        AlipayRequest request = new AlipayRequest();
         request.setOrderInfo(str);
         submitOrder(request, s2, session, 3);
     }
 
     /** Hands the pay info and the order id to the session. */
-    public final void notifyPair(String payInfo, String str, @h4.f_2 PaymentSession session) {
+    public final void notifyPair(String payInfo, String str, @NonNull PaymentSession session) {
         session.setPayResult(new Pair<>(payInfo, str));
     }
 
-    public final void submitOrder(Object request, String str, @h4.f_2 PaymentSession session, int countryCode) {
-        WxPay.pay(request, AppProvider.getActivity(), new WxPayCallback() {
+    public final void submitOrder(Object request, String str, @NonNull PaymentSession session, int countryCode) {
+        PayManager.pay(request, AppProvider.getActivity(), new PayCallback() {
             @Override
             public void onSuccess(String result) {
                 Analytics.trackPayment(session.getKind(), str, countryCode, session.getLabel());
@@ -185,14 +190,14 @@ public class PaymentPresenter {
         });
     }
 
-    @h4.f_2
-    public j4.f_2 buildPaymentFlow(String str, int t, @h4.f_2 PaymentSession session, boolean payRequest, boolean notifyToggled) {
+    @NonNull
+    public Disposable buildPaymentFlow(String str, int t, @NonNull PaymentSession session, boolean payRequest, boolean notifyToggled) {
         if (notifyToggled) {
             //保存订单
             ItemCache.put(session.getKind(), str, t, session.getLabel());
         }
         return pollOrderStatus(str, 100, 3)
-                .m0(disposable -> {
+                .doOnSubscribe(disposable -> {
                     if (payRequest) {
                         session.notifyToggled(true);
                         session.notifyPayRequest(RxUtils.timer(10L, TimeUnit.SECONDS, () -> {
@@ -200,12 +205,12 @@ public class PaymentPresenter {
                         }));
                     }
                 })
-                .n0(aBoolean -> {
+                .doOnSuccess(aBoolean -> {
                     if (notifyToggled && NullSafe.booleanOrFalse(aBoolean)) {
                         Analytics.trackPayment(session.getKind(), str, t, session.getLabel());
                     }
                 })
-                .M1(aBoolean -> {
+                .subscribe(aBoolean -> {
                     session.notifyToggled(false);
                     if (NullSafe.booleanOrFalse(aBoolean)) {
                         //支付成功
@@ -232,11 +237,11 @@ public class PaymentPresenter {
                 });
     }
 
-    public r0_2<PaymentResult> createOrder(int progress, int total, int resultCode) {
+    public Single<PaymentResult> createOrder(int progress, int total, int resultCode) {
         return api
                 .createOrder(new CreateOrderRequest(progress, total, resultCode))
-                .p(ResponseHelper.handleResult(false))
-                .p(RxUtils.Schedulers.applySchedulers());
+                .compose(ResponseHelper.createTransformer(false))
+                .compose(RxUtils.Schedulers.applySchedulers());
     }
 
     /**
@@ -248,29 +253,29 @@ public class PaymentPresenter {
      *
      * @return true when the final status is 2, false otherwise
      */
-    public r0_2<Boolean> pollOrderStatus(String payid, int maxTime, long interval) {
+    public Single<Boolean> pollOrderStatus(String payid, int maxTime, long interval) {
         return api
                 .queryOrderStatus(new OrderStatusRequest(payid))
-                .p(ResponseHelper.handleResult(false))
-                .Q0(ResultMapper::getStatus)
-                .n0((result)-> {
+                .compose(ResponseHelper.createTransformer(false))
+                .map(ResultMapper::getStatus)
+                .doOnSuccess((result)-> {
                     if (result != 0 && result != 1) {
                         ItemCache.remove(payid);
                     }
                 })
-                .Q0((result) -> {
+                .map((result) -> {
                     if (NullSafe.intOrZero(result) == 0 || NullSafe.intOrZero(result) == 1) {
                         throw new Exception(CipherHelper.decode("", "") + result);
                     }
                     return result;
                 })
-                .B1(RxUtils.retryWithDelay(null, maxTime, interval, TimeUnit.SECONDS))
-                .p1(0)
-                .Q0((code) -> {
+                .retryWhen(RxUtils.retryWithDelay(null, maxTime, interval, TimeUnit.SECONDS))
+                .onErrorReturnItem(0)
+                .map((code) -> {
                     return code == 2;
                 })
-                .p(RxUtils.Schedulers.applySchedulers())
-                .o0(store::refresh);
+                .compose(RxUtils.Schedulers.applySchedulers())
+                .doOnTerminate(store::refresh);
     }
 
 }

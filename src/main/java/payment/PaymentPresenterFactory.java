@@ -2,30 +2,32 @@ package payment;
 
 import api.DataStore;
 
-import jh.e_2;
-import jh.h_2;
-import jh.r_2;
-import jh.s_2;
+import com.google.gson.Gson;
 
-import qh.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2
-@s_2("javax.inject.Singleton")
-public final class PaymentPresenterFactory implements h_2<PaymentPresenter> {
-    public final c_2<DataStore> apiProvider;
+import javax.inject.Provider;
 
-    public final c_2<ApiService> storeProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+public final class PaymentPresenterFactory implements Factory<PaymentPresenter> {
+    public final Provider<DataStore> apiProvider;
 
-    public final c_2<ScanRepository> sessionProvider;
+    public final Provider<ApiService> storeProvider;
 
-    public final c_2<ud.e_2> billingProvider;
+    public final Provider<ScanRepository> sessionProvider;
+
+    public final Provider<Gson> billingProvider;
 
     public PaymentPresenterFactory(
-            c_2<DataStore> apiProvider,
-            c_2<ApiService> storeProvider,
-            c_2<ScanRepository> sessionProvider,
-            c_2<ud.e_2> billingProvider) {
+            Provider<DataStore> apiProvider,
+            Provider<ApiService> storeProvider,
+            Provider<ScanRepository> sessionProvider,
+            Provider<Gson> billingProvider) {
         this.apiProvider = apiProvider;
         this.storeProvider = storeProvider;
         this.sessionProvider = sessionProvider;
@@ -38,15 +40,15 @@ public final class PaymentPresenterFactory implements h_2<PaymentPresenter> {
     }
 
     public static PaymentPresenterFactory create(
-            c_2<DataStore> apiProvider,
-            c_2<ApiService> storeProvider,
-            c_2<ScanRepository> sessionProvider,
-            c_2<ud.e_2> billingProvider) {
+            Provider<DataStore> apiProvider,
+            Provider<ApiService> storeProvider,
+            Provider<ScanRepository> sessionProvider,
+            Provider<Gson> billingProvider) {
         return new PaymentPresenterFactory(apiProvider, storeProvider, sessionProvider, billingProvider);
     }
 
     public static PaymentPresenter provide(
-            DataStore api, ApiService store, ScanRepository session, ud.e_2 billing) {
+            DataStore api, ApiService store, ScanRepository session, Gson billing) {
         return new PaymentPresenter(api, store, session, billing);
     }
 }

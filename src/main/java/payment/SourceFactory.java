@@ -2,24 +2,24 @@ package payment;
 
 import api.DataStore;
 
-import jh.e_2;
-import jh.h_2;
-import jh.r_2;
-import jh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import qh.c_2;
+import javax.inject.Provider;
 
-@e_2
-@r_2
-@s_2("javax.inject.Singleton")
-public final class SourceFactory implements h_2<ApiService> {
-    public final c_2<DataStore> apiProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+public final class SourceFactory implements Factory<ApiService> {
+    public final Provider<DataStore> apiProvider;
 
-    public SourceFactory(c_2<DataStore> apiProvider) {
+    public SourceFactory(Provider<DataStore> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static SourceFactory create(c_2<DataStore> apiProvider) {
+    public static SourceFactory create(Provider<DataStore> apiProvider) {
         return new SourceFactory(apiProvider);
     }
 

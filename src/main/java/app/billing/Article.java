@@ -1,20 +1,22 @@
 package app.billing;
 
+import com.google.gson.annotations.SerializedName;
+
 public class Article {
     //标题
-    @vd.c_2("title")
+    @SerializedName("title")
     public String title;
     //内容
-    @vd.c_2("content")
+    @SerializedName("content")
     public String content;
     //帖子链接
-    @vd.c_2("link")
+    @SerializedName("link")
     public String link;
     //帖子图片
-    @vd.c_2("images")
+    @SerializedName("images")
     public String images;
     //帖子创建时间
-    @vd.c_2("createTime")
+    @SerializedName("createTime")
     public String createTime;
 
     public String getContent() {

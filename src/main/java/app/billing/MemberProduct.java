@@ -1,5 +1,7 @@
 package app.billing;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.brarofen.my.master.R;
 
 import java.util.Objects;
@@ -12,31 +14,31 @@ public class MemberProduct extends BaseObservable {
     /**
      * ID
      */
-    @vd.c_2("id")
+    @SerializedName("id")
     public int id;
 
     /**
      * 项目名称
      */
-    @vd.c_2("name")
+    @SerializedName("name")
     public String name;
 
     /**
      * 授权码
      */
-    @vd.c_2("auths")
+    @SerializedName("auths")
     public String auths;
 
     /**
      * 金额 单位分
      */
-    @vd.c_2("amount")
+    @SerializedName("amount")
     public int amount;
 
     /**
      * 原价 单位分
      */
-    @vd.c_2("originalAmount")
+    @SerializedName("originalAmount")
     public int originalAmount;
 
     /**
@@ -47,19 +49,19 @@ public class MemberProduct extends BaseObservable {
     /**
      * 排序值
      */
-    @vd.c_2("sort")
+    @SerializedName("sort")
     public int sort;
 
     /**
      * 描述
      */
-    @vd.c_2("description")
+    @SerializedName("description")
     public String description;
 
     /**
      * 是否是热门会员
      */
-    @vd.c_2("popular")
+    @SerializedName("popular")
     public boolean popular;
 
     public boolean selected;

@@ -1,5 +1,7 @@
 package app.billing;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.brarofen.master.utils.DateFormatUtils;
 import com.brarofen.my.master.R;
 
@@ -21,95 +23,95 @@ public class Order {
     /**
      * ID
      */
-    @vd.c_2("id")
+    @SerializedName("id")
     public int id;
 
     /**
      * 项目ID
      */
-    @vd.c_2("itemId")
+    @SerializedName("itemId")
     public int itemId;
 
     /**
      * 项目名称
      */
-    @vd.c_2("itemName")
+    @SerializedName("itemName")
     public String itemName;
 
     /**
      * 授权码
      */
-    @vd.c_2("auths")
+    @SerializedName("auths")
     public String auths;
 
     /**
      * 授权码
      */
-    @vd.c_2("authCode")
+    @SerializedName("authCode")
     public String authCode;
 
     /**
      * 有效期开始时间
      */
-    @vd.c_2("startTimestamp")
+    @SerializedName("startTimestamp")
     public long startTimestamp;
 
     /**
      * 有效期截止时间
      */
-    @vd.c_2("endTimestamp")
+    @SerializedName("endTimestamp")
     public long endTimestamp;
 
     /**
      * 是否永久授权 false：否，true：是
      */
-    @vd.c_2("permanent")
+    @SerializedName("permanent")
     public boolean permanent;
 
     /**
      * 金额 单位分
      */
-    @vd.c_2("amount")
+    @SerializedName("amount")
     public int amount;
 
     /**
      * 教程地址
      */
-    @vd.c_2("tutorialUrl")
+    @SerializedName("tutorialUrl")
     public String tutorialUrl;
 
     /**
      * 业务订单号
      */
-    @vd.c_2("outTradeNo")
+    @SerializedName("outTradeNo")
     public String outTradeNo;
     /**
      * 订单到期提示
      */
-    @vd.c_2("expirationDesc")
+    @SerializedName("expirationDesc")
     public String expirationDesc;
     /**
      * 订单状态：0-成功，2-待支付
      */
-    @vd.c_2("status")
+    @SerializedName("status")
     public int status;
 
     /**
      * 订单创建时间
      */
-    @vd.c_2("createTime")
+    @SerializedName("createTime")
     public String createTime;
 
     /**
      * 支付渠道平台
      */
-    @vd.c_2("payPlatform")
+    @SerializedName("payPlatform")
     public int payPlatform;
 
     /**
      * 支付方式
      */
-    @vd.c_2("payMethod")
+    @SerializedName("payMethod")
     public int payMethod;
 
     public void setPermanent(boolean permanent) {
@@ -205,6 +207,18 @@ public class Order {
 
     public String getTutorialUrl() {
         return tutorialUrl;
+    }
+
+    /** The pay way's name: 2 WeChat, 1 Alipay. */
+    public String getTypeName() {
+        switch (payMethod) {
+            case 2:
+                return AppContext.getContext().getString(R.string.order_pay_wechat);
+            case 1:
+                return AppContext.getContext().getString(R.string.order_pay_alipay);
+            default:
+                return "";
+        }
     }
 
     public boolean isPermanent() {

@@ -1,5 +1,7 @@
 package app.billing;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.brarofen.my.master.R;
 
 public class PayChannel {
@@ -7,25 +9,25 @@ public class PayChannel {
     /**
      * 渠道ID
      */
-    @vd.c_2("id")
+    @SerializedName("id")
     public int channelId;
 
     /**
      * 支付渠道平台
      */
-    @vd.c_2("payPlatform")
+    @SerializedName("payPlatform")
     public int payPlatform;
 
     /**
      * 支付方式
      */
-    @vd.c_2("payMethod")
+    @SerializedName("payMethod")
     public int payMethod;
 
     /**
      * 渠道标题
      */
-    @vd.c_2("title")
+    @SerializedName("title")
     public String title;
 
     public int getChannelId() {

@@ -2,7 +2,7 @@ package app.billing;
 
 import android.util.Pair;
 
-import pay.WxPayRequest;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class PaymentSession {
     public int kind;
@@ -36,7 +36,7 @@ public class PaymentSession {
         this.payListener = payListener;
     }
 
-    public void notifyPayRequest(WxPayRequest request) {
+    public void notifyPayRequest(Disposable request) {
         if (this.payResultListener == null) return;
         this.payResultListener.onPayRequest(request);
     }
@@ -109,7 +109,7 @@ public class PaymentSession {
     }
 
     public interface WxPayListener {
-        void onPayRequest(WxPayRequest request);
+        void onPayRequest(Disposable request);
     }
 
     public interface SessionListener {

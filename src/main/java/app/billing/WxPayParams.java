@@ -1,46 +1,48 @@
 package app.billing;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * 微信支付参数
  */
 public class WxPayParams {
-    @vd.c_2("package")
+    @SerializedName("package")
     public String packageName;
 
     /**
      * appid，应用id
      */
-    @vd.c_2("appid")
+    @SerializedName("appid")
     public String appId;
 
     /**
      * 商户号
      */
-    @vd.c_2("partnerid")
+    @SerializedName("partnerid")
     public String partnerId;
 
     /**
      * 预支付交易会话标识
      */
-    @vd.c_2("prepayid")
+    @SerializedName("prepayid")
     public String prepayId;
 
     /**
      * 随机字符串
      */
-    @vd.c_2("noncestr")
+    @SerializedName("noncestr")
     public String nonceStr;
 
     /**
      * 签名
      */
-    @vd.c_2("sign")
+    @SerializedName("sign")
     public String sign;
 
     /**
      * 时间戳
      */
-    @vd.c_2("timestamp")
+    @SerializedName("timestamp")
     public String timestamp;
 
     public String getAppId() {

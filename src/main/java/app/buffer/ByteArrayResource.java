@@ -1,16 +1,16 @@
 package app.buffer;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import app.util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 public class ByteArrayResource implements Resource<byte[]> {
     public final byte[] bytes;
     
     public ByteArrayResource(byte[] bytes) {
-        this.bytes = Checks.checkNotNull(bytes);
+        this.bytes = Preconditions.checkNotNull(bytes);
     }
     
     @Override

@@ -1,23 +1,23 @@
 package app.buffer;
 
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataRewinder;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public class ByteBufferFetcher implements e_2<ByteBuffer> {
-    public static class ByteBufferFetcherFactory implements e_2.a_2<ByteBuffer> {
+public class ByteBufferFetcher implements DataRewinder<ByteBuffer> {
+    public static class ByteBufferFetcherFactory implements DataRewinder.Factory<ByteBuffer> {
         @NonNull
         @Override
-        public Class<ByteBuffer> a() {
+        public Class<ByteBuffer> getDataClass() {
             return ByteBuffer.class;
         }
     
         @NonNull
         @Override
-        public e_2<ByteBuffer> b(ByteBuffer model) {
+        public DataRewinder<ByteBuffer> build(ByteBuffer model) {
             return new ByteBufferFetcher(model);
         }
     }
@@ -29,12 +29,12 @@ public class ByteBufferFetcher implements e_2<ByteBuffer> {
     }
     
     @Override
-    public void b() {
+    public void cleanup() {
     }
     
     @NonNull
     @Override
-    public ByteBuffer a() {
+    public ByteBuffer rewindAndGet() {
         // Called through Buffer so the call binds to Buffer.position(int)
         ((Buffer) buffer).position(0);
         return buffer;

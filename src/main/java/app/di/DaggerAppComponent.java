@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import data.DataStore;
+import api.DataStore;
 
 import app.sollelor.SolleLorListFragment;
 import app.sollelor.SolleLorViewModelKeySetFactory;
@@ -19,7 +19,6 @@ import com.brarofen.master.App;
 import com.brarofen.master.module.about.AboutActivity;
 import com.brarofen.master.module.audiorecover.AudioRecoverActivity;
 import com.brarofen.master.module.audiorecover.AudioRecoverViewModel;
-import com.brarofen.master.module.audiorecover.AudioRecoverViewModelKeySetProvider;
 import com.brarofen.master.module.browser.BrowserActivity;
 import com.brarofen.master.module.browser.BrowserViewModel;
 import com.brarofen.master.module.browser.BrowserViewModelKeySet;
@@ -37,7 +36,6 @@ import com.brarofen.master.module.sollelor.fragment.SolleLorFragmentViewModel;
 import com.brarofen.master.module.homepage.HomePageViewModel;
 import com.brarofen.master.module.imgrecover.ImageRecoverActivity;
 import com.brarofen.master.module.imgrecover.ImageRecoverViewModel;
-import com.brarofen.master.module.imgrecover.ImageRecoverViewModelKeySetProvider;
 import com.brarofen.master.module.login.LoginActivity;
 import com.brarofen.master.module.login.LoginViewModel;
 import com.brarofen.master.module.login.LoginViewModelKeySetProvider;
@@ -46,7 +44,6 @@ import com.brarofen.master.module.main.MainViewModel;
 import com.brarofen.master.module.main.MainViewModelKeySetProvider;
 import com.brarofen.master.module.member.MemberActivity;
 import com.brarofen.master.module.member.MemberViewModel;
-import com.brarofen.master.module.member.MemberViewModelKeySetProvider;
 import com.brarofen.master.module.member.ServiceDescriptionActivity;
 import com.brarofen.master.module.mine.MineViewModel;
 import com.brarofen.master.module.order.OrderViewModel;
@@ -58,7 +55,6 @@ import com.brarofen.master.module.videorecover.VideoRecoverKeySetProvider;
 import com.brarofen.master.module.videorecover.VideoRecoverViewModel;
 import com.brarofen.master.module.wxrecover.WeChatRecoverActivity;
 import com.brarofen.master.module.wxrecover.WeChatViewModel;
-import com.brarofen.master.module.wxrecover.WeChatViewModelKeySetProvider;
 
 import analytics.AnalyticsModule;
 import analytics.AnalyticsProviders;
@@ -71,26 +67,44 @@ import billing.BillingModule;
 import network.NetworkModule;
 import network.NetworkProviders;
 
-import detail.DetailFragment;
-import detail.DetailKeySetProvider;
+import mine.MineFragment;
+import mine.MineViewModelKeySetProvider;
 
-import api.ApiService;
+import com.google.gson.Gson;
 
 import payment.AccountRepository;
 import payment.AuthRepository;
-import payment.FileRepository;
+import payment.ApiService;
 import payment.FileScanner;
 import payment.PaymentPresenter;
 import payment.ScanRepository;
 
 import ui.example.ExampleFragment;
-import ui.example.ExampleViewModelKeySetProvider;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-@jh.e_2
+import javax.inject.Provider;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
+
+@DaggerGenerated
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
@@ -98,27 +112,27 @@ import java.util.Set;
     "KotlinInternalInJava"
 })
 public final class DaggerAppComponent extends Components.ApplicationComponent {
-  private final pg.c_2 applicationContextModule;
+  private final ApplicationContextModule applicationContextModule;
 
   private final DaggerAppComponent singletonComponent = this;
 
-  private qh.c_2<ApiService> apiService;
+  private Provider<Gson> apiService;
 
-  private qh.c_2<DataStore> dataStore;
+  private Provider<DataStore> dataStore;
 
-  private qh.c_2<FileRepository> fileRepository;
+  private Provider<ApiService> fileRepository;
 
-  private qh.c_2<ScanRepository> scanRepository;
+  private Provider<ScanRepository> scanRepository;
 
-  private qh.c_2<AuthRepository> recoverUseCase;
+  private Provider<AuthRepository> recoverUseCase;
 
-  private qh.c_2<PaymentPresenter> mediaRepository;
+  private Provider<PaymentPresenter> mediaRepository;
 
-  private qh.c_2<AccountRepository> accountRepository;
+  private Provider<AccountRepository> accountRepository;
 
-  private qh.c_2<FileScanner> configRepository;
+  private Provider<FileScanner> configRepository;
 
-  private DaggerAppComponent(pg.c_2 applicationContextModuleParam) {
+  private DaggerAppComponent(ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
     initialize(applicationContextModuleParam);
 
@@ -129,15 +143,15 @@ public final class DaggerAppComponent extends Components.ApplicationComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final pg.c_2 applicationContextModuleParam) {
-    this.apiService = jh.g_2.b(new SwitchingProvider<ApiService>(singletonComponent, 2));
-    this.dataStore = jh.g_2.b(new SwitchingProvider<DataStore>(singletonComponent, 1));
-    this.fileRepository = jh.g_2.b(new SwitchingProvider<FileRepository>(singletonComponent, 3));
-    this.scanRepository = jh.g_2.b(new SwitchingProvider<ScanRepository>(singletonComponent, 4));
-    this.recoverUseCase = jh.g_2.b(new SwitchingProvider<AuthRepository>(singletonComponent, 0));
-    this.mediaRepository = jh.g_2.b(new SwitchingProvider<PaymentPresenter>(singletonComponent, 5));
-    this.accountRepository = jh.g_2.b(new SwitchingProvider<AccountRepository>(singletonComponent, 6));
-    this.configRepository = jh.g_2.b(new SwitchingProvider<FileScanner>(singletonComponent, 7));
+  private void initialize(final ApplicationContextModule applicationContextModuleParam) {
+    this.apiService = DoubleCheck.provider(new SwitchingProvider<Gson>(singletonComponent, 2));
+    this.dataStore = DoubleCheck.provider(new SwitchingProvider<DataStore>(singletonComponent, 1));
+    this.fileRepository = DoubleCheck.provider(new SwitchingProvider<ApiService>(singletonComponent, 3));
+    this.scanRepository = DoubleCheck.provider(new SwitchingProvider<ScanRepository>(singletonComponent, 4));
+    this.recoverUseCase = DoubleCheck.provider(new SwitchingProvider<AuthRepository>(singletonComponent, 0));
+    this.mediaRepository = DoubleCheck.provider(new SwitchingProvider<PaymentPresenter>(singletonComponent, 5));
+    this.accountRepository = DoubleCheck.provider(new SwitchingProvider<AccountRepository>(singletonComponent, 6));
+    this.configRepository = DoubleCheck.provider(new SwitchingProvider<FileScanner>(singletonComponent, 7));
   }
 
   @Override
@@ -145,26 +159,26 @@ public final class DaggerAppComponent extends Components.ApplicationComponent {
   }
 
   @Override
-  public Set<Boolean> d() {
+  public Set<Boolean> getDisableFragmentGetContextFix() {
     return Collections.emptySet();
   }
 
   @Override
-  public AuthRepository getRecoverUseCase() {
+  public AuthRepository getConfig() {
     return recoverUseCase.get();
   }
 
   @Override
-  public lg.b_2 e() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder(singletonComponent);
   }
 
   @Override
-  public lg.d_2 a() {
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceComponentBuilder(singletonComponent);
   }
 
-  private static final class SwitchingProvider<T> implements qh.c_2<T> {
+  private static final class SwitchingProvider<T> implements Provider<T> {
     private final DaggerAppComponent singletonComponent;
 
     private final int id;
@@ -181,14 +195,14 @@ public final class DaggerAppComponent extends Components.ApplicationComponent {
         case 0: // payment.AuthRepository 
         return (T) new AuthRepository(singletonComponent.dataStore.get(), singletonComponent.fileRepository.get(), singletonComponent.scanRepository.get());
 
-        case 1: // data.DataStore 
+        case 1: // api.DataStore 
         return (T) AnalyticsProviders.provideDataStore(singletonComponent.apiService.get());
 
-        case 2: // api.ApiService 
+        case 2: // com.google.gson.Gson 
         return (T) NetworkProviders.networkApiService();
 
-        case 3: // payment.FileRepository 
-        return (T) new FileRepository(singletonComponent.dataStore.get());
+        case 3: // payment.ApiService 
+        return (T) new ApiService(singletonComponent.dataStore.get());
 
         case 4: // payment.ScanRepository 
         return (T) new ScanRepository(singletonComponent.dataStore.get());
@@ -215,7 +229,7 @@ public final class DaggerAppComponent extends Components.ApplicationComponent {
     }
 
     @Override
-    public Components.ViewModelComponent a() {
+    public Components.ViewModelComponent build() {
       return new ActivityRetainedComponent(singletonComponent);
     }
   }
@@ -230,14 +244,14 @@ public final class DaggerAppComponent extends Components.ApplicationComponent {
     }
 
     @Override
-    public ServiceComponentBuilder b(Service service) {
-      this.service = jh.p_2.b(service);
+    public ServiceComponentBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
     @Override
-    public Components.ViewSubcomponent a() {
-      jh.p_2.a(service, Service.class);
+    public Components.ViewSubcomponent build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponent(singletonComponent, service);
     }
   }
@@ -256,14 +270,14 @@ public final class DaggerAppComponent extends Components.ApplicationComponent {
     }
 
     @Override
-    public ViewModelCBuilder b(SavedStateHandle savedStateHandle) {
-      this.savedStateHandle = jh.p_2.b(savedStateHandle);
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+      this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
       return this;
     }
 
     @Override
-    public Components.FeatureSubcomponent a() {
-      jh.p_2.a(savedStateHandle, SavedStateHandle.class);
+    public Components.FeatureSubcomponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       return new ViewModelCImpl(singletonComponent, activityRetainedComponent, savedStateHandle);
     }
   }
@@ -282,14 +296,14 @@ public final class DaggerAppComponent extends Components.ApplicationComponent {
     }
 
     @Override
-    public ActivityCBuilder b(Activity activity) {
-      this.activity = jh.p_2.b(activity);
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
-    public Components.ActivityRetainedComponent a() {
-      jh.p_2.a(activity, Activity.class);
+    public Components.ActivityRetainedComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonComponent, activityRetainedComponent, activity);
     }
   }
@@ -314,33 +328,33 @@ public final class DaggerAppComponent extends Components.ApplicationComponent {
     }
 
     @Override
-    public void bindExampleFragment(ExampleFragment fragment) {
+    public void inject(ExampleFragment fragment) {
     }
 
     @Override
-    public lg.g_2 d() {
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonComponent, activityRetainedComponent, activityCImpl, fragmentCImpl);
     }
 
     @Override
-    public void bindDetailFragment(DetailFragment fragment) {
+    public void inject(MineFragment fragment) {
     }
 
     @Override
-    public void bindOrderFragment(OrderFragment fragment) {
+    public void inject(OrderFragment fragment) {
     }
 
     @Override
-    public void bindSolleLorListFragment(SolleLorListFragment fragment) {
+    public void inject(SolleLorListFragment fragment) {
     }
 
     @Override
-    public void bindHomePageFragment(HomePageFragment fragment) {
+    public void inject(HomePageFragment fragment) {
     }
 
     @Override
-    public dagger.hilt.android.internal.lifecycle.a_2.d_2 a() {
-      return activityCImpl.a();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
   }
 
@@ -372,84 +386,84 @@ public final class DaggerAppComponent extends Components.ApplicationComponent {
     }
 
     @Override
-    public void bindMainActivity(MainActivity activity) {
+    public void inject(MainActivity activity) {
     }
 
     @Override
-    public void bindLoginActivity(LoginActivity activity) {
+    public void inject(LoginActivity activity) {
     }
 
     @Override
-    public void bindSolleLorActivity(SolleLorActivity activity) {
+    public void injectSolleLorActivity(SolleLorActivity activity) {
     }
 
     @Override
-    public void bindAudioRecoverActivity(AudioRecoverActivity activity) {
+    public void inject(AudioRecoverActivity activity) {
     }
 
     @Override
-    public void bindBrowserActivity(BrowserActivity activity) {
+    public void inject(BrowserActivity activity) {
     }
 
     @Override
-    public void bindCustomerServiceActivity(CustomerServiceActivity activity) {
+    public void inject(CustomerServiceActivity activity) {
     }
 
     @Override
-    public void bindVideoRecoverActivity(VideoRecoverActivity activity) {
+    public void inject(VideoRecoverActivity activity) {
     }
 
     @Override
-    public void bindPreviewActivity(PreviewActivity activity) {
+    public void inject(PreviewActivity activity) {
     }
 
     @Override
-    public void bindImageRecoverActivity(ImageRecoverActivity activity) {
+    public void inject(ImageRecoverActivity activity) {
     }
 
     @Override
-    public void bindMemberActivity(MemberActivity activity) {
+    public void inject(MemberActivity activity) {
     }
 
     @Override
-    public void bindAboutActivity(AboutActivity activity) {
+    public void inject(AboutActivity activity) {
     }
 
     @Override
-    public void bindServiceDescriptionActivity(ServiceDescriptionActivity activity) {
+    public void injectServiceDescription(ServiceDescriptionActivity activity) {
     }
 
     @Override
-    public void bindUserFeedbackActivity(UserFeedbackActivity activity) {
+    public void inject(UserFeedbackActivity activity) {
     }
 
     @Override
-    public void bindWeChatRecoverActivity(WeChatRecoverActivity activity) {
+    public void injectActivity(WeChatRecoverActivity activity) {
     }
 
     @Override
-    public lg.c_2 r() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonComponent, activityRetainedComponent, activityCImpl);
     }
 
     @Override
-    public dagger.hilt.android.internal.lifecycle.a_2.d_2 a() {
-      return dagger.hilt.android.internal.lifecycle.b_2.c(pg.d_2.c(singletonComponent.applicationContextModule), d(), new ViewModelCBuilder(singletonComponent, activityRetainedComponent));
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonComponent, activityRetainedComponent));
     }
 
     @Override
-    public lg.f_2 q() {
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonComponent, activityRetainedComponent);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public Set<String> d() {
-      return jh.t_2.<String>d(17).a(AudioRecoverViewModelKeySetProvider.provideKeySet()).a(BrowserViewModelKeySet.keySetValue()).a(CustomerServiceKeySetFactory.provideKeySet()).a(ExampleViewModelKeySetProvider.provideKeySet()).a(SolleLorViewModelKeySetFactory.provideKeySet()).a(SolleLorViewModelKeySet_Factory.newKeySet()).a(HomePageViewModelKeySet.keySet()).a(ImageRecoverViewModelKeySetProvider.provideKeySet()).a(LoginViewModelKeySetProvider.provideKey()).a(MainViewModelKeySetProvider.provideKey()).a(MemberViewModelKeySetProvider.provideKeySet()).a(DetailKeySetProvider.provideKeySet()).a(OrderViewModelKeyProvider.provideKeySet()).a(PreviewViewModelKeySetProvider.provideKeySet()).a(UserFeedbackKeySetFactory.provideKeySet()).a(VideoRecoverKeySetProvider.provideKeySet()).a(WeChatViewModelKeySetProvider.provideKeySet()).c();
+    public Set<String> getViewModelKeys() {
+      return SetBuilder.<String>newSetBuilder(17).add(com.brarofen.master.module.audiorecover.ViewModelKeySetProvider.provideKeySet()).add(BrowserViewModelKeySet.keySetValue()).add(CustomerServiceKeySetFactory.provideKeySet()).add(ui.example.ViewModelKeySetProvider.provideKeySet()).add(SolleLorViewModelKeySetFactory.provideKeySet()).add(SolleLorViewModelKeySet_Factory.newKeySet()).add(HomePageViewModelKeySet.keySet()).add(com.brarofen.master.module.imgrecover.ViewModelKeySetProvider.provideKeySet()).add(LoginViewModelKeySetProvider.provideKey()).add(MainViewModelKeySetProvider.provideKey()).add(com.brarofen.master.module.member.ViewModelKeySetProvider.getViewModelKey()).add(MineViewModelKeySetProvider.provideKeySet()).add(OrderViewModelKeyProvider.provideKeySet()).add(PreviewViewModelKeySetProvider.provideKeySet()).add(UserFeedbackKeySetFactory.provideKeySet()).add(VideoRecoverKeySetProvider.provideKeySet()).add(com.brarofen.master.module.wxrecover.ViewModelKeySetProvider.provideKeySet()).build();
     }
 
     @Override
-    public lg.e_2 n() {
+    public ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonComponent, activityRetainedComponent, activityCImpl);
     }
   }
@@ -461,39 +475,39 @@ public final class DaggerAppComponent extends Components.ApplicationComponent {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
-    private qh.c_2<AudioRecoverViewModel> audioRecoverViewModelProvider;
+    private Provider<AudioRecoverViewModel> audioRecoverViewModelProvider;
 
-    private qh.c_2<BrowserViewModel> browserViewModelProvider;
+    private Provider<BrowserViewModel> browserViewModelProvider;
 
-    private qh.c_2<CustomerServiceViewModel> customerServiceViewModelProvider;
+    private Provider<CustomerServiceViewModel> customerServiceViewModelProvider;
 
-    private qh.c_2<ExampleViewModel> exampleViewModelProvider;
+    private Provider<ExampleViewModel> exampleViewModelProvider;
 
-    private qh.c_2<SolleLorFragmentViewModel> solleLorFragmentViewModelProvider;
+    private Provider<SolleLorFragmentViewModel> solleLorFragmentViewModelProvider;
 
-    private qh.c_2<SolleLorViewModel> solleLorViewModelProvider;
+    private Provider<SolleLorViewModel> solleLorViewModelProvider;
 
-    private qh.c_2<HomePageViewModel> homePageViewModelProvider;
+    private Provider<HomePageViewModel> homePageViewModelProvider;
 
-    private qh.c_2<ImageRecoverViewModel> imageRecoverViewModelProvider;
+    private Provider<ImageRecoverViewModel> imageRecoverViewModelProvider;
 
-    private qh.c_2<LoginViewModel> loginViewModelProvider;
+    private Provider<LoginViewModel> loginViewModelProvider;
 
-    private qh.c_2<MainViewModel> mainViewModelProvider;
+    private Provider<MainViewModel> mainViewModelProvider;
 
-    private qh.c_2<MemberViewModel> memberViewModelProvider;
+    private Provider<MemberViewModel> memberViewModelProvider;
 
-    private qh.c_2<MineViewModel> mineViewModelProvider;
+    private Provider<MineViewModel> mineViewModelProvider;
 
-    private qh.c_2<OrderViewModel> orderViewModelProvider;
+    private Provider<OrderViewModel> orderViewModelProvider;
 
-    private qh.c_2<PreviewViewModel> previewViewModelProvider;
+    private Provider<PreviewViewModel> previewViewModelProvider;
 
-    private qh.c_2<UserFeedbackViewModel> userFeedbackViewModelProvider;
+    private Provider<UserFeedbackViewModel> userFeedbackViewModelProvider;
 
-    private qh.c_2<VideoRecoverViewModel> videoRecoverViewModelProvider;
+    private Provider<VideoRecoverViewModel> videoRecoverViewModelProvider;
 
-    private qh.c_2<WeChatViewModel> weChatViewModelProvider;
+    private Provider<WeChatViewModel> weChatViewModelProvider;
 
     private ViewModelCImpl(DaggerAppComponent singletonComponent,
         ActivityRetainedComponent activityRetainedComponent,
@@ -527,11 +541,11 @@ public final class DaggerAppComponent extends Components.ApplicationComponent {
     }
 
     @Override
-    public Map<String, qh.c_2<ViewModel>> a() {
-      return jh.l_2. <String, qh.c_2<ViewModel>>b(17).c(CipherHelper.encryptPair("", ""), (qh.c_2) audioRecoverViewModelProvider).c(CipherHelper.encryptPair("", ""), (qh.c_2) browserViewModelProvider).c(CipherHelper.encryptPair("", ""), (qh.c_2) customerServiceViewModelProvider).c(CipherHelper.encryptPair("", ""), (qh.c_2) exampleViewModelProvider).c(CipherHelper.encryptPair("", ""), (qh.c_2) solleLorFragmentViewModelProvider).c(CipherHelper.encryptPair("", ""), (qh.c_2) solleLorViewModelProvider).c(CipherHelper.encryptPair("", ""), (qh.c_2) homePageViewModelProvider).c(CipherHelper.encryptPair("", ""), (qh.c_2) imageRecoverViewModelProvider).c(CipherHelper.encryptPair("", ""), (qh.c_2) loginViewModelProvider).c(CipherHelper.encryptPair("", ""), (qh.c_2) mainViewModelProvider).c(CipherHelper.encryptPair("", ""), (qh.c_2) memberViewModelProvider).c(CipherHelper.encryptPair("", ""), (qh.c_2) mineViewModelProvider).c(CipherHelper.encryptPair("", ""), (qh.c_2) orderViewModelProvider).c(CipherHelper.encryptPair("", ""), (qh.c_2) previewViewModelProvider).c(CipherHelper.encryptPair("", ""), (qh.c_2) userFeedbackViewModelProvider).c(CipherHelper.encryptPair("", ""), (qh.c_2) videoRecoverViewModelProvider).c(CipherHelper.encryptPair("", ""), (qh.c_2) weChatViewModelProvider).a();
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(17).put(AudioRecoverViewModel.class.getName(), (Provider) audioRecoverViewModelProvider).put(BrowserViewModel.class.getName(), (Provider) browserViewModelProvider).put(CustomerServiceViewModel.class.getName(), (Provider) customerServiceViewModelProvider).put(ExampleViewModel.class.getName(), (Provider) exampleViewModelProvider).put(SolleLorFragmentViewModel.class.getName(), (Provider) solleLorFragmentViewModelProvider).put(SolleLorViewModel.class.getName(), (Provider) solleLorViewModelProvider).put(HomePageViewModel.class.getName(), (Provider) homePageViewModelProvider).put(ImageRecoverViewModel.class.getName(), (Provider) imageRecoverViewModelProvider).put(LoginViewModel.class.getName(), (Provider) loginViewModelProvider).put(MainViewModel.class.getName(), (Provider) mainViewModelProvider).put(MemberViewModel.class.getName(), (Provider) memberViewModelProvider).put(MineViewModel.class.getName(), (Provider) mineViewModelProvider).put(OrderViewModel.class.getName(), (Provider) orderViewModelProvider).put(PreviewViewModel.class.getName(), (Provider) previewViewModelProvider).put(UserFeedbackViewModel.class.getName(), (Provider) userFeedbackViewModelProvider).put(VideoRecoverViewModel.class.getName(), (Provider) videoRecoverViewModelProvider).put(WeChatViewModel.class.getName(), (Provider) weChatViewModelProvider).build();
     }
 
-    private static final class SwitchingProvider<T> implements qh.c_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final DaggerAppComponent singletonComponent;
 
       private final ActivityRetainedComponent activityRetainedComponent;
@@ -627,14 +641,14 @@ public final class DaggerAppComponent extends Components.ApplicationComponent {
     }
 
     @Override
-    public FragmentCBuilder b(Fragment fragment) {
-      this.fragment = jh.p_2.b(fragment);
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
-    public Components.ActivitySubcomponent a() {
-      jh.p_2.a(fragment, Fragment.class);
+    public Components.ActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonComponent, activityRetainedComponent, activityCImpl, fragment);
     }
   }
@@ -644,7 +658,7 @@ public final class DaggerAppComponent extends Components.ApplicationComponent {
 
     private final ActivityRetainedComponent activityRetainedComponent = this;
 
-    private qh.c_2 managerProvider;
+    private Provider managerProvider;
 
     private ActivityRetainedComponent(DaggerAppComponent singletonComponent) {
       this.singletonComponent = singletonComponent;
@@ -655,20 +669,20 @@ public final class DaggerAppComponent extends Components.ApplicationComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-      this.managerProvider = jh.g_2.b(new SingletonProvider<>(singletonComponent, activityRetainedComponent, 0));
+      this.managerProvider = DoubleCheck.provider(new SingletonProvider<>(singletonComponent, activityRetainedComponent, 0));
     }
 
     @Override
-    public lg.a_2 b() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singletonComponent, activityRetainedComponent);
     }
 
     @Override
-    public hg.a_2 a() {
-      return (hg.a_2) managerProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) managerProvider.get();
     }
 
-    private static final class SingletonProvider<T> implements qh.c_2<T> {
+    private static final class SingletonProvider<T> implements Provider<T> {
       private final DaggerAppComponent singletonComponent;
 
       private final ActivityRetainedComponent activityRetainedComponent;
@@ -687,7 +701,7 @@ public final class DaggerAppComponent extends Components.ApplicationComponent {
       public T get() {
         switch (id) {
           case 0:
-          return (T) dagger.hilt.android.internal.managers.c_2.c();
+          return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
           default: throw new AssertionError(id);
         }
@@ -716,14 +730,14 @@ public final class DaggerAppComponent extends Components.ApplicationComponent {
     }
 
     @Override
-    public ViewWithFragmentCBuilder b(View view) {
-      this.view = jh.p_2.b(view);
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Components.ServiceSubcomponent a() {
-      jh.p_2.a(view, View.class);
+    public Components.ServiceSubcomponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonComponent, activityRetainedComponent, activityCImpl, fragmentCImpl, view);
     }
   }
@@ -745,14 +759,14 @@ public final class DaggerAppComponent extends Components.ApplicationComponent {
     }
 
     @Override
-    public ViewCBuilder b(View view) {
-      this.view = jh.p_2.b(view);
+    public ViewCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Components.FragmentSubcomponent a() {
-      jh.p_2.a(view, View.class);
+    public Components.FragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonComponent, activityRetainedComponent, activityCImpl, view);
     }
   }
@@ -801,7 +815,7 @@ public final class DaggerAppComponent extends Components.ApplicationComponent {
   }
 
   public static final class Builder {
-    private pg.c_2 applicationContextModule;
+    private ApplicationContextModule applicationContextModule;
 
     private Builder() {
     }
@@ -811,12 +825,12 @@ public final class DaggerAppComponent extends Components.ApplicationComponent {
      */
     @Deprecated
     public Builder setNetworkModule(NetworkModule networkModule) {
-      jh.p_2.b(networkModule);
+      Preconditions.checkNotNull(networkModule);
       return this;
     }
 
     public Builder applicationContextModule(
-        pg.c_2 applicationContextModule) {this.applicationContextModule = jh.p_2.b(applicationContextModule);
+        ApplicationContextModule applicationContextModule) {this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
@@ -825,7 +839,7 @@ public final class DaggerAppComponent extends Components.ApplicationComponent {
      */
     @Deprecated
     public Builder setBillingModule(BillingModule billingModule) {
-      jh.p_2.b(billingModule);
+      Preconditions.checkNotNull(billingModule);
       return this;
     }
 
@@ -834,12 +848,12 @@ public final class DaggerAppComponent extends Components.ApplicationComponent {
      */
     @Deprecated
     public Builder setAnalyticsModule(AnalyticsModule analyticsModule) {
-      jh.p_2.b(analyticsModule);
+      Preconditions.checkNotNull(analyticsModule);
       return this;
     }
 
     public Components.ApplicationComponent build() {
-      jh.p_2.a(applicationContextModule, pg.c_2.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new DaggerAppComponent(applicationContextModule);
     }
   }

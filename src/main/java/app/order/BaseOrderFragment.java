@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.di.CipherHelper;
 
@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt injection base for {@link OrderFragment}.
  */
-public abstract class BaseOrderFragment<T extends LayoutBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class BaseOrderFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 

@@ -24,7 +24,7 @@ import config.ActivityConfigurator;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import request.WxPayRequest;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 import java.util.Objects;
@@ -105,7 +105,7 @@ public class OrderFragment extends BaseOrderFragment<FragmentOrderBinding> {
     }
 
 
-    private WxPayRequest createAlipayCallback(PaymentSession session, String str, int code, boolean firstFlag, boolean secondFlag) {
+    private Disposable createAlipayCallback(PaymentSession session, String str, int code, boolean firstFlag, boolean secondFlag) {
         return OrderFragment.this.orderViewModel.openSession(str, code, session, firstFlag, secondFlag);
     }
 
@@ -120,7 +120,7 @@ public class OrderFragment extends BaseOrderFragment<FragmentOrderBinding> {
         alipayDialog.showQrCode(payResult.first, payResult.second, (str, code, firstFlag, secondFlag) -> OrderFragment.this.createAlipayCallback(session, str, code, firstFlag, secondFlag));
     }
 
-    private WxPayRequest createWechatCallback(PaymentSession session, String str, int code, boolean firstFlag, boolean secondFlag) {
+    private Disposable createWechatCallback(PaymentSession session, String str, int code, boolean firstFlag, boolean secondFlag) {
         return OrderFragment.this.orderViewModel.openSession(str, code, session, firstFlag, secondFlag);
     }
 

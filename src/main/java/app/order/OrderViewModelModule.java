@@ -40,7 +40,7 @@ public final class OrderViewModelModule  {
     @IntoSet
     @HiltViewModelMap.KeySet
     public static String provideOrderViewModelKey() {
-      return CipherHelper.encryptPair("", "");
+      return OrderViewModel.class.getName();
     }
   }
 }

@@ -1,7 +1,7 @@
 package app.picturecache;
 
 import storage.access.FileSearch;
-import storage.ScanFile;
+import storage.access.DocumentFile;
 
 public class ScanFilter implements FileSearch.Filter {
     private final int type;
@@ -11,17 +11,17 @@ public class ScanFilter implements FileSearch.Filter {
     }
 
     @Override
-    public boolean isExcluded(ScanFile file) {
+    public boolean isExcluded(DocumentFile file) {
         return ScanManager.acceptLoose(type, file);
     }
 
     @Override
-    public boolean isMatchingFile(ScanFile file) {
+    public boolean isMatchingFile(DocumentFile file) {
         return ScanManager.acceptStrict(type, file);
     }
 
     @Override
-    public boolean isMatchingDir(ScanFile dir) {
+    public boolean isMatchingDir(DocumentFile dir) {
         return ScanManager.markIfFolder(type, dir);
     }
 }

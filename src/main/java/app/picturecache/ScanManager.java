@@ -4,12 +4,12 @@ import android.content.Context;
 import android.os.PowerManager;
 import android.text.TextUtils;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
-import g4.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import i4.o_2;
-import i4.q_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -17,15 +17,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import yj.c_2;
-import yj.e_2;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscription;
 
 import app.di.CipherHelper;
 
 import com.brarofen.master.utils.DeviceBrand;
+import com.brarofen.master.utils.FileItemModels;
+import com.brarofen.master.utils.FileItemModels.RecoveredFile;
 
 import storage.access.FileSearch;
-import storage.ScanFile;
+import storage.access.DocumentFile;
 
 @SuppressWarnings("ALL")
 public class ScanManager {
@@ -37,63 +39,63 @@ public class ScanManager {
      * 扫描文件
      */
     @SuppressWarnings("unchecked")
-    public static o_2<List<CachedPicture>> scanFiles(@o0_2 Context context, @ScanModeDef final int type) {
-        return o_2.<ScanFile>C1(emitter -> scanWithListener(context, type, emitter), i4.b_2.BUFFER)
-            .t2(file -> hasTag(file))
-            .z2(file -> scanByTag(type, context, file))
-            .O(200L, TimeUnit.MILLISECONDS)
-            .t2(list -> hasItems(list))
-            .F4(b_2.g())
-            .l2(emitter -> requestUnbounded(context, emitter))
-            .c2(() -> releaseLock(context))
-            .m2(() -> releaseLockOnError(context));
+    public static Flowable<List<RecoveredFile>> scanFiles(@NonNull Context context, @ScanModeDef final int type) {
+        return Flowable.<DocumentFile>create(emitter -> scanWithListener(context, type, emitter), io.reactivex.rxjava3.core.BackpressureStrategy.BUFFER)
+            .filter(file -> hasTag(file))
+            .flatMap(file -> scanByTag(type, context, file))
+            .buffer(200L, TimeUnit.MILLISECONDS)
+            .filter(list -> hasItems(list))
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(emitter -> requestUnbounded(context, emitter))
+            .doOnCancel(() -> releaseLock(context))
+            .doOnTerminate(() -> releaseLockOnError(context));
     }
 
     @SuppressWarnings("unchecked")
-    public static void scanWithListener(Context context, @ScanModeDef int type, q_2<ScanFile> emitter) throws Throwable {
+    public static void scanWithListener(Context context, @ScanModeDef int type, FlowableEmitter<DocumentFile> emitter) throws Throwable {
         try {
-            emitter.d(FileSearch.searchInBackground(context, getRulesForType(type), new ScanFilter(type),
+            emitter.setCancellable(FileSearch.searchByNamesAsync(context, getRulesForType(type), new ScanFilter(type),
                     new ScanResultListener(emitter))::cancel);
         } catch (Exception e) {
             emitter.onError(e);
         }
     }
 
-    public static boolean hasTag(ScanFile file) throws Throwable {
+    public static boolean hasTag(DocumentFile file) throws Throwable {
         return file.getTag() != null;
     }
 
     @SuppressWarnings("unchecked")
-    public static c_2<CachedPicture> scanByTag(int type, Context context, ScanFile file) throws Throwable {
+    public static Publisher<RecoveredFile> scanByTag(int type, Context context, DocumentFile file) throws Throwable {
         switch ((Integer) file.getTag()) {
             case 1:
             case 4:
             case 5:
-                return o_2.N3(new CachedPicture(file, type));
+                return Flowable.just(new RecoveredFile(file, type));
             case 2:
-                return CacheFiles.loadFromJpegEmbedded(context, file);
+                return FileItemModels.createJpegStreamSource(context, file);
             case 3:
-                return CacheFiles.loadFromCacheFile(context, file);
+                return FileItemModels.createIndexedSource(context, file);
             case 6:
-                return CacheFiles.loadJpegStream(context, file);
+                return FileItemModels.createDatabaseScanSource(context, file);
             case 7:
-                return CacheFiles.loadJpegStreamAsync(context, file);
+                return FileItemModels.createArchiveScanSource(context, file);
             case 8:
-                return o_2.N3(new CachedPicture(file, ScanTypes.TYPE_PHOTO));
+                return Flowable.just(new RecoveredFile(file, ScanTypes.TYPE_PHOTO));
             case 9:
-                return CacheFiles.loadFromJpegStream(context, file);
+                return FileItemModels.createMediaScanSource(context, file);
             case 10:
-                return CacheFiles.loadFromSqlite(context, file);
+                return FileItemModels.createDatabaseSource(context, file);
             default:
-                return o_2.q2();
+                return Flowable.empty();
         }
     }
 
-    public static boolean hasItems(List<CachedPicture> list) throws Throwable {
+    public static boolean hasItems(List<RecoveredFile> list) throws Throwable {
         return list != null && !list.isEmpty();
     }
 
-    public static void requestUnbounded(Context context, e_2 emitter) throws Throwable {
+    public static void requestUnbounded(Context context, Subscription emitter) throws Throwable {
         emitter.request(Long.MAX_VALUE);
         acquireWakeLock(context);
     }
@@ -107,7 +109,7 @@ public class ScanManager {
     }
 
     // Extra rules depend on the device brand id
-    @o0_2
+    @NonNull
     public static List<String[]> buildExtraRules() {
         List<String[]> rules = new ArrayList<String[]>();
         switch (DeviceBrand.getDeviceBrandId()) {
@@ -400,7 +402,7 @@ public class ScanManager {
             gatheringWakeLock.release();
     }
 
-    public static boolean markIfFolder(int type, ScanFile documentFile) {
+    public static boolean markIfFolder(int type, DocumentFile documentFile) {
         try {
             if (type == 1 && containsKeyword(documentFile.getMimeType())) {
                 documentFile.setTag(3);
@@ -411,7 +413,7 @@ public class ScanManager {
         return false;
     }
 
-    public static boolean classifyFile(int type, ScanFile documentFile) {
+    public static boolean classifyFile(int type, DocumentFile documentFile) {
         try {
             if (documentFile.length() == 0L) return false;
         } catch (Exception e) {
@@ -424,7 +426,7 @@ public class ScanManager {
         } catch (Exception e) {
         }
         try {
-            if (CacheFiles.isImageFileName(documentFile.getName())) {
+            if (FileItemModels.isAudioName(documentFile.getName())) {
                 documentFile.setTag(1);
                 return true;
             }
@@ -436,23 +438,23 @@ public class ScanManager {
                 int deviceBrandId = DeviceBrand.getDeviceBrandId();
                 // For these brands the file is accepted even when it gets no tag
                 if (deviceBrandId == 1) {
-                    if (CacheFiles.isSpecialFileName(mimeType))
+                    if (FileItemModels.isVideoName(mimeType))
                         documentFile.setTag(10);
                     return true;
                 } else if (deviceBrandId == 2) {
-                    if (CacheFiles.isArchiveFileName(mimeType))
+                    if (FileItemModels.isTextName(mimeType))
                         documentFile.setTag(8);
                     return true;
                 } else if (deviceBrandId == 3) {
-                    if (CacheFiles.isDocumentFileName(mimeType))
+                    if (FileItemModels.isDocumentName(mimeType))
                         documentFile.setTag(7);
                     return true;
                 } else if (deviceBrandId == 4) {
-                    if (CacheFiles.isAudioFileName(mimeType))
+                    if (FileItemModels.isSpreadsheetName(mimeType))
                         documentFile.setTag(6);
                     return true;
                 } else if (deviceBrandId == 5) {
-                    if (CacheFiles.isVideoFileName(mimeType))
+                    if (FileItemModels.isArchiveName(mimeType))
                         documentFile.setTag(9);
                     return true;
                 }
@@ -461,7 +463,7 @@ public class ScanManager {
             }
         }
 
-        if (CacheFiles.isJpeg(documentFile)) {
+        if (FileItemModels.isJpeg(documentFile)) {
             documentFile.setTag(5);
             return true;
         } else {
@@ -469,15 +471,15 @@ public class ScanManager {
         }
     }
 
-    public static boolean acceptStrict(int type, ScanFile file) {
+    public static boolean acceptStrict(int type, DocumentFile file) {
         return classifyFile(type, file);
     }
 
-    public static boolean acceptLoose(int type, ScanFile file) {
+    public static boolean acceptLoose(int type, DocumentFile file) {
         return acceptSuffix(type, file);
     }
 
-    public static boolean acceptSuffix(int scanType, @o0_2 ScanFile doc) {
+    public static boolean acceptSuffix(int scanType, @NonNull DocumentFile doc) {
         try {
             final String mimeType = doc.getMimeType();
 

@@ -1,14 +1,14 @@
 package app.picturecache;
 
-import i4.q_2;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 import storage.access.FileSearch;
-import storage.ScanFile;
+import storage.access.DocumentFile;
 
 public class ScanResultListener implements FileSearch.SearchCallback {
-    private final q_2<ScanFile> emitter;
+    private final FlowableEmitter<DocumentFile> emitter;
 
-    public ScanResultListener(q_2<ScanFile> emitter) {
+    public ScanResultListener(FlowableEmitter<DocumentFile> emitter) {
         this.emitter = emitter;
     }
 
@@ -17,7 +17,7 @@ public class ScanResultListener implements FileSearch.SearchCallback {
     }
 
     @Override
-    public void onMatch(ScanFile file) {
+    public void onMatch(DocumentFile file) {
         emitter.onNext(file);
     }
 

@@ -4,29 +4,29 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarofen.master.databinding.ItemDataFileBinding;
 import com.brarofen.master.utils.FileUtils;
 import com.brarofen.master.utils.MediaScanner.ScanItem;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
 import app.di.CipherHelper;
 import app.report.ErrorReporter;
 
-public class FileAdapter extends RecyclerView.h_2<FileAdapter.FileViewHolder> {
+public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder> {
     
     public List<ScanItem> items;
-    public final y_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final int fileType;
     public FileItemClickListener listener;
     public int previousCount;
     
-    public FileAdapter(y_2 lifecycleOwner, int fileType) {
+    public FileAdapter(LifecycleOwner lifecycleOwner, int fileType) {
         this.lifecycleOwner = lifecycleOwner;
         this.fileType = fileType;
     
@@ -38,13 +38,13 @@ public class FileAdapter extends RecyclerView.h_2<FileAdapter.FileViewHolder> {
     
     @NonNull
     @Override
-    public FileViewHolder z(@NonNull ViewGroup parent, int viewType) {
+    public FileViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemDataFileBinding binding = ItemDataFileBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new FileViewHolder(binding);
     }
     
     @Override
-    public void x(@NonNull FileViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull FileViewHolder holder, int position) {
         if (position >= 0 && position < items.size()) {
 
             holder.bind(items.get(position));
@@ -64,16 +64,16 @@ public class FileAdapter extends RecyclerView.h_2<FileAdapter.FileViewHolder> {
         }
         previousCount = newItems.size();
         items = newItems;
-        t(0, inserts);
+        notifyItemRangeInserted(0, inserts);
     }
     
     @Override
-    public int g() {
+    public int getItemCount() {
         if (items == null) return 0;
         return items.size();
     }
     
-    public class FileViewHolder extends RecyclerView.g0_2 {
+    public class FileViewHolder extends RecyclerView.ViewHolder {
         
         public final ItemDataFileBinding binding;
         

@@ -8,36 +8,36 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.annotation.CallSuper;
-import app.annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import dagger.hilt.android.internal.lifecycle.a_2;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import app.base.BaseBindingFragment;
-import app.hiltcontext.FragmentContextFix;
-import app.hiltinternal.ContextUnwrapper;
-import app.hiltinternal.GeneratedComponentManager;
-import app.hiltinternal.StateChecks;
+import base.BaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.CipherHelper;
 
 public abstract class HiltBindingFragment<T extends ViewBinding>
-    extends BaseBindingFragment<T>
-    implements GeneratedComponentManager {
+    extends BaseFragment<T>
+    implements GeneratedComponentManagerHolder {
 
   public ContextWrapper componentContext;
   public boolean contextInjected;
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().c();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -51,7 +51,7 @@ public abstract class HiltBindingFragment<T extends ViewBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -60,8 +60,8 @@ public abstract class HiltBindingFragment<T extends ViewBinding>
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    StateChecks.checkState(
-        wrappedContext == null || g_2.f(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         CipherHelper.encryptPair("",""));
     initContext();
     injectIfNeeded();
@@ -78,12 +78,12 @@ public abstract class HiltBindingFragment<T extends ViewBinding>
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     return LayoutInflater.from(
-        g_2.e(
+        FragmentComponentManager.createContextWrapper(
         super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
-  public final g_2 getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -94,21 +94,21 @@ public abstract class HiltBindingFragment<T extends ViewBinding>
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public final void initContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      contextInjected = FragmentContextFix.isDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((SolleLorFragmentEntryPoint) generatedComponent()).inject((SolleLorListFragment) ContextUnwrapper.unwrap(this));
+      ((SolleLorFragmentEntryPoint) generatedComponent()).inject((SolleLorListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,18 +1,18 @@
 package app.sollelor;
 
-import app.install.ModuleInstall;
+import dagger.hilt.InstallIn;
 
-import app.hiltcomponents.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import app.codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import app.hiltinternal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
         topLevelClass = SolleLorListFragment.class
 )
-@GeneratedComponent
-@ModuleInstall(
+@GeneratedEntryPoint
+@InstallIn(
         FragmentComponent.class
 )
 public interface SolleLorFragmentEntryPoint {

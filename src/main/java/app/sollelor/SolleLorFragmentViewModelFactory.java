@@ -2,10 +2,10 @@ package app.sollelor;
 
 import com.brarofen.master.module.sollelor.fragment.SolleLorFragmentViewModel;
 
-import app.daggerinternal.DaggerGenerated;
-import app.daggerinternal.Factory;
-import app.daggerinternal.QualifierMetadata;
-import app.daggerinternal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata

@@ -13,10 +13,10 @@ import com.brarofen.master.module.sollelor.fragment.SolleLorFragmentViewModel;
 import com.brarofen.master.utils.MediaScanner.ScanItem;
 import com.brarofen.my.master.R;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.hilt.AndroidEntryPoint;
+import dagger.hilt.android.AndroidEntryPoint;
 import app.config.ActivityConfigurator;
 
 import app.di.CipherHelper;
@@ -57,9 +57,9 @@ public class SolleLorListFragment extends HiltBindingFragment<FragmentSolleLorLi
             liveData = viewModel.getPdfFilesLiveData();
         }
         if (liveData != null) {
-            liveData.k(getViewLifecycleOwner(), this::onFilesChanged);
+            liveData.observe(getViewLifecycleOwner(), this::onFilesChanged);
         }
-        viewModel.getScanCompleteLiveData().k(getViewLifecycleOwner(), this::scrollToTop);
+        viewModel.getScanCompleteLiveData().observe(getViewLifecycleOwner(), this::scrollToTop);
     }
     
     private void onFilesChanged(List<ScanItem> files) {
@@ -73,19 +73,19 @@ public class SolleLorListFragment extends HiltBindingFragment<FragmentSolleLorLi
         this.binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         if (viewModel.isDeepScanMode()) {
-            binding.recyclerView.r(new RecyclerView.u_2() {
+            binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                    viewModel.onPageScrolled(layoutManager.z2(), layoutManager.h0());
+                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                    viewModel.onPageScrolled(layoutManager.findLastCompletelyVisibleItemPosition(), layoutManager.getItemCount());
                 }
             });
     
-            binding.recyclerView.setOnFlingListener(new RecyclerView.s_2() {
+            binding.recyclerView.setOnFlingListener(new RecyclerView.OnFlingListener() {
                 @Override
-                public boolean a(int velocityX, int velocityY) {
-                    if (layoutManager.u2() == -1 && velocityY > 0 ||
-                        layoutManager.u2() == 0 &&
-                            layoutManager.z2() == layoutManager.h0() - 1 &&
+                public boolean onFling(int velocityX, int velocityY) {
+                    if (layoutManager.findFirstCompletelyVisibleItemPosition() == -1 && velocityY > 0 ||
+                        layoutManager.findFirstCompletelyVisibleItemPosition() == 0 &&
+                            layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1 &&
                             velocityY > 0) {
                         viewModel.triggerDialog();
                         return true;
@@ -106,7 +106,7 @@ public class SolleLorListFragment extends HiltBindingFragment<FragmentSolleLorLi
     }
     
     private void scrollToTop(Object o) {
-        binding.recyclerView.M1(0);
+        binding.recyclerView.scrollToPosition(0);
     }
     
     @Override
@@ -120,7 +120,7 @@ public class SolleLorListFragment extends HiltBindingFragment<FragmentSolleLorLi
     @Override
     public void initViewModels() {
         super.initViewModels();
-        fragmentViewModel = getFragmentViewModelProvider().a(SolleLorFragmentViewModel.class);
-        viewModel = getSharedViewModelProvider().a(SolleLorViewModel.class);
+        fragmentViewModel = getFragmentViewModelProvider().get(SolleLorFragmentViewModel.class);
+        viewModel = getSharedViewModelProvider().get(SolleLorViewModel.class);
     }
 }

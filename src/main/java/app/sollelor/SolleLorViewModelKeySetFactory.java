@@ -1,10 +1,10 @@
 package app.sollelor;
 
-import app.daggerinternal.DaggerGenerated;
-import app.daggerinternal.Factory;
-import app.daggerinternal.Preconditions;
-import app.daggerinternal.QualifierMetadata;
-import app.daggerinternal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")

@@ -6,20 +6,20 @@ import com.brarofen.master.module.sollelor.fragment.SolleLorFragmentViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import app.dagger.Binds;
-import app.dagger.Module;
-import app.dagger.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
-import app.install.ModuleInstall;
+import dagger.hilt.InstallIn;
 
-import app.hiltcomponents.ViewModelBindingModuleProvider;
-import app.hiltcomponents.ViewModelKeyModule;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-import app.multibindings.IntoMap;
-import app.multibindings.IntoSet;
-import app.multibindings.StringKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-import app.codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import app.di.CipherHelper;
 
@@ -27,8 +27,8 @@ import app.di.CipherHelper;
         topLevelClass = SolleLorFragmentViewModel.class
 )
 public final class SolleLorViewModelModule {
-    @ModuleInstall(
-            ViewModelKeyModule.class
+    @InstallIn(
+            ActivityRetainedComponent.class
     )
     @Module
     public static final class SolleLorViewModelKeyModule {
@@ -36,12 +36,12 @@ public final class SolleLorViewModelModule {
         @IntoSet
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {
-            return CipherHelper.encryptPair("","");
+            return SolleLorFragmentViewModel.class.getName();
         }
     }
 
-    @ModuleInstall(
-            ViewModelBindingModuleProvider.class
+    @InstallIn(
+            ViewModelComponent.class
     )
     @Module
     public abstract static class SolleLorViewModelBindsModule {

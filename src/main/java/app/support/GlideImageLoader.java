@@ -8,14 +8,14 @@ import com.bumptech.glide.Glide;
 import com.qiyukf.unicorn.api.ImageLoaderListener;
 import com.qiyukf.unicorn.api.UnicornImageLoader;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.concurrent.ExecutionException;
 
-import target.SizedBitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 public class GlideImageLoader implements UnicornImageLoader {
     public Context context;
@@ -31,7 +31,7 @@ public class GlideImageLoader implements UnicornImageLoader {
         int overrideHeight = height > 0 ? height : Integer.MIN_VALUE;
         Glide.with(context).asBitmap()
                 .load(s)
-                .into(new SizedBitmapTarget<Bitmap>(overrideWidth, overrideHeight) {
+                .into(new CustomTarget<Bitmap>(overrideWidth, overrideHeight) {
                     @Override
                     public void onLoadFailed(@Nullable Drawable placeholder) {
                     }

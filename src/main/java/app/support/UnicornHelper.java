@@ -16,7 +16,7 @@ import com.qiyukf.unicorn.api.event.EventCallback;
 import com.qiyukf.unicorn.api.event.SDKEvents;
 import com.qiyukf.unicorn.api.event.UnicornEventBase;
 import com.qiyukf.unicorn.api.event.entry.RequestPermissionEventEntry;
-import com.umeng.umzid.R;
+import com.brarofen.my.master.R;
 
 import app.di.CipherHelper;
 
@@ -85,7 +85,7 @@ public class UnicornHelper {
      */
     public static void startSdk() {
         Unicorn.initSdk();
-        if (TextUtils.isEmpty(AuthRepository.userToken)) {
+        if (TextUtils.isEmpty(AuthRepository.token)) {
             syncUserInfo();
         }
     }

@@ -30,4 +30,6 @@ public interface DocumentFile {
    boolean exists() throws Exception;
 
    long length() throws Exception;
+
+   boolean delete() throws Exception;
 }

@@ -10,9 +10,9 @@ import app.di.CipherHelper;
 
 import com.brarofen.master.utils.FileUtils;
 
-import annotation.NonNull;
-import annotation.RequiresApi;
-import annotation.ThreadSafe;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.AnyThread;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,11 +36,11 @@ public class FileSearch {
 
 
     public interface SearchCallback{
-        @ThreadSafe
+        @AnyThread
         void onStart();
-        @ThreadSafe
+        @AnyThread
         void onMatch(DocumentFile file);
-        @ThreadSafe
+        @AnyThread
         void onFinish();
     }
 
@@ -100,11 +100,11 @@ public class FileSearch {
 
     @NonNull
     public static List<DocumentFile> collectVolumeFiles(Context context, List<String[]> filePatterns, List<String[]> pathPatterns, Filter filter){
-        List<StorageVolume> volumes = Volumes.getVolumes(context);
+        List<StorageVolume> volumes = StorageVolumeList.getVolumes(context);
         List<DocumentFile> list = new ArrayList<>();
         for (StorageVolume volume : volumes){
-            Uri root = VolumePaths.getDocumentTreeUri(volume);
-            File dir = VolumePaths.getDirectory(volume);
+            Uri root = StorageVolumes.getDocumentTreeUri(volume);
+            File dir = StorageVolumes.getDirectory(volume);
             if(pathPatterns == null || pathPatterns.isEmpty() ){
                 if(filePatterns == null || filePatterns.isEmpty()){
                     StorageTreeRequest fTree = new StorageTreeRequest(context, root, Arrays.asList(
@@ -129,7 +129,7 @@ public class FileSearch {
                     List<DocumentFile> lList = new ArrayList<>();
                     List<DocumentFile> cacheList = new ArrayList<>();
                     for(String[] fPattern : filePatterns){
-                        String path = FileUtils.joinPath(fPattern);
+                        String path = FileUtils.join(fPattern);
                         if(path.contains(CipherHelper.encryptPair("", ""))){
                             StorageTreeRequest fTree =  new StorageTreeRequest(context, root, fPattern);
                             try {
@@ -233,7 +233,7 @@ public class FileSearch {
                 }
             }else{
                 for (String[] pathPattern : pathPatterns){
-                    String path = FileUtils.joinPath(pathPattern);
+                    String path = FileUtils.join(pathPattern);
                     if(path.contains(CipherHelper.encryptPair("", ""))){
                         StorageTreeRequest fTree = new StorageTreeRequest(context, root, pathPattern);
                         try{
@@ -317,10 +317,10 @@ public class FileSearch {
 
     @NonNull
     public static List<DocumentFile> collectNamedFiles(Context context, List<String[]> filePatterns) {
-        List<StorageVolume> volumes = Volumes.getVolumes(context);
+        List<StorageVolume> volumes = StorageVolumeList.getVolumes(context);
         List<DocumentFile> rawFiles = new ArrayList<>();
         for (StorageVolume volume : volumes){
-            File dir = VolumePaths.getDirectory(volume);
+            File dir = StorageVolumes.getDirectory(volume);
             if(dir == null) continue;
             if(filePatterns == null || filePatterns.isEmpty() ){
                 DocumentFile fLocal = new LocalFileNode(context, dir);
@@ -333,7 +333,7 @@ public class FileSearch {
             }else {
                 for(String[] pattern : filePatterns){
                     try{
-                        File file = new File(dir, FileUtils.joinPath(pattern));
+                        File file = new File(dir, FileUtils.join(pattern));
                         if(file.exists()){
                             DocumentFile fLocal = new LocalFileNode(context,
                                     file
@@ -369,10 +369,10 @@ public class FileSearch {
 
     @RequiresApi(api = Build.VERSION_CODES.Q)
     public static List<DocumentFile> collectAllScoped(Context context, Filter filter){
-        List<StorageVolume> volumes = Volumes.getVolumes(context);
+        List<StorageVolume> volumes = StorageVolumeList.getVolumes(context);
         List<DocumentFile> list = new ArrayList<>();
         for (StorageVolume volume : volumes){
-            Uri root = VolumePaths.getDocumentTreeUri(volume);
+            Uri root = StorageVolumes.getDocumentTreeUri(volume);
             StorageTreeRequest fTree = new StorageTreeRequest(context, root, Arrays.asList(
                     CipherHelper.encryptPair("", ""),
                     CipherHelper.encryptPair("", "") ));
@@ -386,10 +386,10 @@ public class FileSearch {
     }
 
     public static List<DocumentFile> collectAllLegacy(Context context, Filter filter){
-        List<StorageVolume> volumes = Volumes.getVolumes(context);
+        List<StorageVolume> volumes = StorageVolumeList.getVolumes(context);
         List<DocumentFile> list = new ArrayList<>();
         for (StorageVolume volume : volumes){
-            File dir = VolumePaths.getDirectory(volume);
+            File dir = StorageVolumes.getDirectory(volume);
             if(dir == null) continue;
             DocumentFile fLocal = new LocalFileNode(context, dir, CipherHelper.encryptPair("", ""));
             try{

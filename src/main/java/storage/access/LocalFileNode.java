@@ -57,6 +57,11 @@ public class LocalFileNode extends DocumentFileBase {
     }
 
     @Override
+    public boolean isReadable() {
+        return file.canRead();
+    }
+
+    @Override
     public boolean isDirectory(){
         return file.isDirectory();
     }

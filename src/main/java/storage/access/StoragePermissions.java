@@ -94,7 +94,7 @@ public class StoragePermissions {
             throw new RuntimeException(CipherHelper.encryptPair("", ""));
         }
         if (Build.VERSION.SDK_INT < 29) {
-            new ActivityForResultUtil<>().launch(activity, new ActivityResultContracts.RequestMultiplePermissions(),
+            new ActivityForResultUtil<String[], Map<String, Boolean>>().launch(activity, new ActivityResultContracts.RequestMultiplePermissions(),
                     REQUIRED_PERMISSIONS,
                     result -> onPermissionsResult(callback, result)
             );
@@ -113,7 +113,7 @@ public class StoragePermissions {
             boolean hasPermission = hasPersistedPermission(activity, r);
             if (!hasPermission) {
                 intent.putExtra(CipherHelper.encryptPair("", ""), r.getInitialUri());
-                new ActivityForResultUtil<>().launch(activity, new ActivityResultContracts.StartActivityForResult(), intent, result -> {
+                new ActivityForResultUtil<Intent, ActivityResult>().launch(activity, new ActivityResultContracts.StartActivityForResult(), intent, result -> {
                     onTreeResult(activity, callback, result);
                     return;
                 });

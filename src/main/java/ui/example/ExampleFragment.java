@@ -54,8 +54,8 @@ public class ExampleFragment extends HiltBaseFragment<FragmentExampleBinding> {
 
     public final void setupRecyclerView() {
         adapter = new ExampleAdapter(this);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.setAdapter(adapter);
+        binding.ryExample.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.ryExample.setAdapter(adapter);
         adapter.setListener(this::openBrowser);
     }
 

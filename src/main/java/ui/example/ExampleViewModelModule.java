@@ -40,7 +40,7 @@ public final class ExampleViewModelModule {
     @IntoSet
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
-      return CipherHelper.encryptPair("", "");
+      return ExampleViewModel.class.getName();
     }
   }
 }

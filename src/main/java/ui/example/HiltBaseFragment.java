@@ -54,7 +54,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseFragme
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.d(
+    Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             CipherHelper.encryptPair("", ""));
     ensureContext();

@@ -21,7 +21,7 @@ public final class ViewModelKeySetProvider implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(ExampleViewModelModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ExampleViewModelModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class SingletonHolder {

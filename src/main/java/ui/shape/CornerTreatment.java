@@ -4,6 +4,8 @@ import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.shape.ShapePath;
+
 /** Base corner treatment that appends a corner to a {@link ShapePath}. */
 public class CornerTreatment {
 

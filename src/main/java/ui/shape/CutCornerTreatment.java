@@ -2,6 +2,8 @@ package ui.shape;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.shape.ShapePath;
+
 /** Treatment that draws a straight line along the given size. */
 public class CutCornerTreatment {
 

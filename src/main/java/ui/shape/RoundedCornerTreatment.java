@@ -2,6 +2,8 @@ package ui.shape;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.shape.ShapePath;
+
 /** Corner treatment that creates rounded corners through simple arc rendering. */
 public class RoundedCornerTreatment extends CornerTreatment {
 

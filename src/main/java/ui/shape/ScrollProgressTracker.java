@@ -6,17 +6,19 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+
 public class ScrollProgressTracker {
 
   public final int[] scrollViewLocation = new int[2];
   public final int[] childLocation = new int[2];
 
   public View view;
-  public InterpolatedShape callback;
+  public MaterialShapeDrawable callback;
   public ScrollView scrollView;
 
   public ScrollProgressTracker(View view,
-      InterpolatedShape callback,
+      MaterialShapeDrawable callback,
       ScrollView scrollView) {
     this.view = view;
     this.callback = callback;
@@ -27,7 +29,7 @@ public class ScrollProgressTracker {
     this.scrollView = scrollView;
   }
 
-  public void setCallback(InterpolatedShape callback) {
+  public void setCallback(MaterialShapeDrawable callback) {
     this.callback = callback;
   }
 

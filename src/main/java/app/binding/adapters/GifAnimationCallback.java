@@ -2,27 +2,29 @@ package app.binding.adapters;
 
 import android.graphics.drawable.Drawable;
 
-import oa.c_2;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
-public class GifAnimationCallback extends h3.b_2.a_2 {
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+public class GifAnimationCallback extends Animatable2Compat.AnimationCallback {
     public final GifIntervalListener outer;
-    public final c_2 gifDrawable;
+    public final GifDrawable gifDrawable;
 
-    public GifAnimationCallback(GifIntervalListener outer, c_2 gifDrawable) {
+    public GifAnimationCallback(GifIntervalListener outer, GifDrawable gifDrawable) {
         this.outer = outer;
         this.gifDrawable = gifDrawable;
     }
 
     @Override
-    public void b(Drawable drawable) {
-        super.b(drawable);
+    public void onAnimationEnd(Drawable drawable) {
+        super.onAnimationEnd(drawable);
         // 间隔一段时间后重新播放
         outer.view.postDelayed(gifDrawable::start, outer.gifInterval);
 
     }
 
     @Override
-    public void c(Drawable drawable) {
-        super.c(drawable);
+    public void onAnimationStart(Drawable drawable) {
+        super.onAnimationStart(drawable);
     }
 }

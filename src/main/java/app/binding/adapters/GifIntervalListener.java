@@ -3,19 +3,21 @@ package app.binding.adapters;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import ca.q_2;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
-import d.q0_2;
+import com.bumptech.glide.load.engine.GlideException;
 
-import oa.c_2;
+import androidx.annotation.Nullable;
 
-import sa.h_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import ta.p_2;
+import com.bumptech.glide.request.RequestListener;
 
-import aa.a_2;
+import com.bumptech.glide.request.target.Target;
 
-public class GifIntervalListener implements h_2<Drawable> {
+import com.bumptech.glide.load.DataSource;
+
+public class GifIntervalListener implements RequestListener<Drawable> {
 
     public final ImageView view;
     public final long gifInterval;
@@ -26,22 +28,22 @@ public class GifIntervalListener implements h_2<Drawable> {
     }
 
     @Override
-    public boolean e(@q0_2 q_2 e, Object model, p_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean f(Drawable resource, Object model, p_2<Drawable> target,
-                     a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                     DataSource dataSource, boolean isFirstResource) {
         // 是否 gif
-        if (!(resource instanceof c_2)) {
+        if (!(resource instanceof GifDrawable)) {
             return false;
         }
 
-        c_2 gifDrawable = (c_2) resource;
-        gifDrawable.t(1);
-        h3.b_2.a_2 callback = new GifAnimationCallback(this, gifDrawable);
-        gifDrawable.b(callback);
+        GifDrawable gifDrawable = (GifDrawable) resource;
+        gifDrawable.setLoopCount(1);
+        Animatable2Compat.AnimationCallback callback = new GifAnimationCallback(this, gifDrawable);
+        gifDrawable.registerAnimationCallback(callback);
         return false;
     }
 

@@ -6,22 +6,23 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import androidx.annotation.ColorInt;
 import androidx.databinding.BindingAdapter;
 
-import ca.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import d.v_2;
+import androidx.annotation.DrawableRes;
 
-import ka.e0_2;
-import ka.l_2;
-import ka.n_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import sa.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import va.e_2;
+import com.bumptech.glide.signature.ObjectKey;
 
 import util.ThemeHelper;
 
@@ -36,18 +37,18 @@ public class ImageViewBindingAdapters {
     public static void setImageUrlWithGifInterval(final ImageView view, String imageUrl, long gifInterval) {
         Glide.with(view)
                 .load(imageUrl)
-                .x1(new GifIntervalListener(view, gifInterval))
+                .listener(new GifIntervalListener(view, gifInterval))
                 .into(view);
     }
 
 
     @BindingAdapter("imageRes")
-    public static void setImageRes(ImageView view, @v_2 int res) {
+    public static void setImageRes(ImageView view, @DrawableRes int res) {
         view.setImageResource(res);
     }
 
     @BindingAdapter({"imageRes", "radius"})
-    public static void setImageResWithRadius(ImageView view, @v_2 int res, int radius) {
+    public static void setImageResWithRadius(ImageView view, @DrawableRes int res, int radius) {
         if (res == 0) {
             view.setImageResource(0);
             return;
@@ -57,9 +58,9 @@ public class ImageViewBindingAdapters {
 
         ((RequestBuilder) ((RequestBuilder) Glide.with(view)
                 .load(res)
-                .N0(new e_2(System.currentTimeMillis()))) // 以当前时间作为签名，避免复用旧的缓存
-                .q(j_2.a))
-                .a(new i_2().S0(new e0_2(pDpRadius)))
+                .signature(new ObjectKey(System.currentTimeMillis()))) // 以当前时间作为签名，避免复用旧的缓存
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .apply(new RequestOptions().transform(new RoundedCorners(pDpRadius)))
                 .into(view);
     }
 
@@ -83,18 +84,18 @@ public class ImageViewBindingAdapters {
         }
         // 处理圆角，转换为Glide支持的BitmapTransformation
         int pDpRadius = (int) ThemeHelper.dpToPx(radius);
-        i_2 transforms = new i_2();
+        RequestOptions transforms = new RequestOptions();
         // scaleType 为 CENTER_CROP 时先居中裁切再处理圆角
         if (imageView.getScaleType() == ImageView.ScaleType.CENTER_CROP) {
-            transforms = (i_2) transforms.X0(new l_2(), new e0_2(pDpRadius));
+            transforms = (RequestOptions) transforms.transform(new CenterCrop(), new RoundedCorners(pDpRadius));
         } else {
-            transforms = (i_2) transforms.S0(new e0_2(pDpRadius));
+            transforms = (RequestOptions) transforms.transform(new RoundedCorners(pDpRadius));
         }
         ((RequestBuilder) Glide.with(imageView).load(uri)
                 // 缓存策略
-                .q(j_2.a))
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
                 // 变换效果
-                .a(transforms)
+                .apply(transforms)
                 .into(imageView);
     }
 
@@ -106,19 +107,19 @@ public class ImageViewBindingAdapters {
 
         // 处理圆角，转换为Glide支持的BitmapTransformation
         int pDpRadius = (int) ThemeHelper.dpToPx(radius);
-        i_2 transforms = new i_2();
+        RequestOptions transforms = new RequestOptions();
         // scaleType 为 CENTER_CROP 时先居中裁切再处理圆角
         if (ivOne.getScaleType() == ImageView.ScaleType.CENTER_CROP) {
-            transforms = (i_2) transforms.X0(new l_2(), new e0_2(pDpRadius));
+            transforms = (RequestOptions) transforms.transform(new CenterCrop(), new RoundedCorners(pDpRadius));
         } else {
-            transforms = (i_2) transforms.S0(new e0_2(pDpRadius));
+            transforms = (RequestOptions) transforms.transform(new RoundedCorners(pDpRadius));
         }
         ((RequestBuilder) ((RequestBuilder) Glide.with(ivOne).load(uri)
                 // 缓存策略
-                .q(j_2.a))
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
                 // 变换效果
-                .a(transforms)
-                .F0(placeholder))
+                .apply(transforms)
+                .placeholder(placeholder))
                 .into(ivOne);
     }
 
@@ -145,8 +146,8 @@ public class ImageViewBindingAdapters {
         }
         if (isCircle) {
             ((RequestBuilder) Glide.with(imageView).load(imageUri)
-                    .q(j_2.a))
-                    .a(new i_2().S0(new n_2()))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .apply(new RequestOptions().transform(new CircleCrop()))
                     .into(imageView);
         } else {
             setImageUriString(imageView, imageUri);
@@ -162,15 +163,15 @@ public class ImageViewBindingAdapters {
 
         int pDpRadius = (int) ThemeHelper.dpToPx(radius);
         // 处理圆角，转换为Glide支持的BitmapTransformation
-        i_2 transforms = new i_2();
+        RequestOptions transforms = new RequestOptions();
         // scaleType 为 CENTER_CROP 时先居中裁切再处理圆角
         if (imageView.getScaleType() == ImageView.ScaleType.CENTER_CROP) {
-            transforms = (i_2) transforms.X0(new l_2(), new e0_2(pDpRadius));
+            transforms = (RequestOptions) transforms.transform(new CenterCrop(), new RoundedCorners(pDpRadius));
         } else {
-            transforms = (i_2) transforms.S0(new e0_2(pDpRadius));
+            transforms = (RequestOptions) transforms.transform(new RoundedCorners(pDpRadius));
         }
-        ((RequestBuilder) Glide.with(imageView).load(drawable).q(j_2.a))
-                .a(transforms)
+        ((RequestBuilder) Glide.with(imageView).load(drawable).diskCacheStrategy(DiskCacheStrategy.ALL))
+                .apply(transforms)
                 .into(imageView);
     }
 
@@ -181,16 +182,16 @@ public class ImageViewBindingAdapters {
         }
         int pDpRadius = (int) ThemeHelper.dpToPx(radius);
         // 处理圆角，转换为Glide支持的BitmapTransformation
-        i_2 transforms = new i_2();
+        RequestOptions transforms = new RequestOptions();
         // scaleType 为 CENTER_CROP 时先居中裁切再处理圆角
         if (imageView.getScaleType() == ImageView.ScaleType.CENTER_CROP) {
-            transforms = (i_2) transforms.X0(new l_2(), new e0_2(pDpRadius));
+            transforms = (RequestOptions) transforms.transform(new CenterCrop(), new RoundedCorners(pDpRadius));
         } else {
-            transforms = (i_2) transforms.S0(new e0_2(pDpRadius));
+            transforms = (RequestOptions) transforms.transform(new RoundedCorners(pDpRadius));
         }
         ((RequestBuilder) Glide.with(imageView).load(src)
-                .a(transforms)
-                .q(j_2.a))
+                .apply(transforms)
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(imageView);
     }
 
@@ -205,9 +206,9 @@ public class ImageViewBindingAdapters {
     @BindingAdapter({"imageUrl", "placeholder", "error"})
     public static void setImageUrlWithPlaceholderAndError(ImageView imageView, String src, Drawable placeholder, Drawable error) {
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).load(src)
-                .F0(placeholder))
-                .q(j_2.a))
-                .z(error))
+                .placeholder(placeholder))
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .error(error))
                 .into(imageView);
     }
 
@@ -225,27 +226,27 @@ public class ImageViewBindingAdapters {
             , Drawable error, int radius) {
         int pDpRadius = (int) ThemeHelper.dpToPx(radius);
         // 处理圆角，转换为Glide支持的BitmapTransformation
-        i_2 transforms = new i_2();
+        RequestOptions transforms = new RequestOptions();
         // scaleType 为 CENTER_CROP 时先居中裁切再处理圆角
         if (imageView.getScaleType() == ImageView.ScaleType.CENTER_CROP) {
-            transforms = (i_2) transforms.X0(new l_2(), new e0_2(pDpRadius));
+            transforms = (RequestOptions) transforms.transform(new CenterCrop(), new RoundedCorners(pDpRadius));
         } else {
-            transforms = (i_2) transforms.S0(new e0_2(pDpRadius));
+            transforms = (RequestOptions) transforms.transform(new RoundedCorners(pDpRadius));
         }
 
         ((RequestBuilder) ((RequestBuilder) Glide.with(imageView)
                 // 图片路径
                 .load(src)
                 // 变换效果
-                .a(transforms)
+                .apply(transforms)
                 // 占位图(缺省图)
-                .F0(placeholder))
-                .q(j_2.a))
+                .placeholder(placeholder))
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
                 // 错误图
-                .P1(Glide.with(imageView)
+                .error(Glide.with(imageView)
                         // 变换效果
                         .load(error).
-                        a(transforms))
+                        apply(transforms))
                 .into(imageView);
     }
 
@@ -257,7 +258,7 @@ public class ImageViewBindingAdapters {
         }
         RequestBuilder<Drawable> builder = Glide.with(imageView).load(imageUrl);
         if (!TextUtils.isEmpty(imageThumb)) {
-            builder = builder.P1(Glide.with(imageView).load(imageThumb));
+            builder = builder.thumbnail(Glide.with(imageView).load(imageThumb));
         }
         builder.into(imageView);
     }
@@ -272,8 +273,8 @@ public class ImageViewBindingAdapters {
         }
         if (isCircle) {
             ((RequestBuilder) Glide.with(imageView).load(imageUri)
-                    .q(j_2.a))
-                    .a(new i_2().S0(new n_2()))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .apply(new RequestOptions().transform(new CircleCrop()))
                     .into(imageView);
         } else {
             setImageUrlWithThumb(imageView, imageUri, null);
@@ -281,7 +282,7 @@ public class ImageViewBindingAdapters {
     }
 
     @BindingAdapter("tint")
-    public static void setTint(ImageView view, @d.l_2 int color) {
+    public static void setTint(ImageView view, @ColorInt int color) {
         view.setImageTintList(ColorStateList.valueOf(color));
     }
 

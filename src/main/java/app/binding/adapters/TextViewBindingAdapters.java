@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
 
-import d.n_2;
+import androidx.annotation.ColorRes;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * TextView 文本处理适配器
@@ -41,10 +42,10 @@ public class TextViewBindingAdapters {
     }
 
     @BindingAdapter("textColorRes")
-    public static void setTextColorRes(TextView textView, @n_2 int color) {
+    public static void setTextColorRes(TextView textView, @ColorRes int color) {
         Resources resource = textView.getResources();
         try {
-            int value = o0.i_2.e(resource, color, null);
+            int value = ResourcesCompat.getColor(resource, color, null);
             textView.setTextColor(value);
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -10,8 +10,10 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.databinding.BindingAdapter;
 
-import d.l_2;
-import d.v_2;
+import androidx.annotation.ColorInt;
+import androidx.annotation.DrawableRes;
+
+import com.jakewharton.rxbinding4.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,21 +35,21 @@ public class ViewBindingAdapters {
 
 
     @BindingAdapter("backgroundRes")
-    public static void setBackgroundRes(View view, @v_2 int res) {
+    public static void setBackgroundRes(View view, @DrawableRes int res) {
         view.setBackgroundResource(res);
     }
 
     @BindingAdapter("backgroundTint")
-    public static void setBackgroundTint(View view, @l_2 int color) {
+    public static void setBackgroundTint(View view, @ColorInt int color) {
         view.setBackgroundTintList(ColorStateList.valueOf(color));
     }
 
     @BindingAdapter(value = {"android:onClickListener"})
     public static void setOnClickListenerDebounced(final View view, final View.OnClickListener listener) {
         view.setClickable(true);
-        n5.i_2.g(view)
-                .S6(CLICK_DEBOUNCE_MS, TimeUnit.MILLISECONDS)
-                .g6(ignored -> dispatchClick(listener, view, ignored), Throwable::printStackTrace
+        RxView.clicks(view)
+                .throttleFirst(CLICK_DEBOUNCE_MS, TimeUnit.MILLISECONDS)
+                .subscribe(ignored -> dispatchClick(listener, view, ignored), Throwable::printStackTrace
                 );
     }
 
@@ -81,12 +83,20 @@ public class ViewBindingAdapters {
         view.setLayoutParams(params);
     }
 
+    @BindingAdapter(value = {"viewSize"})
+    public static void setViewSize(View view, float size) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.width = (int) size;
+        params.height = (int) size;
+        view.setLayoutParams(params);
+    }
+
     @BindingAdapter(value = {"android:onClick"})
     public static void setOnClickDebounced(final View view, final View.OnClickListener listener) {
         view.setClickable(true);
-        n5.i_2.g(view)
-                .S6(CLICK_DEBOUNCE_MS, TimeUnit.MILLISECONDS)
-                .g6(ignored -> dispatchOnClick(listener, view, ignored), Throwable::printStackTrace
+        RxView.clicks(view)
+                .throttleFirst(CLICK_DEBOUNCE_MS, TimeUnit.MILLISECONDS)
+                .subscribe(ignored -> dispatchOnClick(listener, view, ignored), Throwable::printStackTrace
                 );
     }
 
@@ -99,9 +109,9 @@ public class ViewBindingAdapters {
     @BindingAdapter(value = {"android:onLongClick", "android:longClickable"}, requireAll = false)
     public static void setOnLongClickDebounced(final View view, final View.OnLongClickListener listener, boolean longClickable) {
         view.setLongClickable(longClickable);
-        n5.i_2.r(view)
-                .S6(CLICK_DEBOUNCE_MS, TimeUnit.MILLISECONDS)
-                .g6(ignored -> dispatchLongClick(listener, view, ignored), Throwable::printStackTrace
+        RxView.longClicks(view)
+                .throttleFirst(CLICK_DEBOUNCE_MS, TimeUnit.MILLISECONDS)
+                .subscribe(ignored -> dispatchLongClick(listener, view, ignored), Throwable::printStackTrace
                 );
     }
 
@@ -114,9 +124,9 @@ public class ViewBindingAdapters {
     @BindingAdapter(value = {"android:onLongClickListener", "android:longClickable"}, requireAll = false)
     public static void setOnLongClickListenerDebounced(final View view, final View.OnLongClickListener listener, boolean longClickable) {
         view.setLongClickable(longClickable);
-        n5.i_2.r(view)
-                .S6(CLICK_DEBOUNCE_MS, TimeUnit.MILLISECONDS)
-                .g6(ignored -> dispatchOnLongClick(listener, view, ignored), Throwable::printStackTrace
+        RxView.longClicks(view)
+                .throttleFirst(CLICK_DEBOUNCE_MS, TimeUnit.MILLISECONDS)
+                .subscribe(ignored -> dispatchOnLongClick(listener, view, ignored), Throwable::printStackTrace
                 );
     }
 

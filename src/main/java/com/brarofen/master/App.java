@@ -11,7 +11,7 @@ import com.brarofen.master.utils.ToastUtils;
 
 import config.AppConfig;
 
-import entry.AppEntry;
+import dagger.hilt.android.HiltAndroidApp;
 
 import java.util.Objects;
 
@@ -23,7 +23,7 @@ import app.support.UnicornHelper;
 
 import analytics.GravityTracker;
 
-@AppEntry
+@HiltAndroidApp
 public class App extends BaseApplication {
 
     public static App instance;

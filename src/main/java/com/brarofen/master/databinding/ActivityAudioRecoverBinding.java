@@ -11,8 +11,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarofen.master.module.audiorecover.AudioRecoverViewModel;
 import com.brarofen.my.master.R;
@@ -20,14 +20,14 @@ import com.brarofen.my.master.R;
 public abstract class ActivityAudioRecoverBinding extends ViewDataBinding {
 
     @Bindable
-    public AudioRecoverViewModel viewModel;
+    public AudioRecoverViewModel mViewModel;
 
     @NonNull
     public final ImageView ivBack;
     @NonNull
     public final ImageView ivScan;
     @NonNull
-    public final LayoutTrialBinding trialLayout;
+    public final LayoutTrialBinding trialContent;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -59,7 +59,7 @@ public abstract class ActivityAudioRecoverBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.ivScan = ivScan;
-        this.trialLayout = trialLayout;
+        this.trialContent = trialLayout;
         this.recyclerView = recyclerView;
         this.toolBar = toolBar;
         this.tvTitle = tvTitle;
@@ -113,7 +113,7 @@ public abstract class ActivityAudioRecoverBinding extends ViewDataBinding {
 
     @Nullable
     public AudioRecoverViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
 }

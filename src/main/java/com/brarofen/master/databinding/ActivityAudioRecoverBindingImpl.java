@@ -17,24 +17,24 @@ import com.brarofen.master.module.audiorecover.AudioRecoverViewModel;
 import com.brarofen.master.utils.MediaScanner;
 import com.brarofen.my.master.R;
 
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import g.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import ib.BindingClickListener;
-import ib.BindingClickListener.ClickHandler;
+import callback.BindingClickListener;
+import callback.BindingClickListener.ClickHandler;
 
 import java.util.List;
 
-import s1.TextViewBindingAdapter;
-import s1.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.binding.adapters.ImageViewBindingAdapters;
 import app.binding.adapters.TextViewBindingAdapters;
 import app.binding.adapters.ViewBindingAdapters;
 
-import app.di.StringDecoder;
+import app.di.CipherHelper;
 
 public class ActivityAudioRecoverBindingImpl extends ActivityAudioRecoverBinding implements ClickHandler {
 
@@ -44,7 +44,7 @@ public class ActivityAudioRecoverBindingImpl extends ActivityAudioRecoverBinding
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes.setIncludes(0, new String[]{StringDecoder.decode("", "")}, new int[]{9},
+        sIncludes.setIncludes(0, new String[]{CipherHelper.decode("", "")}, new int[]{9},
                 new int[]{R.layout.layout_trial});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tool_bar, 10);
@@ -65,6 +65,16 @@ public class ActivityAudioRecoverBindingImpl extends ActivityAudioRecoverBinding
     public final TextView mboundView7;
     @NonNull
     public final Group mboundView8;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView select;
+    @NonNull
+    public final android.view.View v4;
+    @NonNull
+    public final android.view.View vNoData;
+    @NonNull
+    public final android.view.View v6;
     @Nullable
     public final android.view.View.OnClickListener mCallback3;
     @Nullable
@@ -107,10 +117,15 @@ public class ActivityAudioRecoverBindingImpl extends ActivityAudioRecoverBinding
         this.mboundView7.setTag(null);
         this.mboundView8 = (Group) bindings[8];
         this.mboundView8.setTag(null);
+        this.select = (TextView) bindings[4];
         this.select.setTag(null);
+        this.titleText = (TextView) bindings[2];
         this.titleText.setTag(null);
+        this.v4 = (android.view.View) bindings[3];
         this.v4.setTag(null);
+        this.v6 = (android.view.View) bindings[6];
         this.v6.setTag(null);
+        this.vNoData = (android.view.View) bindings[5];
         this.vNoData.setTag(null);
         setRootTag(root);
         // listeners
@@ -430,13 +445,13 @@ public class ActivityAudioRecoverBindingImpl extends ActivityAudioRecoverBinding
             viewModelSelectAllStateDrawable = null;
         }
         if ((dirtyFlags & 0x200L) != 0) {
-            this.trialContent.setTrialType(7);
+            this.trialContent.setProgress(7);
             this.trialContent.setClickListener(mCallback7);
-            ViewBindingAdapters.setOnClick(this.mboundView1, mCallback2);
-            ViewBindingAdapters.setOnClick(this.mboundView7, mCallback4);
-            ViewBindingAdapters.setOnClick(this.v4, mCallback3);
-            ViewBindingAdapters.setOnClick(this.v6, mCallback5);
-            ViewBindingAdapters.setOnClick(this.vNoData, mCallback6);
+            ViewBindingAdapters.setOnClickDebounced(this.mboundView1, mCallback2);
+            ViewBindingAdapters.setOnClickDebounced(this.mboundView7, mCallback4);
+            ViewBindingAdapters.setOnClickDebounced(this.v4, mCallback3);
+            ViewBindingAdapters.setOnClickDebounced(this.v6, mCallback5);
+            ViewBindingAdapters.setOnClickDebounced(this.vNoData, mCallback6);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             ImageViewBindingAdapters.setImageDrawable(this.mboundView1, viewModelSelectAllStateDrawable);
@@ -462,7 +477,7 @@ public class ActivityAudioRecoverBindingImpl extends ActivityAudioRecoverBinding
         executeBindingsOn(this.trialContent);
     }
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 3: {
                 // localize variables for thread safety

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brarofen.master.module.browser.BrowserViewModel;
 
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class ActivityBrowserBinding extends ViewDataBinding {
 
@@ -19,7 +19,7 @@ public abstract class ActivityBrowserBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
     @NonNull
-    public final WebView browserWebView;
+    public final WebView webView;
     // variables
     @Bindable
     public BrowserViewModel mViewModel;
@@ -30,7 +30,7 @@ public abstract class ActivityBrowserBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
-        this.browserWebView = browserWebView;
+        this.webView = browserWebView;
     }
 
     public abstract void setViewModel(@Nullable BrowserViewModel viewModel);

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brarofen.my.master.R;
 
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import ib.BindingClickListener;
-import ib.BindingClickListener.ClickHandler;
+import callback.BindingClickListener;
+import callback.BindingClickListener.ClickHandler;
 
-import s1.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityBrowserBindingImpl extends ActivityBrowserBinding implements ClickHandler {
 
@@ -138,7 +138,7 @@ public class ActivityBrowserBindingImpl extends ActivityBrowserBinding implement
         }
     }
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

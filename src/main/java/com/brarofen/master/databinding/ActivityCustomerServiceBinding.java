@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brarofen.master.module.customerservice.CustomerServiceViewModel;
 
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class ActivityCustomerServiceBinding extends ViewDataBinding {
 
@@ -19,7 +19,7 @@ public abstract class ActivityCustomerServiceBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
     @NonNull
-    public final WebView csWebView;
+    public final WebView webView;
     // variables
     @Bindable
     public CustomerServiceViewModel mViewModel;
@@ -30,7 +30,7 @@ public abstract class ActivityCustomerServiceBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
-        this.csWebView = csWebView;
+        this.webView = csWebView;
     }
 
     public abstract void setViewModel(@Nullable CustomerServiceViewModel viewModel);

@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brarofen.my.master.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.BindingClickListener;
 
 public class ActivityCustomerServiceBindingImpl extends ActivityCustomerServiceBinding implements BindingClickListener.ClickHandler {
@@ -83,7 +83,7 @@ public class ActivityCustomerServiceBindingImpl extends ActivityCustomerServiceB
 		}
 		if ((dirtyFlags & 7) != 0) {
 
-			TextBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
+			TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
 		}
 	}
 	// Listener Stub Implementations

@@ -16,8 +16,8 @@ import com.brarofen.master.module.imgrecover.ImageRecoverViewModel;
 import com.brarofen.my.master.R;
 import com.google.android.material.tabs.TabLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class ActivityImageRecoverBinding extends ViewDataBinding {
 
@@ -41,7 +41,7 @@ public abstract class ActivityImageRecoverBinding extends ViewDataBinding {
   public final View containerView;
 
 	@Bindable
-  public ImageRecoverViewModel viewModel;
+  public ImageRecoverViewModel mViewModel;
 
   public ActivityImageRecoverBinding(Object _bindingComponent, View _root, int _localFieldCount
 		, ImageView ivLeft, ImageView ivRight, LayoutTrialBinding trialLayout, RecyclerView fileList, TabLayout tabLayout, Toolbar toolBar, TextView tvGoRecover, View vBottom, View containerView) {
@@ -59,7 +59,7 @@ public abstract class ActivityImageRecoverBinding extends ViewDataBinding {
 	public abstract void setViewModel(@Nullable ImageRecoverViewModel viewModel);
 	@Nullable
 	public ImageRecoverViewModel getViewModel() {
-		return viewModel;
+		return mViewModel;
 	}
 	@NonNull
 	public static ActivityImageRecoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {

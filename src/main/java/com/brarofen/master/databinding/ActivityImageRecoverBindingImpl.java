@@ -19,18 +19,18 @@ import com.brarofen.master.utils.FileItemModels;
 import com.brarofen.my.master.R;
 import com.google.android.material.tabs.TabLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
-import adapters.TextDrawableBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.binding.adapters.ImageViewBindingAdapters;
 import app.binding.adapters.ViewBindingAdapters;
 import callback.BindingClickListener;
 import app.di.CipherHelper;
-import resources.ResourceCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ActivityImageRecoverBindingImpl extends ActivityImageRecoverBinding implements BindingClickListener.ClickHandler {
 
@@ -295,7 +295,7 @@ public class ActivityImageRecoverBindingImpl extends ActivityImageRecoverBinding
                     }
                 }
                     // read viewModel.v0().getValue().size() > 0 ? @drawable/bg_common_btn : @drawable/bg_common_disable_btn
-                    viewModelIsEmptyGetValueViewRootEmptyAndroidDrawableBgCommonBtnViewModelIsEmptyGetValueViewGuideWeChatTab2TvGoRecover2ContextAndroidDrawableBgCommonDisableBtn = (emptyGetValueViewJava1) ? (ResourceCompat.getDrawable(tvGoRecover2.getContext(), R.drawable.bg_common_btn)) : (ResourceCompat.getDrawable(tvGoRecover2.getContext(), R.drawable.bg_common_disable_btn));
+                    viewModelIsEmptyGetValueViewRootEmptyAndroidDrawableBgCommonBtnViewModelIsEmptyGetValueViewGuideWeChatTab2TvGoRecover2ContextAndroidDrawableBgCommonDisableBtn = (emptyGetValueViewJava1) ? (AppCompatResources.getDrawable(tvGoRecover2.getContext(), R.drawable.bg_common_btn)) : (AppCompatResources.getDrawable(tvGoRecover2.getContext(), R.drawable.bg_common_disable_btn));
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -349,7 +349,7 @@ public class ActivityImageRecoverBindingImpl extends ActivityImageRecoverBinding
                     }
                 }
                     // read viewModel.d0().getValue() ? @drawable/icon_image_recover_checked : @drawable/icon_image_recover_uncheck
-                    viewModelD0GetValuePrivateAndroidDrawableIconImageRecoverCheckedViewModelD0GetValuePrivateAndroidDrawableIconImageRecoverUncheckViewIvCheckContextAndroidDrawableIconImageRecoverChecked = (viewModelD0GetValuePrivate0) ? (ResourceCompat.getDrawable(ivCheck.getContext(), R.drawable.icon_image_recover_checked)) : (ResourceCompat.getDrawable(ivCheck.getContext(), R.drawable.icon_image_recover_uncheck));
+                    viewModelD0GetValuePrivateAndroidDrawableIconImageRecoverCheckedViewModelD0GetValuePrivateAndroidDrawableIconImageRecoverUncheckViewIvCheckContextAndroidDrawableIconImageRecoverChecked = (viewModelD0GetValuePrivate0) ? (AppCompatResources.getDrawable(ivCheck.getContext(), R.drawable.icon_image_recover_checked)) : (AppCompatResources.getDrawable(ivCheck.getContext(), R.drawable.icon_image_recover_uncheck));
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -375,21 +375,21 @@ public class ActivityImageRecoverBindingImpl extends ActivityImageRecoverBinding
         if ((dirtyFlags & 0x80L) != 0) {
             this.trialLayout.setProgress(13);
             this.trialLayout.setClickListener(this.mCallback2);
-            ViewBindingAdapters.setOnClick(this.ivCheck, mCallback1);
-            ViewBindingAdapters.setOnClick(this.tvGoRecover2, mCallback4);
-            ViewBindingAdapters.setOnClick(this.containerView, mCallback3);
+            ViewBindingAdapters.setOnClickDebounced(this.ivCheck, mCallback1);
+            ViewBindingAdapters.setOnClickDebounced(this.tvGoRecover2, mCallback4);
+            ViewBindingAdapters.setOnClickDebounced(this.containerView, mCallback3);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextBindingAdapter.setText(this.tvStatus, viewModelC0GetValue);
+            TextViewBindingAdapter.setText(this.tvStatus, viewModelC0GetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             ImageViewBindingAdapters.setImageDrawable(this.ivCheck, viewModelD0GetValuePrivateAndroidDrawableIconImageRecoverCheckedViewModelD0GetValuePrivateAndroidDrawableIconImageRecoverUncheckViewIvCheckContextAndroidDrawableIconImageRecoverChecked);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextDrawableBindingAdapter.setDrawable(this.tvGoRecover2, viewModelIsEmptyGetValueViewRootEmptyAndroidDrawableBgCommonBtnViewModelIsEmptyGetValueViewGuideWeChatTab2TvGoRecover2ContextAndroidDrawableBgCommonDisableBtn);
+            ViewBindingAdapter.setBackground(this.tvGoRecover2, viewModelIsEmptyGetValueViewRootEmptyAndroidDrawableBgCommonBtnViewModelIsEmptyGetValueViewGuideWeChatTab2TvGoRecover2ContextAndroidDrawableBgCommonDisableBtn);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextBindingAdapter.setText(this.tvGoRecover2, viewModelU0GetValue);
+            TextViewBindingAdapter.setText(this.tvGoRecover2, viewModelU0GetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             ViewBindingAdapters.setGone(this.groupEmpty, viewModelIsEmptyGetValueViewRootEmptyJava0);

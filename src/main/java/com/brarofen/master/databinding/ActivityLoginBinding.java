@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.brarofen.master.module.login.LoginViewModel;
 import com.brarofen.my.master.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class ActivityLoginBinding extends androidx.databinding.ViewDataBinding {
     @NonNull

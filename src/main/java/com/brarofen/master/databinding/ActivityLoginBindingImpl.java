@@ -9,21 +9,21 @@ import androidx.databinding.ViewDataBinding;
 import com.brarofen.master.module.login.LoginViewModel;
 import com.brarofen.my.master.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import callback.BindingClickListener;
 
-import adapters.CompoundButtonAdapter;
-import adapters.TextBindingAdapter;
-import adapters.ViewAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.binding.adapters.TextViewBindingAdapters;
 import app.binding.adapters.ViewBindingAdapters;
 
-import theme.ThemeHelper;
+import util.ThemeHelper;
 
-import resources.ResourceCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ActivityLoginBindingImpl extends ActivityLoginBinding implements BindingClickListener.ClickHandler {
 
@@ -65,7 +65,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
     public InverseBindingListener phoneTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phone = TextBindingAdapter.getTextString(etUsername);
+            String phone = TextViewBindingAdapter.getTextString(etUsername);
             // localize variables for thread safety
             // viewModel
             LoginViewModel viewModel = mViewModel;
@@ -92,7 +92,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
     public InverseBindingListener passwordTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String password = TextBindingAdapter.getTextString(etPassword);
+            String password = TextViewBindingAdapter.getTextString(etPassword);
             // localize variables for thread safety
             // viewModel
             LoginViewModel viewModel = mViewModel;
@@ -374,7 +374,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
                     }
 
                         // read viewModel.isFormValid(...) ? @drawable/bg_common_btn : @drawable/bg_common_disable_btn
-                        loginButtonAndroidDrawableBgCommonDisableBtnLoginButtonAndroidDrawableBgCommonBtn = ResourceCompat.getDrawable(loginButton.getContext(), viewModelGetValueConstantZero ? R.drawable.bg_common_btn : R.drawable.bg_common_disable_btn);
+                        loginButtonAndroidDrawableBgCommonDisableBtnLoginButtonAndroidDrawableBgCommonBtn = AppCompatResources.getDrawable(loginButton.getContext(), viewModelGetValueConstantZero ? R.drawable.bg_common_btn : R.drawable.bg_common_disable_btn);
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
 
@@ -415,27 +415,27 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
         if ((dirtyFlags & 0x70L) != 0) {
 
             TextViewBindingAdapters.setBold(this.etUsername, viewModelCodeInputLength0);
-            TextBindingAdapter.setText(this.etUsername, viewModelCodeGetValue);
+            TextViewBindingAdapter.setText(this.etUsername, viewModelCodeGetValue);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.etUsername, null, null, null, phoneTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.etPassword, null, null, null, passwordTextWatcher);
-            ViewBindingAdapters.setOnClick(this.ivLogo, this.agreeClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.etUsername, null, null, null, phoneTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etPassword, null, null, null, passwordTextWatcher);
+            ViewBindingAdapters.setOnClickDebounced(this.ivLogo, this.agreeClickListener);
             ViewBindingAdapters.setExpandTouchSize(this.cbAgreement, 10);
-            CompoundButtonAdapter.setListeners(this.cbAgreement, null, agreeCheckListener);
-            ViewBindingAdapters.setOnClick(this.requestCodeView, this.requestCodeClickListener);
-            ViewBindingAdapters.setOnClick(this.loginButton, this.loginClickListener);
+            CompoundButtonBindingAdapter.setListeners(this.cbAgreement, null, agreeCheckListener);
+            ViewBindingAdapters.setOnClickDebounced(this.requestCodeView, this.requestCodeClickListener);
+            ViewBindingAdapters.setOnClickDebounced(this.loginButton, this.loginClickListener);
             ViewBindingAdapters.setLayoutHeight(this.spaceExtra, ThemeHelper.getStatusBarHeight());
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
             TextViewBindingAdapters.setBold(this.etPassword, viewModelPhoneInputLength0);
-            TextBindingAdapter.setText(this.etPassword, viewModelPhoneGetValue);
+            TextViewBindingAdapter.setText(this.etPassword, viewModelPhoneGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            CompoundButtonAdapter.setChecked(this.cbAgreement, viewModelAgreedBoolean);
+            CompoundButtonBindingAdapter.setChecked(this.cbAgreement, viewModelAgreedBoolean);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -444,11 +444,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextBindingAdapter.setText(this.countdownView, viewModelCountdownFormatViewModelCountdownGetValue);
+            TextViewBindingAdapter.setText(this.countdownView, viewModelCountdownFormatViewModelCountdownGetValue);
         }
         if ((dirtyFlags & 0x72L) != 0) {
 
-            ViewAdapter.setBackground(this.loginButton, loginButtonAndroidDrawableBgCommonDisableBtnLoginButtonAndroidDrawableBgCommonBtn);
+            ViewBindingAdapter.setBackground(this.loginButton, loginButtonAndroidDrawableBgCommonDisableBtnLoginButtonAndroidDrawableBgCommonBtn);
         }
     }
     // callback impls

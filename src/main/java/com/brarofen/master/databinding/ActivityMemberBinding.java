@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarofen.master.module.member.MemberViewModel;
 import com.brarofen.my.master.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class ActivityMemberBinding extends ViewDataBinding {
 

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarofen.master.module.member.MemberViewModel;
 import com.brarofen.my.master.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import callback.BindingClickListener;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.ViewBindingAdapters;
 
@@ -197,11 +197,11 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding  implements
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewBindingAdapters.setOnClick(this.tvBuy, this.buyClickListener);
+            ViewBindingAdapters.setOnClickDebounced(this.tvBuy, this.buyClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.tvBuy, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.tvBuy, viewModelTitleGetValue);
         }
     }
     // callback impls

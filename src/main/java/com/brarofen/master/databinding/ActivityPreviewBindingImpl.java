@@ -30,8 +30,8 @@ import com.brarofen.my.master.R;
 
 import app.binding.adapters.ImageViewBindingAdapters;
 import app.binding.adapters.ViewBindingAdapters;
-import callback.ClickHandlerImpl;
-import callback.ClickHandlerImpl.ClickHandler;
+import callback.BindingClickListener;
+import callback.BindingClickListener.ClickHandler;
 import app.di.CipherHelper;
 
 public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implements ClickHandler {
@@ -124,9 +124,9 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implement
         setRootTag(rootView);
 
         // Khởi tạo click listeners
-        this.audioToggleListener = new ClickHandlerImpl(this, 2);
-        this.backClickListener = new ClickHandlerImpl(this, 3);
-        this.overlayClickListener = new ClickHandlerImpl(this, 1);
+        this.audioToggleListener = new BindingClickListener(this, 2);
+        this.backClickListener = new BindingClickListener(this, 3);
+        this.overlayClickListener = new BindingClickListener(this, 1);
 
         invalidateAll();
     }
@@ -315,13 +315,13 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implement
                 if (file != null) {
                     fileName = file.getName();
                     fileDescription = file.getDescription();
-                    fileTime = file.getTime();
+                    fileTime = file.getLastModified();
                 } else {
                     fileTime = 0L;
                     fileName = null;
                     fileDescription = null;
                 }
-                formattedTime = DateFormatUtils.format(CipherHelper.decrypt("", ""), fileTime);
+                formattedTime = DateFormatUtils.formatDate(CipherHelper.decode("", ""), fileTime);
             } else {
                 formattedTime = null;
                 fileName = null;
@@ -382,10 +382,10 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implement
         }
         // Chỉ gán một lần khi bind lại toàn bộ
         if ((0x80L & flags) != 0L) {
-            ViewBindingAdapters.setOnClick(previewBackButton, backClickListener);
-            ViewBindingAdapters.setOnClick(audioPlayButton, audioToggleListener);
-            ViewBindingAdapters.expandTouchArea(audioPlayButton, 6);
-            ViewBindingAdapters.setOnClick(previewOverlay, overlayClickListener);
+            ViewBindingAdapters.setOnClickDebounced(previewBackButton, backClickListener);
+            ViewBindingAdapters.setOnClickDebounced(audioPlayButton, audioToggleListener);
+            ViewBindingAdapters.setExpandTouchSize(audioPlayButton, 6);
+            ViewBindingAdapters.setOnClickDebounced(previewOverlay, overlayClickListener);
         }
         if ((0xc0L & flags) != 0L) {
             ViewBindingAdapters.setGone(fileInfoLayout, notImage);
@@ -406,7 +406,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implement
             ViewBindingAdapters.setGone(thumbnailImage, hideThumbnail);
         }
         if ((flags & 0xc1L) != 0L) {
-            ImageViewBindingAdapters.loadImage(thumbnailImage, thumbnailUri);
+            ImageViewBindingAdapters.setImageUri(thumbnailImage, thumbnailUri);
         }
         if ((flags & 0xc8L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(audioPlayButton, playDrawable);
@@ -415,7 +415,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implement
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1:
                 PreviewViewModel vm1 = this.viewModel;

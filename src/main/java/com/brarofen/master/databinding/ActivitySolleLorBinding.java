@@ -16,8 +16,8 @@ import com.brarofen.master.module.sollelor.SolleLorViewModel;
 import com.brarofen.my.master.R;
 import com.google.android.material.tabs.TabLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class ActivitySolleLorBinding extends ViewDataBinding {
 

@@ -8,16 +8,16 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.brarofen.my.master.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapter;
-import adapters.ViewBackgroundAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.binding.adapters.ImageViewBindingAdapters;
 import app.binding.adapters.ViewBindingAdapters;
 import callback.BindingClickListener;
-import res.ResourceHelper;
-import strings.StringDecoder;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.di.CipherHelper;
 
 public class ActivitySolleLorBindingImpl extends ActivitySolleLorBinding implements BindingClickListener.ClickHandler {
 
@@ -27,7 +27,7 @@ public class ActivitySolleLorBindingImpl extends ActivitySolleLorBinding impleme
 	public static final android.util.SparseIntArray sViewsWithIds;
 	static {
 		sIncludes = new ViewDataBinding.IncludedLayouts(13);
-		sIncludes.setIncludes(0, new String[] {StringDecoder.decode("", "")}, new int[] {5}, new int[] {R.layout.layout_trial});
+		sIncludes.setIncludes(0, new String[] {CipherHelper.decode("", "")}, new int[] {5}, new int[] {R.layout.layout_trial});
 		sViewsWithIds = new android.util.SparseIntArray();
 		sViewsWithIds.put(R.id.tool_bar, 6);
 		sViewsWithIds.put(R.id.tab_layout, 7);
@@ -109,10 +109,10 @@ public class ActivitySolleLorBindingImpl extends ActivitySolleLorBinding impleme
 		androidx.lifecycle.LiveData viewModelSelectedTabList = null;
 		java.lang.Integer viewModelSelectedTabListRegularContentGetValue = null;
 		boolean viewModelIsDeepScanEnabledGetValueJavaLangObjectNull = false;
-		androidx.lifecycle.LiveData<java.util.List<com.brarofen.master.utils.FileScanner.ScannedFile>> viewModelSelectedFiles = null;
+		androidx.lifecycle.LiveData<java.util.List<com.brarofen.master.utils.MediaScanner.ScanItem>> viewModelSelectedFiles = null;
 		androidx.lifecycle.LiveData<java.lang.String> viewModelExportButtonText = null;
 		java.lang.String viewModelExportButtonTextGetValue = null;
-		java.util.List<com.brarofen.master.utils.FileScanner.ScannedFile> viewModelSelectedFiles1 = null;
+		java.util.List<com.brarofen.master.utils.MediaScanner.ScanItem> viewModelSelectedFiles1 = null;
 		boolean tvActionAndroidDrawableBgCommonDisableBtnViewModelSelectedFilesGetValueIs = false;
 		boolean viewModelIsDeepScanEnabledGetValueJavaLangObjectNullBooleanFalse = false;
 		java.lang.Boolean viewModelIsDeepScanEnabledGetValue = null;
@@ -178,7 +178,7 @@ public class ActivitySolleLorBindingImpl extends ActivitySolleLorBinding impleme
 					}
 				}
 
-					tvActionAndroidDrawableBgCommonBtnViewModelSelectedFilesGetValueSizeIviewModelSelectedFilesGetValueSizeIconImageRecoverCheckedIconImageRecoverUncheck = ResourceHelper.getDrawable(ivIcon.getContext(), viewModelSelectedTabListRegularContentGetValueJavaLangObjectNull ? R.drawable.icon_image_recover_checked : R.drawable.icon_image_recover_uncheck);
+					tvActionAndroidDrawableBgCommonBtnViewModelSelectedFilesGetValueSizeIviewModelSelectedFilesGetValueSizeIconImageRecoverCheckedIconImageRecoverUncheck = AppCompatResources.getDrawable(ivIcon.getContext(), viewModelSelectedTabListRegularContentGetValueJavaLangObjectNull ? R.drawable.icon_image_recover_checked : R.drawable.icon_image_recover_uncheck);
 			}
 			if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -221,7 +221,7 @@ public class ActivitySolleLorBindingImpl extends ActivitySolleLorBinding impleme
 					}
 				}
 
-					tvActionAndroidDrawableBgCommonDisableBtn = ResourceHelper.getDrawable(tvAction.getContext(), tvActionAndroidDrawableBgCommonDisableBtnViewModelSelectedFilesGetValueIs ? R.drawable.bg_common_btn : R.drawable.bg_common_disable_btn);
+					tvActionAndroidDrawableBgCommonDisableBtn = AppCompatResources.getDrawable(tvAction.getContext(), tvActionAndroidDrawableBgCommonDisableBtnViewModelSelectedFilesGetValueIs ? R.drawable.bg_common_btn : R.drawable.bg_common_disable_btn);
 			}
 		}
 		if ((dirtyFlags & 0x80L) != 0) {
@@ -238,11 +238,11 @@ public class ActivitySolleLorBindingImpl extends ActivitySolleLorBinding impleme
 		}
 		if ((dirtyFlags & 0xe0L) != 0) {
 
-			ViewBackgroundAdapter.setBackground(this.tvAction, tvActionAndroidDrawableBgCommonDisableBtn);
+			ViewBindingAdapter.setBackground(this.tvAction, tvActionAndroidDrawableBgCommonDisableBtn);
 		}
 		if ((dirtyFlags & 0xd0L) != 0) {
 
-			TextBindingAdapter.setText(this.tvAction, viewModelExportButtonTextGetValue);
+			TextViewBindingAdapter.setText(this.tvAction, viewModelExportButtonTextGetValue);
 		}
 		if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -395,7 +395,7 @@ public class ActivitySolleLorBindingImpl extends ActivitySolleLorBinding impleme
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onChangeSelectAll((androidx.lifecycle.k0_2<java.lang.Boolean>) object
+				return onChangeSelectAll((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object
 					, fieldId);
 			case 1 :
 				return onChangeEmptyState((androidx.lifecycle.LiveData<java.lang.Boolean>) object
@@ -410,12 +410,12 @@ public class ActivitySolleLorBindingImpl extends ActivitySolleLorBinding impleme
 				return onChangeTipText((androidx.lifecycle.LiveData<java.lang.String>) object
 					, fieldId);
 			case 5 :
-				return onChangeFileList((androidx.lifecycle.LiveData<java.util.List<com.brarofen.master.utils.FileScanner.ScannedFile>>) object
+				return onChangeFileList((androidx.lifecycle.LiveData<java.util.List<com.brarofen.master.utils.MediaScanner.ScanItem>>) object
 					, fieldId);
 		}
 		return false;
 	}
-	public final boolean onChangeSelectAll(androidx.lifecycle.k0_2<java.lang.Boolean> SelectAll
+	public final boolean onChangeSelectAll(androidx.lifecycle.MutableLiveData<java.lang.Boolean> SelectAll
 			, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
@@ -465,7 +465,7 @@ public class ActivitySolleLorBindingImpl extends ActivitySolleLorBinding impleme
 		}
 		return false;
 	}
-	public final boolean onChangeFileList(androidx.lifecycle.LiveData<java.util.List<com.brarofen.master.utils.FileScanner.ScannedFile>> FileList
+	public final boolean onChangeFileList(androidx.lifecycle.LiveData<java.util.List<com.brarofen.master.utils.MediaScanner.ScanItem>> FileList
 			, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {

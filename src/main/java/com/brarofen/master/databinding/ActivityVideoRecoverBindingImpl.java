@@ -373,7 +373,7 @@ public class ActivityVideoRecoverBindingImpl extends ActivityVideoRecoverBinding
             checkImageDrawable = null;
         }
         if ((dirtyFlags & 0x80L) != 0) {
-            this.trialLayout.setVisibility(8);
+            this.trialLayout.setProgress(8);
             this.trialLayout.setClickListener(this.recoverClickListener);
             ViewBindingAdapters.setOnClickDebounced(this.checkImage, this.checkClickListener);
             ViewBindingAdapters.setOnClickDebounced(this.goRecoverText, this.rightClickListener);
@@ -384,8 +384,8 @@ public class ActivityVideoRecoverBindingImpl extends ActivityVideoRecoverBinding
             ImageViewBindingAdapters.setImageDrawable(this.checkImage, checkImageDrawable);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            ViewBindingAdapters.setVisibility(this.hintText, hintTextVisible);
-            ViewBindingAdapters.setVisibility(this.descriptionText, hintTextVisible);
+            ViewBindingAdapters.setGone(this.hintText, hintTextVisible);
+            ViewBindingAdapters.setGone(this.descriptionText, hintTextVisible);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             ViewBindingAdapter.setBackground(this.goRecoverText, goRecoverTextBackground);
@@ -394,7 +394,7 @@ public class ActivityVideoRecoverBindingImpl extends ActivityVideoRecoverBinding
             TextViewBindingAdapter.setText(this.goRecoverText, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            ViewBindingAdapters.setVisibility(this.contentGroup, contentGroupVisible);
+            ViewBindingAdapters.setGone(this.contentGroup, contentGroupVisible);
         }
         executeBindingsOn(trialLayout);
     }

@@ -144,7 +144,7 @@ public abstract class ActivityWxRecoverBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while R.layout.activity_wx_recover produces this binding type. Otherwise
     // it throws ClassCastException.
-    return (ActivityWxRecoverBinding)ViewDataBinding.inflate(inflater, R.layout.activity_wx_recover, root, attachToRoot, component);
+    return (ActivityWxRecoverBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_wx_recover, root, attachToRoot, component);
   }
 
   @NonNull
@@ -153,7 +153,7 @@ public abstract class ActivityWxRecoverBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view is inflated with no parent and is not attached, so the caller must add the returned
     // root itself.
-    return (ActivityWxRecoverBinding)ViewDataBinding.inflate(inflater, R.layout.activity_wx_recover, null, false, component);
+    return (ActivityWxRecoverBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_wx_recover, null, false, component);
   }
 
   /**

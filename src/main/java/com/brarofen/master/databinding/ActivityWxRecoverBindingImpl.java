@@ -17,9 +17,9 @@ import com.brarofen.my.master.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import db.MemberGoodsAdapter;
+import db.AccountInfo;
 
-import theme.ThemeHelper;
+import util.ThemeHelper;
 
 import callback.BindingClickListener;
 
@@ -155,8 +155,8 @@ public class ActivityWxRecoverBindingImpl extends ActivityWxRecoverBinding imple
     }
     java.lang.String viewModelRecoverResultLiveDataSubtitle = null;
     com.brarofen.master.module.wxrecover.WeChatViewModel viewModel = this.viewModel;
-    LiveData<MemberGoodsAdapter> viewModelRecoverResultLiveData = null;
-    MemberGoodsAdapter viewModelRecoverResultLiveDataValue = null;
+    LiveData<AccountInfo> viewModelRecoverResultLiveData = null;
+    AccountInfo viewModelRecoverResultLiveDataValue = null;
     java.lang.String viewModelRecoverResultLiveDataTitle = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -229,11 +229,11 @@ public class ActivityWxRecoverBindingImpl extends ActivityWxRecoverBinding imple
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelData((LiveData<MemberGoodsAdapter>) object, fieldId);
+        return onChangeViewModelData((LiveData<AccountInfo>) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeViewModelData(LiveData<MemberGoodsAdapter> ViewModelData, int fieldId) {
+  public final boolean onChangeViewModelData(LiveData<AccountInfo> ViewModelData, int fieldId) {
     // fieldId 0 is the LiveData value change. Returning true asks the base class for a rebind.
     if (fieldId == 0) {
       synchronized(this) {
@@ -271,7 +271,7 @@ public class ActivityWxRecoverBindingImpl extends ActivityWxRecoverBinding imple
 
   // callback impls
   @Override
-  public final void handleCallback(int sourceId, android.view.View callbackArg_0) {
+  public final void onClick(int sourceId, android.view.View callbackArg_0) {
     // Sources map to actions as follows: 3 copies the account id, 1 closes, 4 copies the password
     // and 2 copies the token. Each case reads viewModel once and skips the call when it is null.
     switch(sourceId) {

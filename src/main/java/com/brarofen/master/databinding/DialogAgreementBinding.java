@@ -185,7 +185,7 @@ public abstract class DialogAgreementBinding extends ViewDataBinding {
   public static DialogAgreementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while R.layout.dialog_agreement produces this binding type.
-    return (DialogAgreementBinding)ViewDataBinding.inflate(inflater, R.layout.dialog_agreement, root, attachToRoot, component);
+    return (DialogAgreementBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_agreement, root, attachToRoot, component);
   }
 
   @NonNull
@@ -194,7 +194,7 @@ public abstract class DialogAgreementBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view is inflated with no parent and is not attached. The caller adds the root, for
     // example as the dialog's content.
-    return (DialogAgreementBinding)ViewDataBinding.inflate(inflater, R.layout.dialog_agreement, null, false, component);
+    return (DialogAgreementBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_agreement, null, false, component);
   }
 
   /**

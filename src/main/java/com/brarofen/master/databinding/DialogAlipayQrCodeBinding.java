@@ -28,7 +28,7 @@ public abstract class DialogAlipayQrCodeBinding extends ViewDataBinding {
    * Change this through setClickListener. A plain assignment to the field notifies nothing.
    */
   @Bindable
-  public View.OnClickListener clickListener;
+  public View.OnClickListener mClickListener;
 
   public DialogAlipayQrCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View viewMask, UntouchableWebView webViewQrCode) {
@@ -41,7 +41,7 @@ public abstract class DialogAlipayQrCodeBinding extends ViewDataBinding {
 
   @Nullable
   public View.OnClickListener getClickListener() {
-    return clickListener;
+    return mClickListener;
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class DialogAlipayQrCodeBinding extends ViewDataBinding {
   public static DialogAlipayQrCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while R.layout.dialog_alipay_qr_code produces this binding type.
-    return (DialogAlipayQrCodeBinding)ViewDataBinding.inflate(inflater, R.layout.dialog_alipay_qr_code, root, attachToRoot, component);
+    return (DialogAlipayQrCodeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_alipay_qr_code, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class DialogAlipayQrCodeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view is inflated with no parent and is not attached, so the caller must add the returned
     // root.
-    return (DialogAlipayQrCodeBinding)ViewDataBinding.inflate(inflater, R.layout.dialog_alipay_qr_code, null, false, component);
+    return (DialogAlipayQrCodeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_alipay_qr_code, null, false, component);
   }
 
   /**

@@ -14,8 +14,8 @@ import androidx.lifecycle.LiveData;
 
 import com.brarofen.my.master.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class DialogChoosePaymentWayBinding extends ViewDataBinding {
   @Bindable

@@ -16,10 +16,10 @@ import com.brarofen.my.master.R;
 
 import app.binding.adapters.ViewBindingAdapters;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DialogChoosePaymentWayBindingImpl extends DialogChoosePaymentWayBinding {
 
@@ -177,7 +177,7 @@ public class DialogChoosePaymentWayBindingImpl extends DialogChoosePaymentWayBin
                     textLiveDataGetValue = textLiveData.getValue();
                 }
 
-                TextBindingAdapter.setText(this.payWayText, textLiveDataGetValue);
+                TextViewBindingAdapter.setText(this.payWayText, textLiveDataGetValue);
         }
     }
 }

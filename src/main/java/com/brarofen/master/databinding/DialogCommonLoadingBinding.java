@@ -12,11 +12,11 @@ import com.brarofen.my.master.R;
 
 import app.di.CipherHelper;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogCommonLoadingBinding implements ViewBinding {
   @NonNull

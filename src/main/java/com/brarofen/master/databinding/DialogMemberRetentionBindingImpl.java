@@ -14,8 +14,8 @@ import com.brarofen.my.master.R;
 
 import app.binding.adapters.ViewBindingAdapters;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class DialogMemberRetentionBindingImpl extends DialogMemberRetentionBinding {
 

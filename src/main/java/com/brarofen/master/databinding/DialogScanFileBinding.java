@@ -14,8 +14,8 @@ import androidx.lifecycle.LiveData;
 import com.brarofen.my.master.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of dialog_scan_file and its two bound variables. The setters are left to the

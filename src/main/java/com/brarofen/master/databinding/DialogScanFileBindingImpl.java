@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brarofen.my.master.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class DialogScanFileBindingImpl extends DialogScanFileBinding  {
 
@@ -163,7 +163,7 @@ public class DialogScanFileBindingImpl extends DialogScanFileBinding  {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            adapters.TextBindingAdapter.setText(this.mboundView1, statusTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, statusTextGetValue);
         }
         // 0x6 is clickListener (0x2) plus all (0x4).
         if ((dirtyFlags & 0x6L) != 0) {

@@ -15,8 +15,8 @@ import androidx.lifecycle.LiveData;
 
 import com.brarofen.my.master.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of dialog_scan_progress. progress feeds tvPercentage, and progressValue feeds

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brarofen.my.master.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class DialogScanProgressBindingImpl extends DialogScanProgressBinding  {
 
@@ -173,13 +173,13 @@ public class DialogScanProgressBindingImpl extends DialogScanProgressBinding  {
         // because the cast drops the fraction. A null value counts as 0f.
         if ((dirtyFlags & 0xcL) != 0) {
                 float progressValueUnboxed = ViewDataBinding.safeUnbox(progressValue);
-                java.lang.String formattedProgressValue = formatting.NumberFormatter.format(progressValueUnboxed, 1);
+                java.lang.String formattedProgressValue = format.NumberFormatter.format(progressValueUnboxed, 1);
                 // The number, formatted to 1 place, is the only argument to R.string.percentage.
                 percentageText = this.mboundView3.getResources().getString(R.string.percentage, formattedProgressValue);
                 progressBarProgress = (int) progressValueUnboxed;
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            adapters.TextBindingAdapter.setText(this.mboundView3, percentageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, percentageText);
             this.progressBar.setProgress(progressBarProgress);
         }
         // 0xa is clickListener (0x2) plus all (0x8).
@@ -189,7 +189,7 @@ public class DialogScanProgressBindingImpl extends DialogScanProgressBinding  {
         // tvPercentage shows the integer from progress, not progressValue, so the two texts can
         // differ.
         if ((dirtyFlags & 0x9L) != 0) {
-            adapters.TextBindingAdapter.setText(this.tvPercentage, stringValueOfProgressGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPercentage, stringValueOfProgressGetValue);
         }
     }
     // dirty flag

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarofen.master.module.example.ExampleViewModel;
 import com.brarofen.my.master.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of fragment_example and one bound variable, the view model.
@@ -35,7 +35,7 @@ public abstract class FragmentExampleBinding extends ViewDataBinding {
   public final Space space2;
 
   /**
-   * Its height is set from ui.ThemeHelper.getTopSpaceHeight() on every full rebind.
+   * Its height is set from util.ThemeHelper.getTopSpaceHeight() on every full rebind.
    */
   @NonNull
   public final Space space3;

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarofen.master.module.homepage.HomePageViewModel;
 import com.brarofen.my.master.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_home_page. It holds every view with an id plus the bindable viewModel.

@@ -18,8 +18,8 @@ import com.brarofen.my.master.R;
 import callback.BindingClickListener;
 import util.ThemeHelper;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Also acts as the click handler. The three listeners built in the constructor call onClick with

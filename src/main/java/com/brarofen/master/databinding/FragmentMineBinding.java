@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.brarofen.master.module.mine.MineViewModel;
 import com.brarofen.my.master.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_mine. It holds the views with ids plus the bindable MineViewModel.

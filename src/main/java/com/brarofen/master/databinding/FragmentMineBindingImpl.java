@@ -8,14 +8,14 @@ import app.di.CipherHelper;
 
 import com.brarofen.my.master.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import resources.ResourceCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 import callback.BindingClickListener;
 import config.AppConfig;
-import theme.ThemeHelper;
-import text.TextBindingAdapter;
+import util.ThemeHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FragmentMineBindingImpl extends FragmentMineBinding implements BindingClickListener.ClickHandler {
 
@@ -339,7 +339,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
 
 
                     // read logged in ? @drawable/icon_logged_avatar : @drawable/icon_not_login_avatar
-                    viewModelLoggedInViewModelImageLoggedAvatarViewmodelImageNotLoginAvatar = viewModelLoggedIn ? ResourceCompat.getDrawable(avatarImage.getContext(), R.drawable.icon_logged_avatar) : ResourceCompat.getDrawable(avatarImage.getContext(), R.drawable.icon_not_login_avatar);
+                    viewModelLoggedInViewModelImageLoggedAvatarViewmodelImageNotLoginAvatar = viewModelLoggedIn ? AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.icon_logged_avatar) : AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.icon_not_login_avatar);
                     // read safeUnbox(!(logged in))
                     viewModelNotLoggedIn = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoggedInGetValueViewModelLoggedInAndCHANNELCODEEquals104Viewmo);
             }
@@ -355,30 +355,30 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ViewBindingAdapters.setOnClick(this.feedbackImage, this.headerClickListener);
-            ViewBindingAdapters.setOnClick(this.divider, this.avatarClickListener);
-            this.aboutItem.setIcon(ResourceCompat.getDrawable(getRoot().getContext(), R.drawable.icon_small_about));
+            ViewBindingAdapters.setOnClickDebounced(this.feedbackImage, this.headerClickListener);
+            ViewBindingAdapters.setOnClickDebounced(this.divider, this.avatarClickListener);
+            this.aboutItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_small_about));
             this.aboutItem.setText(getRoot().getResources().getString(R.string.mine_about));
-            ViewBindingAdapters.setOnClick(this.aboutItem.getRoot(), this.aboutClickListener);
-            this.suggestionItem.setIcon(ResourceCompat.getDrawable(getRoot().getContext(), R.drawable.icon_small_suggestion));
+            ViewBindingAdapters.setOnClickDebounced(this.aboutItem.getRoot(), this.aboutClickListener);
+            this.suggestionItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_small_suggestion));
             this.suggestionItem.setText(getRoot().getResources().getString(R.string.mine_suggestion));
-            ViewBindingAdapters.setOnClick(this.suggestionItem.getRoot(), this.suggestionClickListener);
-            this.customerServiceItem.setIcon(ResourceCompat.getDrawable(getRoot().getContext(), R.drawable.icon_small_customer_service));
+            ViewBindingAdapters.setOnClickDebounced(this.suggestionItem.getRoot(), this.suggestionClickListener);
+            this.customerServiceItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_small_customer_service));
             this.customerServiceItem.setText(getRoot().getResources().getString(R.string.mine_customer_service));
-            ViewBindingAdapters.setOnClick(this.customerServiceItem.getRoot(), this.customerServiceClickListener);
-            this.appealItem.setIcon(ResourceCompat.getDrawable(getRoot().getContext(), R.drawable.icon_small_appeal));
-            ViewBindingAdapters.setOnClick(this.appealItem.getRoot(), this.appealClickListener);
-            this.logoutItem.setIcon(ResourceCompat.getDrawable(getRoot().getContext(), R.drawable.icon_small_account_logout));
+            ViewBindingAdapters.setOnClickDebounced(this.customerServiceItem.getRoot(), this.customerServiceClickListener);
+            this.appealItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_small_appeal));
+            ViewBindingAdapters.setOnClickDebounced(this.appealItem.getRoot(), this.appealClickListener);
+            this.logoutItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_small_account_logout));
             this.logoutItem.setText(getRoot().getResources().getString(R.string.mine_account_logout));
-            ViewBindingAdapters.setOnClick(this.logoutItem.getRoot(), this.logoutClickListener);
-            this.exitItem.setIcon(ResourceCompat.getDrawable(getRoot().getContext(), R.drawable.icon_small_exit));
+            ViewBindingAdapters.setOnClickDebounced(this.logoutItem.getRoot(), this.logoutClickListener);
+            this.exitItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_small_exit));
             this.exitItem.setText(getRoot().getResources().getString(R.string.mine_exit));
-            ViewBindingAdapters.setOnClick(this.exitItem.getRoot(), this.exitClickListener);
+            ViewBindingAdapters.setOnClickDebounced(this.exitItem.getRoot(), this.exitClickListener);
             ViewBindingAdapters.setLayoutHeight(this.spaceFour, ThemeHelper.getStatusBarHeight());
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.nameText, viewModelName);
+            TextViewBindingAdapter.setText(this.nameText, viewModelName);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -393,7 +393,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

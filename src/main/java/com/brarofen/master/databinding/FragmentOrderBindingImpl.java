@@ -3,12 +3,12 @@ package com.brarofen.master.databinding;
 import android.util.SparseIntArray;
 
 import app.binding.adapters.ViewBindingAdapters;
-import theme.ThemeHelper;
+import util.ThemeHelper;
 
 import com.brarofen.my.master.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class FragmentOrderBindingImpl extends FragmentOrderBinding  {
 

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.brarofen.master.utils.MediaScanner;
 import com.brarofen.my.master.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class ItemDataAudioBinding extends ViewDataBinding {
   @NonNull

@@ -18,15 +18,15 @@ import com.brarofen.master.utils.DateFormatUtils;
 import com.brarofen.master.utils.MediaScanner;
 import com.brarofen.my.master.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import compat.ResourceCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import adapters.ColorStateHelper;
-import adapters.ImageDrawableBindings;
-import adapters.TextBindingAdapter;
-import adapters.ViewBackgroundAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public class ItemDataAudioBindingImpl extends ItemDataAudioBinding {
 
@@ -44,8 +44,8 @@ public class ItemDataAudioBindingImpl extends ItemDataAudioBinding {
     public final View mboundView2;
     @NonNull
     public final ConstraintLayout rootLayout;
-    // 0x1 item, 0x2 secondary listener, 0x4 primary listener, 0x8 item checked state,
-    // 0x10 item hidden state, 0x20 full rebind
+    // 0x1 item, 0x2 secondary listener, 0x4 primary listener, 0x8 item selected state,
+    // 0x10 item checked state, 0x20 full rebind
     public long dirtyFlags = -1L;
 
     public ItemDataAudioBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -79,7 +79,7 @@ public class ItemDataAudioBindingImpl extends ItemDataAudioBinding {
         titleText.setTag(null);
         sizeText.setTag(null);
         durationText.setTag(null);
-        pathText.setTag(null);
+        dateText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -203,13 +203,13 @@ public class ItemDataAudioBindingImpl extends ItemDataAudioBinding {
                 if (item != null) {
                     path = item.getPath();
                     name = item.getName();
-                    timeMillis = item.getTime();
+                    timeMillis = item.getLastModified();
                 } else {
                     timeMillis = 0L;
                     path = null;
                     name = null;
                 }
-                time = DateFormatUtils.format(CipherHelper.decrypt("", ""), timeMillis);
+                time = DateFormatUtils.formatDate(CipherHelper.decode("", ""), timeMillis);
             } else {
                 path = null;
                 name = null;
@@ -217,14 +217,14 @@ public class ItemDataAudioBindingImpl extends ItemDataAudioBinding {
             }
 
             if ((dirty & 0x31L) != 0L) {
-                detailVisible = !(item != null ? item.isHidden() : false);
+                detailVisible = !(item != null ? item.isChecked() : false);
             } else {
                 detailVisible = false;
             }
 
             long checkedDirty = dirty & 0x29L;
             if (checkedDirty != 0L) {
-                boolean checked = item != null ? item.isChecked() : false;
+                boolean checked = item != null ? item.isSelected() : false;
                 if (checkedDirty != 0L) {
                     if (checked) {
                         dirty |= 0x80L;
@@ -236,7 +236,7 @@ public class ItemDataAudioBindingImpl extends ItemDataAudioBinding {
                 }
                 backgroundColor = ViewDataBinding.getColorFromResource(rootLayout,
                         checked ? R.color.item_data_checked_color : R.color.transparent);
-                checkDrawable = ResourceCompat.getDrawable(iconView.getContext(),
+                checkDrawable = AppCompatResources.getDrawable(iconView.getContext(),
                         checked ? R.drawable.icon_recover_checked : R.drawable.icon_recover_un_check_gray);
             }
         } else {
@@ -260,19 +260,19 @@ public class ItemDataAudioBindingImpl extends ItemDataAudioBinding {
         }
 
         if ((dirty & 0x29L) != 0L) {
-            ImageDrawableBindings.setDrawable(iconView, checkDrawable);
-            ViewBackgroundAdapter.setBackground(rootLayout, ColorStateHelper.colorToDrawable(backgroundColor));
+            ImageViewBindingAdapter.setImageDrawable(iconView, checkDrawable);
+            ViewBindingAdapter.setBackground(rootLayout, Converters.convertColorToDrawable(backgroundColor));
         }
 
         if ((dirty & 0x31L) != 0L) {
-            ViewBindingAdapters.setVisible(spacer, detailVisible);
-            ViewBindingAdapters.setVisible(pathText, detailVisible);
+            ViewBindingAdapters.setGone(spacer, detailVisible);
+            ViewBindingAdapters.setGone(dateText, detailVisible);
         }
 
         if ((dirty & 0x21L) != 0L) {
-            TextBindingAdapter.setText(titleText, time);
-            TextBindingAdapter.setText(sizeText, name);
-            TextBindingAdapter.setText(durationText, path);
+            TextViewBindingAdapter.setText(titleText, time);
+            TextViewBindingAdapter.setText(sizeText, name);
+            TextViewBindingAdapter.setText(durationText, path);
         }
     }
 }

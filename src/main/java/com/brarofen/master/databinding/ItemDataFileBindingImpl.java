@@ -19,15 +19,15 @@ import com.brarofen.master.utils.DateFormatUtils;
 import com.brarofen.master.utils.MediaScanner;
 import com.brarofen.my.master.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import compat.ResourceCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import adapters.ColorStateHelper;
-import adapters.ImageDrawableBindings;
-import adapters.TextBindingAdapter;
-import adapters.ViewBackgroundAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public class ItemDataFileBindingImpl extends ItemDataFileBinding {
 
@@ -43,7 +43,7 @@ public class ItemDataFileBindingImpl extends ItemDataFileBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout1;
-    // 0x1 item, 0x2 item checked state, 0x4 item hidden state, 0x8 full rebind
+    // 0x1 item, 0x2 item selected state, 0x4 item checked state, 0x8 full rebind
     public long dirtyFlags = -1L;
 
     public ItemDataFileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -172,13 +172,13 @@ public class ItemDataFileBindingImpl extends ItemDataFileBinding {
                 if (item != null) {
                     name = item.getName();
                     path = item.getPath();
-                    timeMillis = item.getTime();
+                    timeMillis = item.getLastModified();
                 } else {
                     timeMillis = 0L;
                     name = null;
                     path = null;
                 }
-                time = DateFormatUtils.format(CipherHelper.decrypt("", ""), timeMillis);
+                time = DateFormatUtils.formatDate(CipherHelper.decode("", ""), timeMillis);
             } else {
                 name = null;
                 path = null;
@@ -187,7 +187,7 @@ public class ItemDataFileBindingImpl extends ItemDataFileBinding {
 
             long checkedDirty = dirty & 0xbL;
             if (checkedDirty != 0L) {
-                boolean checked = item != null ? item.isChecked() : false;
+                boolean checked = item != null ? item.isSelected() : false;
                 if (checkedDirty != 0L) {
                     if (checked) {
                         dirty |= 0x20L;
@@ -208,14 +208,14 @@ public class ItemDataFileBindingImpl extends ItemDataFileBinding {
                     context = selectIcon.getContext();
                     drawableRes = R.drawable.icon_recover_un_check_gray;
                 }
-                checkDrawable = ResourceCompat.getDrawable(context, drawableRes);
+                checkDrawable = AppCompatResources.getDrawable(context, drawableRes);
             } else {
                 backgroundColor = 0;
                 checkDrawable = null;
             }
 
             if ((dirty & 0xdL) != 0L) {
-                detailVisible = !(item != null ? item.isHidden() : false);
+                detailVisible = !(item != null ? item.isChecked() : false);
             } else {
                 detailVisible = false;
             }
@@ -229,19 +229,19 @@ public class ItemDataFileBindingImpl extends ItemDataFileBinding {
         }
 
         if ((dirty & 0xbL) != 0L) {
-            ImageDrawableBindings.setDrawable(selectIcon, checkDrawable);
-            ViewBackgroundAdapter.setBackground(rootLayout1, ColorStateHelper.colorToDrawable(backgroundColor));
+            ImageViewBindingAdapter.setImageDrawable(selectIcon, checkDrawable);
+            ViewBindingAdapter.setBackground(rootLayout1, Converters.convertColorToDrawable(backgroundColor));
         }
 
         if ((0xdL & dirty) != 0L) {
-            ViewBindingAdapters.setVisible(spacer, detailVisible);
-            ViewBindingAdapters.setVisible(divider, detailVisible);
+            ViewBindingAdapters.setGone(spacer, detailVisible);
+            ViewBindingAdapters.setGone(divider, detailVisible);
         }
 
         if ((dirty & 9L) != 0L) {
-            TextBindingAdapter.setText(sizeText, time);
-            TextBindingAdapter.setText(pathText, name);
-            TextBindingAdapter.setText(nameText, path);
+            TextViewBindingAdapter.setText(sizeText, time);
+            TextViewBindingAdapter.setText(pathText, name);
+            TextViewBindingAdapter.setText(nameText, path);
         }
     }
 }

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.brarofen.master.utils.FileItemModels;
 import com.brarofen.my.master.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class ItemDataImgBinding extends ViewDataBinding {
     @NonNull

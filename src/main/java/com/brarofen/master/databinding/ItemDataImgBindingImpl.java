@@ -18,13 +18,13 @@ import app.binding.adapters.ViewBindingAdapters;
 import com.brarofen.master.utils.FileItemModels;
 import com.brarofen.my.master.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import compat.ResourceCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import adapters.ImageDrawableBindings;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemDataImgBindingImpl extends ItemDataImgBinding {
 
@@ -46,7 +46,7 @@ public class ItemDataImgBindingImpl extends ItemDataImgBinding {
     public final TextView label;
     @NonNull
     public final ImageView checkIcon;
-    // 0x1 item, 0x2 click listener, 0x4 item hidden state, 0x8 item checked state, 0x10 full rebind
+    // 0x1 item, 0x2 click listener, 0x4 item recovered state, 0x8 item selected state, 0x10 full rebind
     public long _dirtyFlags = -1L;
 
     public ItemDataImgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -197,7 +197,7 @@ public class ItemDataImgBindingImpl extends ItemDataImgBinding {
 
             long checkedDirty = dirtyFlags & 0x19L;
             if (checkedDirty != 0) {
-                boolean checked = item != null ? item.isChecked() : false;
+                boolean checked = item != null ? item.isSelected() : false;
                 if (checkedDirty != 0) {
                     dirtyFlags |= checked ? 64L : 32L;
                 }
@@ -210,12 +210,12 @@ public class ItemDataImgBindingImpl extends ItemDataImgBinding {
                     context = checkIcon.getContext();
                     drawableRes = R.drawable.icon_recover_un_check;
                 }
-                checkDrawable = ResourceCompat.getDrawable(context, drawableRes);
+                checkDrawable = AppCompatResources.getDrawable(context, drawableRes);
             }
 
             if ((dirtyFlags & 0x15L) != 0) {
                 if (item != null) {
-                    badgeVisible = item.isHidden();
+                    badgeVisible = item.isRecovered();
                 }
                 badgeVisible ^= true;
             }
@@ -227,7 +227,7 @@ public class ItemDataImgBindingImpl extends ItemDataImgBinding {
 
         if ((dirtyFlags & 0x11L) != 0) {
             ImageViewBindingAdapters.setImageUriWithRadius(thumbnail, uri, 4);
-            TextBindingAdapter.setText(label, labelText);
+            TextViewBindingAdapter.setText(label, labelText);
         }
 
         if ((dirtyFlags & 0x12L) != 0) {
@@ -239,11 +239,11 @@ public class ItemDataImgBindingImpl extends ItemDataImgBinding {
         }
 
         if ((dirtyFlags & 0x15L) != 0) {
-            ViewBindingAdapters.setVisible(badge, badgeVisible);
+            ViewBindingAdapters.setGone(badge, badgeVisible);
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            ImageDrawableBindings.setDrawable(checkIcon, checkDrawable);
+            ImageViewBindingAdapter.setImageDrawable(checkIcon, checkDrawable);
         }
     }
 }

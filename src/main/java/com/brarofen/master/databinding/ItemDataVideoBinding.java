@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.brarofen.master.utils.MediaScanner;
 import com.brarofen.my.master.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base type for the item_data_video layout. The view fields are fixed at construction;

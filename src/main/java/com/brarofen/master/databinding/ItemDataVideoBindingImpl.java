@@ -15,12 +15,12 @@ import app.binding.adapters.ViewBindingAdapters;
 import com.brarofen.master.utils.MediaScanner;
 import com.brarofen.my.master.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import compat.ResourceCompat;
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 is a new item or all item properties, 0x2 the click listener, 0x4 and 0x8 single
@@ -108,9 +108,9 @@ public class ItemDataVideoBindingImpl extends ItemDataVideoBinding {
           }
         }
         if (itemIsSelected) {
-          ivCheckAndroidDrawableIcRecoverUnCheckIvCheckAndroidDrawableIcRecoverChecked = ResourceCompat.getDrawable(this.ivCheck.getContext(), R.drawable.icon_recover_checked);
+          ivCheckAndroidDrawableIcRecoverUnCheckIvCheckAndroidDrawableIcRecoverChecked = AppCompatResources.getDrawable(this.ivCheck.getContext(), R.drawable.icon_recover_checked);
         } else {
-          ivCheckAndroidDrawableIcRecoverUnCheckIvCheckAndroidDrawableIcRecoverChecked = ResourceCompat.getDrawable(this.ivCheck.getContext(), R.drawable.icon_recover_un_check);
+          ivCheckAndroidDrawableIcRecoverUnCheckIvCheckAndroidDrawableIcRecoverChecked = AppCompatResources.getDrawable(this.ivCheck.getContext(), R.drawable.icon_recover_un_check);
         }
       }
       if ((dirtyFlags & 0x11L) != 0L && item != null) {
@@ -124,18 +124,18 @@ public class ItemDataVideoBindingImpl extends ItemDataVideoBinding {
       }
     }
     if ((dirtyFlags & 0x11L) != 0L) {
-      ImageViewBindingAdapters.loadImageUri(this.ivThumb, itemUri, 4);
-      TextBindingAdapter.setText(this.tvName, itemSizeText);
+      ImageViewBindingAdapters.setImageUriWithRadius(this.ivThumb, itemUri, 4);
+      TextViewBindingAdapter.setText(this.tvName, itemSizeText);
     }
     // Runs only on a full rebind, since the expansion of 4 depends on no variable.
     if ((dirtyFlags & 0x10L) != 0L)
-      ViewBindingAdapters.setTouchExpand(this.ivCheck, 4);
+      ViewBindingAdapters.setExpandTouchSize(this.ivCheck, 4);
     if ((dirtyFlags & 0x12L) != 0L)
-      ViewBindingAdapters.setOnClick(this.ivCheck, clickListener);
+      ViewBindingAdapters.setOnClickDebounced(this.ivCheck, clickListener);
     if ((dirtyFlags & 0x15L) != 0L)
-      ImageBindingAdapter.setImageDrawable(this.ivCheck, ivCheckAndroidDrawableIcRecoverUnCheckIvCheckAndroidDrawableIcRecoverChecked);
+      ImageViewBindingAdapter.setImageDrawable(this.ivCheck, ivCheckAndroidDrawableIcRecoverUnCheckIvCheckAndroidDrawableIcRecoverChecked);
     if ((dirtyFlags & 0x19L) != 0L)
-      ViewBindingAdapters.setVisible(this.tvSize, itemIsChecked1);
+      ViewBindingAdapters.setGone(this.tvSize, itemIsChecked1);
   }
 
   @Override

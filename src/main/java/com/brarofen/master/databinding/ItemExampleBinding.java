@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import app.billing.Article;
 import com.brarofen.my.master.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base type for the item_example layout, with one bindable variable, item, an Article.

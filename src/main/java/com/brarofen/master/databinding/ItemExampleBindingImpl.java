@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.billing.Article;
 import app.binding.adapters.ImageViewBindingAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit 0x1 marks a new item and 0x2 a full rebind. The cover and both texts are updated on either.
@@ -78,9 +78,9 @@ public class ItemExampleBindingImpl extends ItemExampleBinding {
       String itemImagesStringNull = itemImages;
       String itemTitleStringNull = itemTitle;
       String itemCreateTimeStringNull = itemCreateTime;
-      ImageViewBindingAdapters.loadImageUrl(this.ivCover, itemImagesStringNull, null);
-      TextBindingAdapter.setText(this.tvTitle, itemCreateTimeStringNull);
-      TextBindingAdapter.setText(this.tvSubtitle, itemTitleStringNull);
+      ImageViewBindingAdapters.setImageUrlWithThumb(this.ivCover, itemImagesStringNull, null);
+      TextViewBindingAdapter.setText(this.tvTitle, itemCreateTimeStringNull);
+      TextViewBindingAdapter.setText(this.tvSubtitle, itemTitleStringNull);
     }
   }
 

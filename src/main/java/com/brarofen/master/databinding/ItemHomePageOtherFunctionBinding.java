@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import homepage.HomePageItem;
 import com.brarofen.my.master.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base type for the item_home_page_other_function layout. The item supplies the icon and title

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import theme.ThemeHelper;
+import util.ThemeHelper;
 import app.binding.adapters.ImageViewBindingAdapters;
 import app.binding.adapters.ViewBindingAdapters;
 import homepage.HomePageItem;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Bit 0x1 marks a new item. 0x2 marks a full rebind and is the only bit that drives the icon size.
@@ -68,7 +68,7 @@ public class ItemHomePageOtherFunctionBindingImpl extends ItemHomePageOtherFunct
       itemTitleRes = item.getTitleRes();
     }
     if ((dirtyFlags & 0x3L) != 0L) {
-      ImageViewBindingAdapters.setImageResource(this.ivIcon, itemIconRes);
+      ImageViewBindingAdapters.setImageRes(this.ivIcon, itemIconRes);
       this.tvLabel.setText(itemTitleRes);
     }
     // The size depends on no variable and is computed only after invalidateAll, so setItem never

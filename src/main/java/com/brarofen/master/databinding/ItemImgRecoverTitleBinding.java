@@ -10,8 +10,8 @@ import androidx.lifecycle.LiveData;
 
 import com.brarofen.my.master.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base type for item_img_recover_title. Its only variable is a LiveData, so the text follows the

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit 0x1 marks a new LiveData or a new value from it; 0x2 marks a full rebind.
@@ -67,7 +67,7 @@ public class ItemImgRecoverTitleBindingImpl extends ItemImgRecoverTitleBinding {
     if ((dirtyFlags & 0x3L) != 0L && title != null)
       titleValue = title.getValue();
     if ((dirtyFlags & 0x3L) != 0L)
-      TextBindingAdapter.setText(this.tvTitle, titleValue);
+      TextViewBindingAdapter.setText(this.tvTitle, titleValue);
   }
 
   @Override

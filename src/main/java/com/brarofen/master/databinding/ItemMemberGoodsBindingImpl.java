@@ -144,7 +144,7 @@ public class ItemMemberGoodsBindingImpl extends ItemMemberGoodsBinding {
             notPopular = false;
         }
         if ((7 & dirtyFlags) != 0) {
-            ImageViewBindingAdapters.setDrawable(this.ivBackground, drawable);
+            ImageViewBindingAdapters.setImageDrawable(this.ivBackground, drawable);
             ViewBindingAdapters.setInvisible(this.mboundView9, notSelected);
         }
         if ((5 & dirtyFlags) != 0) {

@@ -249,19 +249,19 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
         // Each click listener is reattached only when its own mask is dirty, independent of the
         // order.
         if (detailDirty != 0L) {
-            ViewBindingAdapters.setOnClick(copyNumberView, detailClick);
+            ViewBindingAdapters.setOnClickDebounced(copyNumberView, detailClick);
         }
         if (contactDirty != 0L) {
-            ViewBindingAdapters.setOnClick(tvOrderNo, contactClick);
+            ViewBindingAdapters.setOnClickDebounced(tvOrderNo, contactClick);
         }
         if (refundDirty != 0L) {
-            ViewBindingAdapters.setOnClick(tvAmount, refundClick);
+            ViewBindingAdapters.setOnClickDebounced(tvAmount, refundClick);
         }
         if (cancelDirty != 0L) {
-            ViewBindingAdapters.setOnClick(tvQuantity, cancelClick);
+            ViewBindingAdapters.setOnClickDebounced(tvQuantity, cancelClick);
         }
         if (deleteDirty != 0L) {
-            ViewBindingAdapters.setOnClick(tvPayment, deleteClick);
+            ViewBindingAdapters.setOnClickDebounced(tvPayment, deleteClick);
         }
     }
 

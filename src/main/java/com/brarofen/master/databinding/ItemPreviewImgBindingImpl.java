@@ -136,7 +136,7 @@ public class ItemPreviewImgBindingImpl extends ItemPreviewImgBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageViewBindingAdapters.loadUri(this.photoView, viewModelUri);
+            ImageViewBindingAdapters.setImageUri(this.photoView, viewModelUri);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import theme.ThemeHelper;
+import util.ThemeHelper;
 
 import app.binding.adapters.ImageViewBindingAdapters;
 import app.binding.adapters.ViewBindingAdapters;
@@ -140,7 +140,7 @@ public class ItemSuperScenesBindingImpl extends ItemSuperScenesBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageViewBindingAdapters.loadResource(this.imageView, sceneIcon);
+            ImageViewBindingAdapters.setImageRes(this.imageView, sceneIcon);
             ViewBindingAdapters.setGone(this.nameText, sceneNameIsNull);
             TextViewBindingAdapter.setText(this.nameText, sceneName);
             ViewBindingAdapters.setGone(this.spaceView, sceneNameNotNull);
@@ -152,7 +152,7 @@ public class ItemSuperScenesBindingImpl extends ItemSuperScenesBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             // icon size is a ninth of the screen width
-            ViewBindingAdapters.setSize(this.imageView, ThemeHelper.getScreenWidth() * 0.11111111F);
+            ViewBindingAdapters.setViewSize(this.imageView, ThemeHelper.getScreenWidth() * 0.11111111F);
         }
     }
 }

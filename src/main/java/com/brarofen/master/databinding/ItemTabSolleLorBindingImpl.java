@@ -63,7 +63,7 @@ public class ItemTabSolleLorBindingImpl extends ItemTabSolleLorBinding {
 
     @Override
     public void setSelected(@Nullable java.lang.Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -72,7 +72,7 @@ public class ItemTabSolleLorBindingImpl extends ItemTabSolleLorBinding {
     }
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -93,11 +93,11 @@ public class ItemTabSolleLorBindingImpl extends ItemTabSolleLorBinding {
             mDirtyFlags = 0;
         }
         boolean selected = false;
-        java.lang.Integer position = this.position;
+        java.lang.Integer position = this.mPosition;
         android.graphics.drawable.Drawable tabTextSelectedItemTabSolleLorTabTextAndroidDrawableBgTabSelectedTabTextSelected = null;
         int positionCount = 0;
         int tabTextSelectedTabTextAndroidColorWhiteTabTextSelected = 0;
-        java.lang.Boolean selected1 = this.selected;
+        java.lang.Boolean selected1 = this.mSelected;
 
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -15,7 +15,7 @@ import com.brarofen.my.master.R;
 
 import app.di.CipherHelper;
 
-import h4.f_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import screen.ThemeHelper;
 
@@ -28,8 +28,8 @@ import screen.ThemeHelper;
 public class AlipayQrCodeDialog extends BaseDialog<DialogAlipayQrCodeBinding> {
   public static final String htmlTemplate = CipherHelper.encryptPair("", "");
   public String orderNo;
-  @f_2
-  public j4.f_2 payRequest;
+  @io.reactivex.rxjava3.annotations.NonNull
+  public Disposable payRequest;
   public OrderCreator orderCreator;
 
   public String getOrderNo() {
@@ -85,8 +85,8 @@ public class AlipayQrCodeDialog extends BaseDialog<DialogAlipayQrCodeBinding> {
   @Override
   public void onDismiss() {
     super.onDismiss();
-    if (payRequest != null && !payRequest.c()) {
-      payRequest.e();
+    if (payRequest != null && !payRequest.isDisposed()) {
+      payRequest.dispose();
       orderCreator.createOrder(orderNo, 4, true, true);
     }
     binding.webViewQrCode.loadDataWithBaseURL(
@@ -99,6 +99,6 @@ public class AlipayQrCodeDialog extends BaseDialog<DialogAlipayQrCodeBinding> {
   }
 
   public interface OrderCreator {
-    j4.f_2 createOrder(String orderNo, int payPlatform, boolean reset, boolean isAutoRenew);
+    Disposable createOrder(String orderNo, int payPlatform, boolean reset, boolean isAutoRenew);
   }
 }

@@ -9,22 +9,22 @@ import com.brarofen.master.databinding.DialogWechatPayQrCodeBinding;
 import com.brarofen.master.utils.QrCodeUtils;
 import com.brarofen.my.master.R;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
-import j4.f_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import n5.i_2;
 
 @BaseDialog.DialogConfig
 public class WechatPayQrCodeDialog extends BaseDialog<DialogWechatPayQrCodeBinding> {
 
-    public f_2 qrLoadTask;
+    public Disposable qrLoadTask;
     public String payCode;
-    @h4.f_2
-    public f_2 pollTask;
+    @io.reactivex.rxjava3.annotations.NonNull
+    public Disposable pollTask;
     public WechatPayQrCodeDialog.QrCodeSource qrCodeSource;
 
-    public WechatPayQrCodeDialog(@o0_2 Context context) {
+    public WechatPayQrCodeDialog(@NonNull Context context) {
         super(context, R.style.Theme_Common_Dialog);
         binding.setClickListener(this::onCloseClick);
     }
@@ -38,7 +38,7 @@ public class WechatPayQrCodeDialog extends BaseDialog<DialogWechatPayQrCodeBindi
     }
 
     private void showQrBitmap(Bitmap bitmap) throws Throwable {
-        binding.qrCodeImage.setImageBitmap(bitmap);
+        binding.wechatPayQrCode.setImageBitmap(bitmap);
     }
 
     public static void ignoreError(Throwable t) throws Throwable {
@@ -55,8 +55,8 @@ public class WechatPayQrCodeDialog extends BaseDialog<DialogWechatPayQrCodeBindi
         this.qrCodeSource = qrCodeSource;
         pollTask = qrCodeSource.createTask(codeId, 2, false, true);
 
-        if (qrLoadTask != null && !qrLoadTask.c()) {
-            qrLoadTask.e();
+        if (qrLoadTask != null && !qrLoadTask.isDisposed()) {
+            qrLoadTask.dispose();
         }
         qrLoadTask = i_2.i(()->generateQrBitmap(codeUrl), this::showQrBitmap, WechatPayQrCodeDialog::ignoreError);
         super.show();
@@ -65,20 +65,20 @@ public class WechatPayQrCodeDialog extends BaseDialog<DialogWechatPayQrCodeBindi
     @Override
     public void onDismiss() {
         super.onDismiss();
-        binding.qrCodeImage.setImageBitmap(null);
-        if (pollTask != null && !pollTask.c()) {
-            pollTask.e();
+        binding.wechatPayQrCode.setImageBitmap(null);
+        if (pollTask != null && !pollTask.isDisposed()) {
+            pollTask.dispose();
 
             qrCodeSource.createTask(payCode, 2, true, true);
         }
-        if (qrLoadTask != null && !qrLoadTask.c()) {
-            qrLoadTask.e();
+        if (qrLoadTask != null && !qrLoadTask.isDisposed()) {
+            qrLoadTask.dispose();
         }
     }
 
 
     public interface QrCodeSource {
 
-        f_2 createTask(String codeId, int maxCount, boolean clear, boolean autoSuccess);
+        Disposable createTask(String codeId, int maxCount, boolean clear, boolean autoSuccess);
     }
 }

@@ -2,43 +2,45 @@ package com.brarofen.master.utils;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultRegistry;
-import androidx.activity.result.a_2;
-import androidx.activity.result.c_2;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.y_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.UUID;
 
 public class ActivityForResultUtil<I, O> {
 
-    public c_2<I> launcher = null;
+    public ActivityResultLauncher<I> launcher = null;
 
-    private void finishResult(ComponentActivity activity, v_2 rem, a_2<O> resultCallback, O o) {
+    private void finishResult(ComponentActivity activity, LifecycleEventObserver rem, ActivityResultCallback<O> resultCallback, O o) {
         if (launcher != null) {
-            launcher.d();
+            launcher.unregister();
         }
-        activity.getLifecycle().d(rem);
-        resultCallback.a(o);
+        activity.getLifecycle().removeObserver(rem);
+        resultCallback.onActivityResult(o);
     }
 
-    public void launch(final ComponentActivity activity, c.a_2<I, O> co, I data, a_2<O> result) {
+    public void launch(final ComponentActivity activity, ActivityResultContract<I, O> co, I data, ActivityResultCallback<O> result) {
         String key = UUID.randomUUID().toString();
         ActivityResultRegistry r = activity.getActivityResultRegistry();
-        v_2 listener = new v_2() {
+        LifecycleEventObserver listener = new LifecycleEventObserver() {
             @Override
-            public void e(@o0_2 y_2 source, @o0_2 androidx.lifecycle.q_2.a_2 event) {
-                if (androidx.lifecycle.q_2.a_2.ON_DESTROY == event) {
+            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                if (Lifecycle.Event.ON_DESTROY == event) {
                     if (launcher != null) {
-                        launcher.d();
+                        launcher.unregister();
                     }
-                    activity.getLifecycle().d(this);
+                    activity.getLifecycle().removeObserver(this);
                 }
             }
         };
-        activity.getLifecycle().a(listener);
-        launcher = r.j(key, co, o -> finishResult(activity, listener, result, o));
-        launcher.b(data);
+        activity.getLifecycle().addObserver(listener);
+        launcher = r.register(key, co, o -> finishResult(activity, listener, result, o));
+        launcher.launch(data);
     }
 }

@@ -8,7 +8,7 @@ import app.di.CipherHelper;
 
 import com.brarofen.master.dialog.PermissionDialog;
 
-import i4.u0_2;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 import storage.access.StoragePermissions;
 
@@ -18,14 +18,14 @@ public class DataPermissionDialogCallback implements PermissionDialog.Permission
     public final ComponentActivity activity;
 
     public final PermissionDialog dialog;
-    public final u0_2 emitter;
+    public final SingleObserver emitter;
 
     public final Integer integer;
 
     public DataPermissionDialogCallback(FilePermissionHelper helper,
                                         ComponentActivity activity,
                                         PermissionDialog dialog,
-                                        u0_2 emitter,
+                                        SingleObserver emitter,
                                         Integer it) {
         this.helper = helper;
         this.activity = activity;

@@ -11,10 +11,10 @@ import android.text.TextUtils;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
-import i4.o_2;
-import i4.q_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 import app.AppContext;
 
@@ -56,7 +56,7 @@ public class FileItemModels {
     public static final int TYPE_ARCHIVE = 8;
     public static final int TYPE_TEXT = 9;
 
-    public static class IndexedCacheSource extends o_2<RecoveredFile> {
+    public static class IndexedCacheSource extends Flowable<RecoveredFile> {
         public static final int HEADER_MAGIC = -1289277392;
         public static final int ENTRY_MAGIC = -1121680112;
         public static final int OFFSET_MAGIC = 0;
@@ -113,7 +113,7 @@ public class FileItemModels {
         }
 
         @Override
-        public void P6(@h4.f_2 yj.d_2<? super RecoveredFile> observer) {
+        public void subscribeActual(@io.reactivex.rxjava3.annotations.NonNull org.reactivestreams.Subscriber<? super RecoveredFile> observer) {
             DocumentFile[] files;
             try {
                 files = this.source.listFiles();
@@ -149,7 +149,7 @@ public class FileItemModels {
             extractFromIndex(header, indexFile, dataFile, observer);
         }
 
-        public final void extractFromIndex(DocumentFile header, DocumentFile index, DocumentFile data, yj.d_2<? super RecoveredFile> observer) {
+        public final void extractFromIndex(DocumentFile header, DocumentFile index, DocumentFile data, org.reactivestreams.Subscriber<? super RecoveredFile> observer) {
             try {
                 long lastModified;
                 File outputFile;
@@ -217,7 +217,7 @@ public class FileItemModels {
             return null;
         }
 
-        public final boolean emitCachedFiles(Context context, long lastModified, yj.d_2<? super RecoveredFile> observer) {
+        public final boolean emitCachedFiles(Context context, long lastModified, org.reactivestreams.Subscriber<? super RecoveredFile> observer) {
             File cacheFolder = FileItemModels.getCacheFolder(context, FOLDER_NAME);
             File modifiedFolder = new File(cacheFolder, StringHasher.hash(String.valueOf(lastModified)));
             File[] cachedFiles = modifiedFolder.exists() && modifiedFolder.isDirectory() ? modifiedFolder.listFiles() : null;
@@ -480,7 +480,7 @@ public class FileItemModels {
         }
     }
 
-    public static class SqliteThumbnailSource extends o_2<RecoveredFile> {
+    public static class SqliteThumbnailSource extends Flowable<RecoveredFile> {
         public static final String FOLDER_NAME = CipherHelper.encryptPair("", "");
         public final DocumentFile source;
         public final Context context;
@@ -491,7 +491,7 @@ public class FileItemModels {
         }
 
         @Override
-        public void P6(@h4.f_2 yj.d_2<? super RecoveredFile> observer) {
+        public void subscribeActual(@io.reactivex.rxjava3.annotations.NonNull org.reactivestreams.Subscriber<? super RecoveredFile> observer) {
             long lastModified;
             try {
                 lastModified = source.lastModified();
@@ -542,7 +542,7 @@ public class FileItemModels {
             }
         }
 
-        public final boolean emitCachedFiles(Context context, long lastModified, yj.d_2<? super RecoveredFile> observer) {
+        public final boolean emitCachedFiles(Context context, long lastModified, org.reactivestreams.Subscriber<? super RecoveredFile> observer) {
             File cacheFolder = FileItemModels.getCacheFolder(context, FOLDER_NAME);
             File modifiedFolder = new File(cacheFolder, StringHasher.hash(String.valueOf(lastModified)));
             File[] cachedFiles = modifiedFolder.exists() && modifiedFolder.isDirectory() ? modifiedFolder.listFiles() : null;
@@ -575,7 +575,7 @@ public class FileItemModels {
         }
     }
 
-    public static class JpegScanSource extends o_2<RecoveredFile> {
+    public static class JpegScanSource extends Flowable<RecoveredFile> {
         public final DocumentFile source;
         public final Context context;
         public final int fileType;
@@ -588,7 +588,7 @@ public class FileItemModels {
         }
 
         @Override
-        public void P6(@h4.f_2 yj.d_2<? super RecoveredFile> observer) {
+        public void subscribeActual(@io.reactivex.rxjava3.annotations.NonNull org.reactivestreams.Subscriber<? super RecoveredFile> observer) {
             long lastModified;
             try {
                 lastModified = source.lastModified();
@@ -644,7 +644,7 @@ public class FileItemModels {
             }
         }
 
-        public final boolean emitCachedFiles(Context context, long lastModified, yj.d_2<? super RecoveredFile> observer) {
+        public final boolean emitCachedFiles(Context context, long lastModified, org.reactivestreams.Subscriber<? super RecoveredFile> observer) {
             File cacheFolder = FileItemModels.getCacheFolder(context, folderName);
             File modifiedFolder = new File(cacheFolder, StringHasher.hash(String.valueOf(lastModified)));
             File[] cachedFiles = modifiedFolder.exists() && modifiedFolder.isDirectory() ? modifiedFolder.listFiles() : null;
@@ -658,7 +658,7 @@ public class FileItemModels {
         }
     }
 
-    public static class JpegStreamSource extends o_2<RecoveredFile> {
+    public static class JpegStreamSource extends Flowable<RecoveredFile> {
         public static final String FOLDER_NAME = CipherHelper.encryptPair("", "");
         public final DocumentFile source;
         public final Context context;
@@ -669,7 +669,7 @@ public class FileItemModels {
         }
 
         @Override
-        public void P6(@h4.f_2 yj.d_2<? super RecoveredFile> observer) {
+        public void subscribeActual(@io.reactivex.rxjava3.annotations.NonNull org.reactivestreams.Subscriber<? super RecoveredFile> observer) {
             long lastModified;
             try {
                 lastModified = source.lastModified();
@@ -728,7 +728,7 @@ public class FileItemModels {
             }
         }
 
-        public final boolean emitCachedFiles(Context context, long lastModified, yj.d_2<? super RecoveredFile> observer) {
+        public final boolean emitCachedFiles(Context context, long lastModified, org.reactivestreams.Subscriber<? super RecoveredFile> observer) {
             File cacheFolder = FileItemModels.getCacheFolder(context, FOLDER_NAME);
             File modifiedFolder = new File(cacheFolder, StringHasher.hash(String.valueOf(lastModified)));
             File[] cachedFiles = modifiedFolder.exists() && modifiedFolder.isDirectory() ? modifiedFolder.listFiles() : null;
@@ -836,6 +836,10 @@ public class FileItemModels {
             return source.exists();
         }
 
+        public boolean delete() throws Exception {
+            return source.delete();
+        }
+
         public long getSize() {
             return size;
         }
@@ -890,7 +894,7 @@ public class FileItemModels {
         }
 
         @Override
-        @o0_2
+        @NonNull
         public String toString() {
             return CipherHelper.encryptPair("", "") + name + '\'' +
                     CipherHelper.encryptPair("", "") + size +
@@ -905,21 +909,21 @@ public class FileItemModels {
         }
     }
 
-    public static o_2<List<RecoveredFile>> scanFiles(Context context) {
-        return o_2.C1((q_2<DocumentFile> emitter) -> subscribeScan(context, emitter), i4.b_2.BUFFER)
-                .t2(FileItemModels::hasTag)
-                .z2(file -> createSource(context, file))
-                .O(200L, TimeUnit.MILLISECONDS)
-                .t2(FileItemModels::isNotEmpty)
-                .F4(g4.b_2.g())
-                .l2(subscription -> onScanStart(context, subscription))
-                .c2(() -> onScanFinished(context))
-                .m2(() -> onScanCancelled(context));
+    public static Flowable<List<RecoveredFile>> scanFiles(Context context) {
+        return Flowable.create((FlowableEmitter<DocumentFile> emitter) -> subscribeScan(context, emitter), io.reactivex.rxjava3.core.BackpressureStrategy.BUFFER)
+                .filter(FileItemModels::hasTag)
+                .flatMap(file -> createSource(context, file))
+                .buffer(200L, TimeUnit.MILLISECONDS)
+                .filter(FileItemModels::isNotEmpty)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(subscription -> onScanStart(context, subscription))
+                .doOnCancel(() -> onScanFinished(context))
+                .doOnTerminate(() -> onScanCancelled(context));
     }
 
-    public static void subscribeScan(Context context, q_2<DocumentFile> emitter) throws Throwable {
+    public static void subscribeScan(Context context, FlowableEmitter<DocumentFile> emitter) throws Throwable {
         try {
-            emitter.d(FileSearch.searchByNamesAsync(context, ScanManager.buildAllRules(), new ScanFilter(), new ScanListener(emitter))::cancel);
+            emitter.setCancellable(FileSearch.searchByNamesAsync(context, ScanManager.buildAllRules(), new ScanFilter(), new ScanListener(emitter))::cancel);
         } catch (Exception exception) {
             emitter.onError(exception);
         }
@@ -933,14 +937,14 @@ public class FileItemModels {
         return list != null && !list.isEmpty();
     }
 
-    public static yj.c_2<RecoveredFile> createSource(Context context, DocumentFile file) throws Throwable {
+    public static org.reactivestreams.Publisher<RecoveredFile> createSource(Context context, DocumentFile file) throws Throwable {
         switch ((int) file.getTag()) {
             case TYPE_JPEG_STREAM:
                 return createJpegStreamSource(context, file);
             case TYPE_INDEXED:
                 return createIndexedSource(context, file);
             case TYPE_DOCUMENT:
-                return o_2.N3(new RecoveredFile(file, RecoveredFile.TYPE_VIDEO));
+                return Flowable.just(new RecoveredFile(file, RecoveredFile.TYPE_VIDEO));
             case TYPE_MEDIA:
                 return createMediaScanSource(context, file);
             case TYPE_DATABASE:
@@ -951,37 +955,37 @@ public class FileItemModels {
                 return createDatabaseSource(context, file);
             case TYPE_UNKNOWN:
             case TYPE_JPEG_SCAN:
-                return o_2.N3(new RecoveredFile(file));
+                return Flowable.just(new RecoveredFile(file));
             default:
-                return o_2.q2();
+                return Flowable.empty();
         }
     }
 
-    public static o_2<RecoveredFile> createJpegStreamSource(Context context, DocumentFile file) {
-        return new JpegStreamSource(context, file).Q6(f5.b_2.e()).W4();
+    public static Flowable<RecoveredFile> createJpegStreamSource(Context context, DocumentFile file) {
+        return new JpegStreamSource(context, file).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).onErrorComplete();
     }
 
-    public static o_2<RecoveredFile> createIndexedSource(Context context, DocumentFile file) {
-        return new IndexedCacheSource(context, file).Q6(f5.b_2.e()).W4();
+    public static Flowable<RecoveredFile> createIndexedSource(Context context, DocumentFile file) {
+        return new IndexedCacheSource(context, file).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).onErrorComplete();
     }
 
-    public static o_2<RecoveredFile> createArchiveScanSource(Context context, DocumentFile file) {
-        return new JpegScanSource(context, file, RecoveredFile.TYPE_VIDEO).Q6(f5.b_2.e()).W4();
+    public static Flowable<RecoveredFile> createArchiveScanSource(Context context, DocumentFile file) {
+        return new JpegScanSource(context, file, RecoveredFile.TYPE_VIDEO).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).onErrorComplete();
     }
 
-    public static o_2<RecoveredFile> createMediaScanSource(Context context, DocumentFile file) {
-        return new JpegScanSource(context, file, RecoveredFile.TYPE_VIDEO).Q6(f5.b_2.e()).W4();
+    public static Flowable<RecoveredFile> createMediaScanSource(Context context, DocumentFile file) {
+        return new JpegScanSource(context, file, RecoveredFile.TYPE_VIDEO).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).onErrorComplete();
     }
 
-    public static o_2<RecoveredFile> createDatabaseScanSource(Context context, DocumentFile file) {
-        return new JpegScanSource(context, file, RecoveredFile.TYPE_VIDEO).Q6(f5.b_2.e()).W4();
+    public static Flowable<RecoveredFile> createDatabaseScanSource(Context context, DocumentFile file) {
+        return new JpegScanSource(context, file, RecoveredFile.TYPE_VIDEO).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).onErrorComplete();
     }
 
-    public static o_2<RecoveredFile> createDatabaseSource(Context context, DocumentFile file) {
-        return new SqliteThumbnailSource(context, file).Q6(f5.b_2.e()).W4();
+    public static Flowable<RecoveredFile> createDatabaseSource(Context context, DocumentFile file) {
+        return new SqliteThumbnailSource(context, file).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).onErrorComplete();
     }
 
-    public static void onScanStart(Context context, yj.e_2 subscription) throws Throwable {
+    public static void onScanStart(Context context, org.reactivestreams.Subscription subscription) throws Throwable {
         subscription.request(Long.MAX_VALUE);
         acquireWakeLock(context);
     }

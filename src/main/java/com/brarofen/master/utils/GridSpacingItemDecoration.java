@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
 /**
  * 用于 GridLayoutManager 的间距 ItemDecoration
  */
-public class GridSpacingItemDecoration extends RecyclerView.o_2 {
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spanCount;
     // 水平间隔占可用宽度百分比
     public final float horizontalSpacing;
@@ -32,8 +32,8 @@ public class GridSpacingItemDecoration extends RecyclerView.o_2 {
     }
 
     @Override
-    public void g(@o0_2 Rect outRect, @o0_2 View view, @o0_2 RecyclerView parent, @o0_2 RecyclerView.c0_2 state) {
-        super.g(outRect, view, parent, state);
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
 
         // 水平间距(以像素为单位)
         int horizontalGap = (int) (parent.getMeasuredWidth() * horizontalSpacing);
@@ -41,21 +41,21 @@ public class GridSpacingItemDecoration extends RecyclerView.o_2 {
         int verticalGap = (int) (parent.getMeasuredWidth() * verticalSpacing);
 
         // 你应该强制转换为GridLayoutManager.LayoutParams
-        GridLayoutManager.b_2 lp = ((GridLayoutManager.b_2) view.getLayoutParams());
-        int span = lp.k();
+        GridLayoutManager.LayoutParams lp = ((GridLayoutManager.LayoutParams) view.getLayoutParams());
+        int span = lp.getSpanSize();
         // 列之间的间距(以像素为单位)
         int columnGap = (spanCount - 1) * horizontalGap / spanCount;
 
         // 从0开始的项目程序
-        int adapterPosition = parent.s0(view);
+        int adapterPosition = parent.getChildAdapterPosition(view);
         // 从0开始的列程序
-        int columnPos = adapterPosition % span;
+        int columnPos = adapterPosition % spanCount;
 
         // No top gap
         outRect.top = 0;
         if (span == 1) {
             // 除了最后一行，每个项目都有垂直底部间距的偏移量
-            if (!includeEdge && (parent.getAdapter() != null && parent.getAdapter().g() - span <= adapterPosition)) {
+            if (!includeEdge && (parent.getAdapter() != null && parent.getAdapter().getItemCount() - span <= adapterPosition)) {
                 outRect.bottom = 0;
             } else {
                 outRect.bottom = verticalGap;

@@ -18,7 +18,7 @@ import app.di.CipherHelper;
 
 import model.CacheItem;
 
-import order.OrderRepository;
+import payment.PaymentPresenter;
 
 import prefs.Preferences;
 
@@ -32,10 +32,10 @@ public class ItemCache {
     
     public static HashMap<String, CacheItem> cache = null;
     public static Gson json;
-    public static OrderRepository client;
+    public static PaymentPresenter client;
     
     @InitMethod
-    public static void init(Gson json, OrderRepository client) {
+    public static void init(Gson json, PaymentPresenter client) {
         ItemCache.json = json;
         ItemCache.client = client;
         loadCache();

@@ -8,7 +8,7 @@ import app.di.CipherHelper;
 
 import com.brarofen.master.dialog.PermissionDialog;
 
-import i4.u0_2;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 public class ManagePermissionDialogCallback implements PermissionDialog.PermissionListener {
     public final FilePermissionHelper helper;
@@ -16,14 +16,14 @@ public class ManagePermissionDialogCallback implements PermissionDialog.Permissi
     public final ComponentActivity activity;
 
     public final PermissionDialog dialog;
-    public final u0_2 emitter;
+    public final SingleObserver emitter;
 
     public final Integer integer;
 
     public ManagePermissionDialogCallback(FilePermissionHelper helper,
                                           ComponentActivity activity,
                                           PermissionDialog dialog,
-                                          u0_2 emitter,
+                                          SingleObserver emitter,
                                           Integer it) {
         this.helper = helper;
         this.activity = activity;
@@ -35,7 +35,7 @@ public class ManagePermissionDialogCallback implements PermissionDialog.Permissi
     @Override
     public void onConfirm() {
         Analytics.report(CipherHelper.encryptPair("", ""));
-        PermissionUtils.requestManagePermission(activity, new ManagePermissionSettingsCallback(this));
+        PermissionUtils.requestStorageAccess(activity, new ManagePermissionSettingsCallback(this));
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.nio.file.Files;
 
-import permission.PermissionHelper;
+import com.brarofen.master.utils.PermissionUtils;
 
 import app.di.CipherHelper;
 
@@ -169,7 +169,7 @@ public class MediaSaver {
      */
     public static void checkPermission() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            if (!PermissionHelper.hasPermission(CipherHelper.encryptPair("", ""))) {
+            if (!PermissionUtils.hasPermissions(CipherHelper.encryptPair("", ""))) {
                 throw new IllegalStateException(CipherHelper.encryptPair("", ""));
             }
         }

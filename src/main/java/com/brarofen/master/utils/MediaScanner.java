@@ -12,9 +12,9 @@ import app.di.CipherHelper;
 
 import app.picturecache.ScanManager;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
-import i4.o_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.io.InputStream;
 import java.util.HashSet;
@@ -110,35 +110,35 @@ public class MediaScanner {
         }
     }
 
-    public static o_2<List<ScanItem>> scanByTypes(Context context, int... args) {
+    public static Flowable<List<ScanItem>> scanByTypes(Context context, int... args) {
         if (args == null || args.length == 0) {
-            return o_2.q2();
+            return Flowable.empty();
         }
         HashSet<Integer> types = new HashSet<>();
         for (int type : args) {
             types.add(type);
         }
-        return o_2.<DocumentFile>C1(emitter -> scanFiles(context, emitter), i4.b_2.BUFFER)
-                .t2(file -> file.getTag() != null)
-                .t2(file -> types.contains(((Integer) file.getTag())))
-                .d4(file -> new ScanItem(file, (int) file.getTag()))
-                .O(200L, TimeUnit.MILLISECONDS)
-                .F4(g4.b_2.g())
-                .l2(subscription -> {
+        return Flowable.<DocumentFile>create(emitter -> scanFiles(context, emitter), io.reactivex.rxjava3.core.BackpressureStrategy.BUFFER)
+                .filter(file -> file.getTag() != null)
+                .filter(file -> types.contains(((Integer) file.getTag())))
+                .map(file -> new ScanItem(file, (int) file.getTag()))
+                .buffer(200L, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(subscription -> {
                     subscription.request(Long.MAX_VALUE);
                     acquireWakeLock(context);
                 })
-                .c2(() -> {
+                .doOnCancel(() -> {
                     releaseWakeLock(context);
                 })
-                .m2(() -> {
+                .doOnTerminate(() -> {
                     releaseWakeLock(context);
                 });
     }
 
-    public static void scanFiles(Context context, i4.q_2 emitter) throws Throwable {
+    public static void scanFiles(Context context, io.reactivex.rxjava3.core.FlowableEmitter emitter) throws Throwable {
         try {
-            emitter.d(FileSearch.searchByNamesAsync(context, ScanManager.buildMediaRules(),
+            emitter.setCancellable(FileSearch.searchByNamesAsync(context, ScanManager.buildMediaRules(),
                             new ScanFilter(), new ScanListener(emitter))::cancel);
         } catch (Exception e) {
             emitter.onError(e);
@@ -180,7 +180,7 @@ public class MediaScanner {
             } catch (Exception ignored) {
             }
             try {
-                this.path = f.getMimeType();
+                this.path = f.getPath();
             } catch (Exception ignored) {
             }
             try {
@@ -199,7 +199,7 @@ public class MediaScanner {
         }
 
         public boolean isDirectory() throws Exception {
-            return file.exists();
+            return file.isDirectory();
         }
 
         public int getPosition() {
@@ -248,7 +248,7 @@ public class MediaScanner {
 
         public final String sizeText;
 
-        @o0_2
+        @NonNull
         @Override
         public String toString() {
             return CipherHelper.encryptPair("", "") + file + CipherHelper.encryptPair("", "") + position
@@ -279,9 +279,9 @@ public class MediaScanner {
 
     public static class ScanListener implements FileSearch.SearchCallback {
 
-        public final i4.q_2 emitter;
+        public final io.reactivex.rxjava3.core.FlowableEmitter emitter;
 
-        public ScanListener(i4.q_2 emitter) {
+        public ScanListener(io.reactivex.rxjava3.core.FlowableEmitter emitter) {
             this.emitter = emitter;
         }
 

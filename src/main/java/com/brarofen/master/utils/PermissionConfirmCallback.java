@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import com.brarofen.master.dialog.PermissionDialog;
 import com.brarofen.master.module.login.LoginActivity;
 
-import i4.u0_2;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 public class PermissionConfirmCallback implements PermissionDialog.PermissionListener {
     public final FilePermissionHelper helper;
@@ -15,12 +15,12 @@ public class PermissionConfirmCallback implements PermissionDialog.PermissionLis
     public final String from;
     // 对话框
     public final PermissionDialog dialog;
-    public final u0_2 emitter;
+    public final SingleObserver emitter;
 
     public final Integer integer;
 
     public PermissionConfirmCallback(FilePermissionHelper helper, ComponentActivity activity,
-                                     String from, PermissionDialog dialog, u0_2 emitter, Integer it) {
+                                     String from, PermissionDialog dialog, SingleObserver emitter, Integer it) {
         this.helper = helper;
         this.activity = activity;
         this.from = from;
@@ -33,7 +33,7 @@ public class PermissionConfirmCallback implements PermissionDialog.PermissionLis
     public void onConfirm() {
         // 注册监听，在 onResume 时检查登录状态
         LoginActivity.start(activity, PrefUtils.mapValue(from));
-        activity.getLifecycle().a(new LoginResumeObserver(this));
+        activity.getLifecycle().addObserver(new LoginResumeObserver(this));
     }
 
     @Override

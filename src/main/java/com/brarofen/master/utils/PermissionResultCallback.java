@@ -1,8 +1,8 @@
 package com.brarofen.master.utils;
 
-import i4.u0_2;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-public class PermissionResultCallback implements u0_2<Integer> {
+public class PermissionResultCallback implements SingleObserver<Integer> {
     public final FilePermissionHelper helper;
     public final FilePermissionHelper.PermissionListener listener;
 
@@ -12,19 +12,19 @@ public class PermissionResultCallback implements u0_2<Integer> {
     }
 
     @Override
-    public void a(@h4.f_2 j4.f_2 d) {
+    public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull io.reactivex.rxjava3.disposables.Disposable d) {
         helper.disposable = d;
     }
 
     @Override
-    public void onSuccess(@h4.f_2 Integer integer) {
+    public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull Integer integer) {
         if (listener != null) {
             listener.onGranted();
         }
     }
 
     @Override
-    public void onError(@h4.f_2 Throwable e) {
+    public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
         if (e instanceof FilePermissionHelper.PermissionDeniedException) {
             if (listener != null) {
                 listener.onCancel();

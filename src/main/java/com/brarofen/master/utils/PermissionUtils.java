@@ -74,7 +74,7 @@ public class PermissionUtils {
         }
         
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            new ActivityForResultUtil<>().launch(
+            new ActivityForResultUtil<String, Boolean>().launch(
                 activity,
                 new ActivityResultContracts.RequestPermission(),
                 CipherHelper.encryptPair("", ""),
@@ -83,7 +83,7 @@ public class PermissionUtils {
         } else {
             Intent intent = new Intent(CipherHelper.encryptPair("", ""));
             intent.setData(Uri.parse(CipherHelper.encryptPair("", "") + activity.getPackageName()));
-            new ActivityForResultUtil<>().launch(
+            new ActivityForResultUtil<Intent, ActivityResult>().launch(
                 activity,
                 new ActivityResultContracts.StartActivityForResult(),
                 intent,

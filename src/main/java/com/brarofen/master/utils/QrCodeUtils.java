@@ -9,43 +9,43 @@ import app.AppContext;
 
 import app.di.CipherHelper;
 
-import d.v_2;
+import androidx.annotation.DrawableRes;
 
-import de.a_2;
-import de.g_2;
-import de.l_2;
-import de.w_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
 
 import java.util.EnumMap;
 import java.util.Map;
 
-import o0.i_2;
+import androidx.core.content.res.ResourcesCompat;
 
 public class QrCodeUtils {
     public static final int BLACK = 0xFF000000;
     public static final int WHITE = 0xFFFFFFFF;
 
-    public static Bitmap createQrCode(String content, int size, @v_2 int logoId) throws w_2 {
-        Map<g_2, Object> hint = null;
+    public static Bitmap createQrCode(String content, int size, @DrawableRes int logoId) throws WriterException {
+        Map<EncodeHintType, Object> hint = null;
         String encoding = getCharsetHint(content);
         if (encoding != null) {
-            hint = new EnumMap<>(g_2.class);
-            hint.put(g_2.CHARACTER_SET, encoding);
+            hint = new EnumMap<>(EncodeHintType.class);
+            hint.put(EncodeHintType.CHARACTER_SET, encoding);
         }
-        je.b_2 bitMatrix = new l_2().b(content, a_2.QR_CODE, size, size, hint);
-        int squareSize = bitMatrix.m();
-        int[] data = new int[squareSize * bitMatrix.i()];
+        com.google.zxing.common.BitMatrix bitMatrix = new MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hint);
+        int squareSize = bitMatrix.getWidth();
+        int[] data = new int[squareSize * bitMatrix.getHeight()];
         // Track where the dark modules start and how far they reach, to crop the white margin
         int left = -1, top = -1, right = -1, bottom = -1;
-        for (int y = 0; y < bitMatrix.i(); y++) {
+        for (int y = 0; y < bitMatrix.getHeight(); y++) {
             for (int x = 0; x < squareSize; x++) {
-                int color = bitMatrix.f(x, y) ? BLACK : WHITE;
+                int color = bitMatrix.get(x, y) ? BLACK : WHITE;
                 data[y * squareSize + x] = color;
                 if (color == BLACK) {
                     if (left == -1) left = x;
                     if (top == -1) top = y;
-                    if (y == top) right = x - left;
-                    if (x == left) bottom = y - top;
+                    if (y == top) right = x - left + 1;
+                    if (x == left) bottom = y - top + 1;
                 }
             }
         }
@@ -53,7 +53,7 @@ public class QrCodeUtils {
         bitmap.setPixels(data, top * squareSize + left, squareSize, 0, 0, right, bottom);
         if (logoId == 0) return bitmap;
         try {
-            Drawable logo = i_2.g(AppContext.get().getResources(), logoId, null);
+            Drawable logo = ResourcesCompat.getDrawable(AppContext.get().getResources(), logoId, null);
             if (logo == null) return bitmap;
             Bitmap dest = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(dest);

@@ -1,9 +1,12 @@
 package com.brarofen.master.utils;
 
-import vg.a_2;
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
 
-@gg.b_2
-@gg.e_2(a_2.class)
-@ug.a_2(topLevelClass = ResponseHelper.class)
+@EntryPoint
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(topLevelClass = ResponseHelper.class)
 public interface ResponseApi extends ResponseHelper.ConfigProvider {
 }

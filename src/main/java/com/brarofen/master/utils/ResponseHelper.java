@@ -10,11 +10,16 @@ import com.atmob.app.lib.base.BaseResponse;
 import core.AppContext;
 import core.ThreadUtils;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
-import i4.r0_2;
-import i4.x0_2;
-import i4.y0_2;
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.components.SingletonComponent;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.SingleTransformer;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -40,8 +45,8 @@ public class ResponseHelper {
         }
     }
 
-    @gg.b_2
-    @gg.e_2(vg.a_2.class)
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
     public interface ConfigProvider {
         AuthRepository getConfig();
     }
@@ -49,7 +54,7 @@ public class ResponseHelper {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @SuppressWarnings("unchecked")
-    public static <T> T createEmptyData(@o0_2 BaseResponse<T> response) {
+    public static <T> T createEmptyData(@NonNull BaseResponse<T> response) {
         try {
             Class<?> type = response.getClass()
                     .getDeclaredField(CipherHelper.encryptPair("", ""))
@@ -69,7 +74,7 @@ public class ResponseHelper {
         }
         ApiException apiException = e instanceof ApiException ? ((ApiException) e) : null;
         if (apiException != null && apiException.getCode() == 1006) {
-            hg.e_2.d(AppContext.getApplication(), ConfigProvider.class)
+            EntryPointAccessors.fromApplication(AppContext.getApplication(), ConfigProvider.class)
                     .getConfig()
                     .logout();
         }
@@ -77,12 +82,12 @@ public class ResponseHelper {
 
 
     // 创建转换器，在上游上应用 createTransformer 的转换
-    public static <T> y0_2<BaseResponse<T>, T> createErrorHandlingTransformer(boolean isEmpty) {
+    public static <T> SingleTransformer<BaseResponse<T>, T> createErrorHandlingTransformer(boolean isEmpty) {
         return upstream -> applyTransformer(isEmpty, upstream);
     }
 
     // 创建转换器，能直接返回反序列化后的具体数据对象
-    public static <T> y0_2<BaseResponse<T>, T> createTransformer(boolean isEmpty) {
+    public static <T> SingleTransformer<BaseResponse<T>, T> createTransformer(boolean isEmpty) {
         return upstream -> applyDataTransformer(isEmpty, upstream);
     }
 
@@ -94,8 +99,8 @@ public class ResponseHelper {
         handleError(e);
     }
 
-    public static x0_2 applyTransformer(boolean isEmpty, r0_2 upstream) {
-        return upstream.p(createTransformer(isEmpty));
+    public static SingleSource applyTransformer(boolean isEmpty, Single upstream) {
+        return upstream.compose(createTransformer(isEmpty));
     }
 
     public static <T> Object extractData(boolean allowEmpty, BaseResponse<T> response) throws Throwable {
@@ -114,10 +119,10 @@ public class ResponseHelper {
         return data != null ? data : createEmptyData(response);
     }
 
-    public static <T> x0_2 applyDataTransformer(boolean isEmpty, r0_2 upstream) {
+    public static <T> SingleSource applyDataTransformer(boolean isEmpty, Single upstream) {
         return upstream
-                .Q0(response -> extractData(isEmpty, (BaseResponse<T>) response))
-                .n0(ResponseHelper::ignoreResult)
-                .j0(ResponseHelper::handleError);
+                .map(response -> extractData(isEmpty, (BaseResponse<T>) response))
+                .doOnSuccess(ResponseHelper::ignoreResult)
+                .doOnError(ResponseHelper::handleError);
     }
 }

@@ -1,7 +1,7 @@
 package com.brarofen.master.utils;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,7 +16,7 @@ public class ReversedList<T> extends ArrayList<T> {
         super(size);
     }
 
-    public ReversedList(@o0_2 Collection<? extends T> c) {
+    public ReversedList(@NonNull Collection<? extends T> c) {
         super(c);
     }
 
@@ -26,7 +26,7 @@ public class ReversedList<T> extends ArrayList<T> {
     }
 
     @Override
-    public int indexOf(@q0_2 Object o) {
+    public int indexOf(@Nullable Object o) {
         int index = super.indexOf(o);
         return index == -1 ? index : size() - index - 1;
     }

@@ -1,14 +1,14 @@
 package com.brarofen.master.utils;
 
-import i4.q_2;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 import storage.access.DocumentFile;
 import storage.access.FileSearch;
 
 public class ScanListener implements FileSearch.SearchCallback {
-    private final q_2<DocumentFile> emitter;
+    private final FlowableEmitter<DocumentFile> emitter;
 
-    public ScanListener(q_2<DocumentFile> emitter) {
+    public ScanListener(FlowableEmitter<DocumentFile> emitter) {
         this.emitter = emitter;
     }
 

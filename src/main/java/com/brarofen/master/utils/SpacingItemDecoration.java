@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
-public class SpacingItemDecoration extends RecyclerView.o_2 {
+public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     // 列数
     public int spanCount;
     // 水平间隔占可用宽度百分比
@@ -27,8 +27,8 @@ public class SpacingItemDecoration extends RecyclerView.o_2 {
     }
 
     @Override
-    public void g(@o0_2 Rect outRect, @o0_2 View view, @o0_2 RecyclerView parent, @o0_2 RecyclerView.c0_2 state) {
-        super.g(outRect, view, parent, state);
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
 
         // 水平间距(以像素为单位)
         int horizontalGap = (int) (parent.getMeasuredWidth() * horizontalSpacing);
@@ -39,14 +39,14 @@ public class SpacingItemDecoration extends RecyclerView.o_2 {
         int columnGap = (spanCount - 1) * horizontalGap / spanCount;
 
         // 从0开始的项目程序
-        int adapterPos = parent.s0(view);
+        int adapterPos = parent.getChildAdapterPosition(view);
         // 从0开始的列程序
         int columnPos = adapterPos % spanCount;
 
         // 没有顶部间距
         outRect.top = 0;
         // 除了最后一行，每个项目都有垂直底部间距的偏移量
-        if (!includeEdge && (parent.getAdapter() != null && parent.getAdapter().g() - spanCount <= adapterPos)) {
+        if (!includeEdge && (parent.getAdapter() != null && parent.getAdapter().getItemCount() - spanCount <= adapterPos)) {
             outRect.bottom = 0;
         } else {
             outRect.bottom = verticalGap;

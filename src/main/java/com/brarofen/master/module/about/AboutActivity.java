@@ -13,25 +13,25 @@ import com.brarofen.master.module.browser.BrowserActivity;
 import com.brarofen.master.utils.AppVersionHelper;
 import com.brarofen.master.utils.ToastUtils;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
-import hg.b_2;
+import dagger.hilt.android.AndroidEntryPoint;
 
-import i4.i0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import if_.i_2;
 
-import j4.f_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
 import app.di.l_2;
 
-@b_2
+@AndroidEntryPoint
 public class AboutActivity extends Hilt_AboutActivity<ActivityAboutBinding> {
 
     public int tapCount = 0;
-    public f_2 countdownTask;
+    public Disposable countdownTask;
 
     public static void start(Context context) {
         Intent it = new Intent(context, AboutActivity.class);
@@ -42,7 +42,7 @@ public class AboutActivity extends Hilt_AboutActivity<ActivityAboutBinding> {
     }
 
     @Override
-    public void setupSystemBars(@o0_2 i_2 configurator) {
+    public void setupSystemBars(@NonNull i_2 configurator) {
         configurator.C2(true);
     }
 
@@ -72,12 +72,12 @@ public class AboutActivity extends Hilt_AboutActivity<ActivityAboutBinding> {
 
     private void onVersionTap(View v) {
         if (tapCount == 0) {
-            if (countdownTask != null && !countdownTask.c()) {
-                countdownTask.e();
+            if (countdownTask != null && !countdownTask.isDisposed()) {
+                countdownTask.dispose();
             }
 
-            countdownTask = i0_2.u7(5000L, TimeUnit.MILLISECONDS)
-                    .f6(this::resetTapCount);
+            countdownTask = Observable.timer(5000L, TimeUnit.MILLISECONDS)
+                    .subscribe(this::resetTapCount);
             tapCount++;
         } else if (tapCount == 10) {
             showDeviceInfo();
@@ -101,7 +101,7 @@ public class AboutActivity extends Hilt_AboutActivity<ActivityAboutBinding> {
     }
 
     public final void initView() {
-        binding.tvUserAgreement.setText(AppVersionHelper.getVersionName(getBaseContext()));
+        binding.tvVersionCode.setText(AppVersionHelper.getVersionName(getBaseContext()));
         binding.toolBar.setNavigationOnClickListener(this::onBackClick);
         B(binding.toolBar);
         binding.setListener(this::onPrivacyClick);
@@ -118,8 +118,8 @@ public class AboutActivity extends Hilt_AboutActivity<ActivityAboutBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (countdownTask != null && !countdownTask.c()) {
-            countdownTask.e();
+        if (countdownTask != null && !countdownTask.isDisposed()) {
+            countdownTask.dispose();
         }
     }
 }

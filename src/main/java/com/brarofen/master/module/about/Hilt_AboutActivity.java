@@ -2,15 +2,20 @@ package com.brarofen.master.module.about;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.atmob.app.lib.base.BaseActivity;
 
-import wg.i_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-abstract class Hilt_AboutActivity<T extends j3.c_2> extends BaseActivity<T> implements wg.d_2 {
+abstract class Hilt_AboutActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -21,9 +26,9 @@ abstract class Hilt_AboutActivity<T extends j3.c_2> extends BaseActivity<T> impl
     }
 
     public final void registerContextListener() {
-        addOnContextAvailableListener(new b.c_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectOnce();
             }
         });
@@ -31,7 +36,7 @@ abstract class Hilt_AboutActivity<T extends j3.c_2> extends BaseActivity<T> impl
 
 
     @Override
-    public final dagger.hilt.android.internal.managers.a_2 i() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -42,23 +47,23 @@ abstract class Hilt_AboutActivity<T extends j3.c_2> extends BaseActivity<T> impl
         return componentManager;
     }
 
-    public dagger.hilt.android.internal.managers.a_2 createComponentManager() { return new dagger.hilt.android.internal.managers.a_2(this); }
+    public ActivityComponentManager createComponentManager() { return new ActivityComponentManager(this); }
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((AboutActivitySubcomponent) c())
-                    .inject((AboutActivity) i_2.a(this));
+            ((AboutActivitySubcomponent) generatedComponent())
+                    .inject((AboutActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object c() {
-        return i().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -28,10 +28,10 @@ import com.brarofen.master.utils.MediaScanner;
 import com.brarofen.master.utils.NullSafe;
 import com.brarofen.my.master.R;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import hg.b_2;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import if_.i_2;
 
@@ -40,7 +40,7 @@ import java.util.List;
 import a9.a_2;
 import app.di.l_2;
 
-@b_2
+@AndroidEntryPoint
 public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudioRecoverBinding> {
 
     public static final String EXTRA_RESUME_SCAN = l_2.a("", "");
@@ -72,7 +72,7 @@ public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudi
     }
 
     private void scrollToTop(Object obj) {
-        binding.recyclerView.M1(0);
+        binding.recyclerView.scrollToPosition(0);
     }
 
 
@@ -85,7 +85,7 @@ public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudi
     }
 
     private void onFilesChanged(Object obj) {
-        fileAdapter.m();
+        fileAdapter.notifyDataSetChanged();
     }
 
     private void onFilesLoaded(List items) {
@@ -115,13 +115,13 @@ public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudi
 
     private void showFilterPopupAnchored() {
         if (isFinishing() || isDestroyed()) return;
-        popupHeight = a_2.b() - binding.filterAnchor.getBottom();
+        popupHeight = a_2.b() - binding.viewDivider.getBottom();
         filterPopup.setHeight(popupHeight);
-        filterPopup.showAsDropDown(binding.filterAnchor, 0, 0);
+        filterPopup.showAsDropDown(binding.viewDivider, 0, 0);
     }
 
     @Override
-    public void setupSystemBars(@o0_2 i_2 configurator) {
+    public void setupSystemBars(@NonNull i_2 configurator) {
         configurator.C2(true);
 
     }
@@ -180,9 +180,9 @@ public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudi
         }
 
         if (popupHeight == 0) {
-            binding.filterAnchor.post(this::showFilterPopupAnchored);
+            binding.viewDivider.post(this::showFilterPopupAnchored);
         } else {
-            filterPopup.showAsDropDown(binding.filterAnchor, 0, 0);
+            filterPopup.showAsDropDown(binding.viewDivider, 0, 0);
         }
     }
 
@@ -249,7 +249,7 @@ public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudi
     @Override
     public void initViewModel() {
         super.initViewModel();
-        viewModel = getViewModelProvider().a(AudioRecoverViewModel.class);
+        viewModel = getViewModelProvider().get(AudioRecoverViewModel.class);
         binding.setViewModel(viewModel);
     }
 
@@ -269,14 +269,14 @@ public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudi
 
     @SuppressLint("NotifyDataSetChanged")
     public final void observeViewModel() {
-        viewModel.getLoadFinishedEvent().k(this, this::scrollToTop);
-        viewModel.getLoadMoreLive().k(this, this::onScanFinished);
-        viewModel.getSelectLimitEvent().k(this, this::onTrialExportFailed);
-        viewModel.getLoadingDialogLive().k(this, this::onLoadingVisibilityChanged);
-        viewModel.getFilterChangedEvent().k(this, this::onFilesChanged);
-        viewModel.getDisplayItemsLive().k(this, this::onFilesLoaded);
-        viewModel.getLoadingLive().k(this, this::onScanVisibilityChanged);
-        viewModel.getRefreshEvent().k(this, this::onFilterRequested);
+        viewModel.getLoadFinishedEvent().observe(this, this::scrollToTop);
+        viewModel.getLoadMoreLive().observe(this, this::onScanFinished);
+        viewModel.getSelectLimitEvent().observe(this, this::onTrialExportFailed);
+        viewModel.getExportingState().observe(this, this::onLoadingVisibilityChanged);
+        viewModel.getFilterChangedEvent().observe(this, this::onFilesChanged);
+        viewModel.getDisplayItemsLive().observe(this, this::onFilesLoaded);
+        viewModel.getLoadingLive().observe(this, this::onScanVisibilityChanged);
+        viewModel.getRefreshEvent().observe(this, this::onFilterRequested);
     }
 
     public final void requestFilePermission() {
@@ -294,7 +294,7 @@ public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudi
     }
 
     public final void initView() {
-        B(binding.toolBar);
+        setSupportActionBar(binding.toolBar);
         binding.toolBar.setNavigationOnClickListener(this::onNavBack);
         fileAdapter = new AudioRecoverAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext());
@@ -316,11 +316,11 @@ public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudi
         });
 
         if (viewModel.isSelectMode()) {
-            binding.recyclerView.r(new RecyclerView.OnScrollListener() {
+            binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void onScrolled(@o0_2 RecyclerView recyclerView, int dx, int dy) {
+                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     if (getViewModel(AudioRecoverActivity.this).isSelectMode()) {
-                        getViewModel(AudioRecoverActivity.this).onScrolled(layoutManager.u2(), layoutManager.z2(), layoutManager.h0());
+                        getViewModel(AudioRecoverActivity.this).onScrolled(layoutManager.findFirstCompletelyVisibleItemPosition(), layoutManager.findLastCompletelyVisibleItemPosition(), layoutManager.getItemCount());
                     }
                 }
             });
@@ -328,7 +328,7 @@ public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudi
             binding.recyclerView.setOnFlingListener(new RecyclerView.OnFlingListener() {
                 @Override
                 public boolean onFling(int velocityX, int velocityY) {
-                    if ((layoutManager.u2() == -1 && velocityY > 0) || (layoutManager.u2() == 0 && layoutManager.z2() == (layoutManager.h0() - 1) && velocityY > 0)) {
+                    if ((layoutManager.findFirstCompletelyVisibleItemPosition() == -1 && velocityY > 0) || (layoutManager.findFirstCompletelyVisibleItemPosition() == 0 && layoutManager.findLastCompletelyVisibleItemPosition() == (layoutManager.getItemCount() - 1) && velocityY > 0)) {
                         // flung past the end of the list: show the scan finished dialog
                         triggerScanFinish(AudioRecoverActivity.this);
                         return true;
@@ -340,7 +340,7 @@ public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudi
     }
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         readIntentExtras();
         initView();

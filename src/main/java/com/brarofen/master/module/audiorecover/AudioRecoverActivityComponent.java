@@ -1,12 +1,12 @@
 package com.brarofen.master.module.audiorecover;
 
-import gg.InstallIn;
+import dagger.hilt.InstallIn;
 
-import ig.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import ug.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import wg.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(

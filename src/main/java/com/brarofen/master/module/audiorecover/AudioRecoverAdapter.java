@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarofen.master.databinding.ItemDataAudioBinding;
 import com.brarofen.master.utils.MediaScanner;
 
-import d.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

@@ -18,15 +18,14 @@ import com.brarofen.my.master.R;
 
 import payment.ApiService;
 
-import g4.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import h4.NonNull;
+import io.reactivex.rxjava3.annotations.NonNull;
 
-import i4.Single;
-import i4.SingleObserver;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import j4.Disposable;
-import j4.e_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,17 +41,17 @@ import n5.i_2;
 
 import p8.MutableEvent;
 
-import qg.HiltViewModel;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import qh.Inject;
+import javax.inject.Inject;
 
 import rb.CrashReporter;
 
 import x8.AppContext;
 import x8.AppProvider;
 
-import yj.Subscriber;
-import yj.Subscription;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 import app.di.CipherHelper;
 
@@ -304,7 +303,7 @@ public class AudioRecoverViewModel extends BaseViewModel {
         }
         Single.just(scanItems.size())
                 .map(integer -> exportAudios(scanItems, integer))
-                .subscribeOn(i_2.e_2.g())
+                .compose(i_2.e_2.g())
                 .subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
@@ -365,12 +364,12 @@ public class AudioRecoverViewModel extends BaseViewModel {
     }
 
     public static int compareByDate(boolean descending, MediaScanner.ScanItem o1, MediaScanner.ScanItem o2) {
-        long lastModified1 = o1.getSize();
-        long lastModified2 = o2.getSize();
+        long lastModified1 = o1.getLastModified();
+        long lastModified2 = o2.getLastModified();
         if (lastModified1 > lastModified2) {
             return descending ? 1 : -1;
         }
-        if (o1.getSize() < o2.getSize()) {
+        if (o1.getLastModified() < o2.getLastModified()) {
             return descending ? -1 : 1;
         }
         return 0;
@@ -451,13 +450,13 @@ public class AudioRecoverViewModel extends BaseViewModel {
             return;
         }
         MediaScanner.scanByTypes(AppContext.get(), 6)
-                .k7(selectMode ? fastScanIntervalMs : scanIntervalMs, TimeUnit.MILLISECONDS)
-                .F4(AndroidSchedulers.mainThread())
+                .take(selectMode ? fastScanIntervalMs : scanIntervalMs, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<List<MediaScanner.ScanItem>>() {
                     @Override
                     public void onSubscribe(Subscription s) {
                         s.request(Long.MAX_VALUE);
-                        scanSubscription = e_2.h(s);
+                        scanSubscription = Disposable.fromSubscription(s);
                         addDisposable(scanSubscription);
                         loadingState.setValue(true);
                         // 清空之前的过滤数据

@@ -2,12 +2,12 @@ package com.brarofen.master.module.audiorecover;
 
 import payment.ApiService;
 
-import jh.DaggerGenerated;
-import jh.Factory;
-import jh.QualifierMetadata;
-import jh.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import qh.Provider;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata

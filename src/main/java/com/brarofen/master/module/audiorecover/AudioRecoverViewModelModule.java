@@ -4,20 +4,20 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import eg.Binds;
-import eg.Module;
-import eg.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
-import gg.InstallIn;
+import dagger.hilt.InstallIn;
 
-import ig.ActivityRetainedComponent;
-import ig.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import lh.IntoMap;
-import lh.IntoSet;
-import lh.StringKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-import ug.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import app.di.CipherHelper;
 
@@ -43,7 +43,7 @@ public final class AudioRecoverViewModelModule {
     @IntoSet
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
-      return CipherHelper.encryptPair("", "");
+      return AudioRecoverViewModel.class.getName();
     }
   }
 }

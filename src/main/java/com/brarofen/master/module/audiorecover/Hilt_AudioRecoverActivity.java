@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.atmob.app.lib.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import j3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import wg.GeneratedComponentManagerHolder;
-import wg.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 // 活动基类，提供依赖注入和视图模型支持
 abstract class Hilt_AudioRecoverActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {

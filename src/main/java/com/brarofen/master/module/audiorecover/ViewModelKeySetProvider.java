@@ -1,10 +1,10 @@
 package com.brarofen.master.module.audiorecover;
 
-import jh.DaggerGenerated;
-import jh.Factory;
-import jh.Preconditions;
-import jh.QualifierMetadata;
-import jh.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")

@@ -15,16 +15,16 @@ import android.webkit.WebViewClient;
 
 import com.brarofen.master.databinding.ActivityBrowserBinding;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import hg.b_2;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import systembar.ActivityConfigurator;
 
 import app.di.CipherHelper;
 
-@b_2
+@AndroidEntryPoint
 public class BrowserActivity extends Hilt_BrowserActivity<ActivityBrowserBinding> {
 
     public static final String EXTRA_URL = CipherHelper.encryptPair("", "");
@@ -52,7 +52,7 @@ public class BrowserActivity extends Hilt_BrowserActivity<ActivityBrowserBinding
     }
 
     @Override
-    public void configureSystemBar(@o0_2 ActivityConfigurator configurator) {
+    public void configureSystemBar(@NonNull ActivityConfigurator configurator) {
         configurator.setEdgeToEdge(true);
     }
 
@@ -142,7 +142,7 @@ public class BrowserActivity extends Hilt_BrowserActivity<ActivityBrowserBinding
     }
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
         observeFinish();

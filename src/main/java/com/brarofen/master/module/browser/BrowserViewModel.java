@@ -6,15 +6,17 @@ import androidx.lifecycle.ViewModel;
 
 import event.MutableEvent;
 
-import qg.a_2;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
-@a_2
+import javax.inject.Inject;
+
+@HiltViewModel
 public class BrowserViewModel extends ViewModel {
     public final MutableEvent<?> loadTrigger = new MutableEvent<>();
 
     public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
 
-    @qh.a_2
+    @Inject
     public BrowserViewModel() {
 
     }
@@ -32,6 +34,6 @@ public class BrowserViewModel extends ViewModel {
     }
 
     public void setTitle(String title) {
-        titleLiveData.r(title);
+        titleLiveData.setValue(title);
     }
 }

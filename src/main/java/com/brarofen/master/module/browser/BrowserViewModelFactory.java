@@ -1,13 +1,14 @@
 package com.brarofen.master.module.browser;
 
-import jh.h_2;
-import jh.r_2;
-import jh.s_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
 
-@jh.e_2
-@r_2
-@s_2
-public final class BrowserViewModelFactory implements h_2<BrowserViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BrowserViewModelFactory implements Factory<BrowserViewModel> {
   @Override
   public BrowserViewModel get() {
     return newInstance();

@@ -17,21 +17,22 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.brarofen.master.databinding.ActivityCustomerServiceBinding;
 import com.brarofen.master.utils.ActivityForResultUtil;
 import com.brarofen.master.utils.KeyboardHeightProvider;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import hg.b_2;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import systembar.ActivityConfigurator;
 
 import app.di.CipherHelper;
 
-@b_2
+@AndroidEntryPoint
 public class CustomerServiceActivity extends Hilt_CustomerServiceActivity<ActivityCustomerServiceBinding> {
 
     public static final String EXTRA_URL = CipherHelper.encryptPair("", "");
@@ -61,7 +62,7 @@ public class CustomerServiceActivity extends Hilt_CustomerServiceActivity<Activi
     }
 
     @Override
-    public void configureSystemBar(@o0_2 ActivityConfigurator configurator) {
+    public void configureSystemBar(@NonNull ActivityConfigurator configurator) {
         configurator.setEdgeToEdge(true);
     }
 
@@ -220,7 +221,7 @@ public class CustomerServiceActivity extends Hilt_CustomerServiceActivity<Activi
         new ActivityForResultUtil<Intent, ActivityResult>()
                 .launch(
                         this,
-                        new c.b_2.n_2(),
+                        new ActivityResultContracts.StartActivityForResult(),
                         intent,
                         result -> onFileChooserResult(result)
                 );
@@ -232,12 +233,12 @@ public class CustomerServiceActivity extends Hilt_CustomerServiceActivity<Activi
     }
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
         observeClose();
         handleIntent(getIntent());
-        KeyboardHeightProvider.attach(this);
+        KeyboardHeightProvider.install(this);
     }
 
     @Override

@@ -1,10 +1,13 @@
 package com.brarofen.master.module.customerservice;
 
-import ig.a_2;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@gg.e_2(a_2.class)
-@ug.a_2(topLevelClass = CustomerServiceActivity.class)
-@wg.e_2
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = CustomerServiceActivity.class)
+@GeneratedEntryPoint
 public interface CustomerServiceActivityComponent {
     void inject(CustomerServiceActivity customerServiceActivity);
 }

@@ -1,14 +1,15 @@
 package com.brarofen.master.module.customerservice;
 
-import jh.h_2;
-import jh.p_2;
-import jh.r_2;
-import jh.s_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
 
-@jh.e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class CustomerServiceKeySetFactory implements h_2<String> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class CustomerServiceKeySetFactory implements Factory<String> {
   @Override
   public String get() {
     return provideKeySet();
@@ -19,7 +20,7 @@ public final class CustomerServiceKeySetFactory implements h_2<String> {
   }
 
   public static String provideKeySet() {
-    return p_2.f(CustomerServiceViewModelModule.ViewModelKeyProvider.provideKey());
+    return Preconditions.checkNotNullFromProvides(CustomerServiceViewModelModule.ViewModelKeyProvider.provideKey());
   }
 
   public static final class InstanceHolder {

@@ -7,15 +7,17 @@ import base.BaseViewModel;
 
 import event.MutableEvent;
 
-import qg.a_2;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
-@a_2
+import javax.inject.Inject;
+
+@HiltViewModel
 public class CustomerServiceViewModel extends BaseViewModel {
     public final MutableEvent<?> loadTrigger = new MutableEvent<>();
 
     public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
 
-    @qh.a_2
+    @Inject
     public CustomerServiceViewModel() {
 
     }
@@ -33,7 +35,7 @@ public class CustomerServiceViewModel extends BaseViewModel {
     }
 
     public void setTitle(String title) {
-        titleLiveData.r(title);
+        titleLiveData.setValue(title);
     }
 
 }

@@ -1,13 +1,14 @@
 package com.brarofen.master.module.customerservice;
 
-import jh.h_2;
-import jh.r_2;
-import jh.s_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
 
-@jh.e_2
-@r_2
-@s_2
-public final class CustomerServiceViewModelFactory implements h_2<CustomerServiceViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CustomerServiceViewModelFactory implements Factory<CustomerServiceViewModel> {
   @Override
   public CustomerServiceViewModel get() {
     return newInstance();

@@ -4,33 +4,40 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import eg.h_2;
-import eg.i_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 import app.di.CipherHelper;
 
-@ug.a_2(
+@OriginatingElement(
         topLevelClass = CustomerServiceViewModel.class
 )
 public final class CustomerServiceViewModelModule {
-    @h_2
-    @gg.e_2(ig.b_2.class)
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class ViewModelKeyProvider {
-        @i_2
-        @lh.e_2
+        @Provides
+        @IntoSet
         @HiltViewModelMap.KeySet
         public static String provideKey() {
-            return CipherHelper.encryptPair("",
-                    "");
+            return CustomerServiceViewModel.class.getName();
         }
     }
 
-    @h_2
-    @gg.e_2(ig.f_2.class)
+    @Module
+    @InstallIn(ViewModelComponent.class)
     public abstract static class ViewModelBindingModule {
-        @eg.a_2
-        @lh.d_2
-        @lh.h_2("com.brarofen.master.module.customerservice.CustomerServiceViewModel")
+        @Binds
+        @IntoMap
+        @StringKey("com.brarofen.master.module.customerservice.CustomerServiceViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(CustomerServiceViewModel viewModel);
     }

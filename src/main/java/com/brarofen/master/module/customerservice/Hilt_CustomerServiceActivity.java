@@ -2,16 +2,19 @@ package com.brarofen.master.module.customerservice;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.atmob.app.lib.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import wg.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-abstract class Hilt_CustomerServiceActivity<T extends j3.c_2> extends BaseActivity<T> implements wg.d_2 {
+abstract class Hilt_CustomerServiceActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -21,16 +24,16 @@ abstract class Hilt_CustomerServiceActivity<T extends j3.c_2> extends BaseActivi
     }
 
     public final void setupInjection() {
-        addOnContextAvailableListener(new b.c_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_CustomerServiceActivity.this.inject();
             }
         });
     }
 
     @Override
-    public final ActivityComponentManager i() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -48,14 +51,14 @@ abstract class Hilt_CustomerServiceActivity<T extends j3.c_2> extends BaseActivi
     public void inject() {
         if (!injected) {
             injected = true;
-            CustomerServiceActivityComponent activityComponent = (CustomerServiceActivityComponent) c();
-            activityComponent.inject((CustomerServiceActivity) i_2.a(this));
+            CustomerServiceActivityComponent activityComponent = (CustomerServiceActivityComponent) generatedComponent();
+            activityComponent.inject((CustomerServiceActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object c() {
-        return i().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

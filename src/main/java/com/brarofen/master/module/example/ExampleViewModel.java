@@ -11,24 +11,27 @@ import app.billing.Article;
 
 import db.ExampleResponse;
 
-import i4.u0_2;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import j4.f_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
-import qg.a_2;
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import javax.inject.Inject;
 
 /**
  * 示例一个ViewModel
  */
-@a_2
+@HiltViewModel
 public class ExampleViewModel extends BaseViewModel {
 
     public final MutableLiveData<List<Article>> results = new MutableLiveData<>();
     public final ApiService repository;
 
-    @qh.a_2
+    @Inject
     public ExampleViewModel(ApiService repository) {
         this.repository = repository;
         loadData();
@@ -39,19 +42,19 @@ public class ExampleViewModel extends BaseViewModel {
     }
 
     public final void loadData() {
-        repository.getExampleData().d(new u0_2<ExampleResponse>() {
+        repository.getExampleData().subscribe(new SingleObserver<ExampleResponse>() {
             @Override
-            public void onSuccess(@h4.f_2 ExampleResponse data) {
-                results.r(data.getArticles());
+            public void onSuccess(@NonNull ExampleResponse data) {
+                results.setValue(data.getArticles());
             }
 
             @Override
-            public void a(@h4.f_2 f_2 disposable) {
+            public void onSubscribe(@NonNull Disposable disposable) {
                 addDisposable(disposable);
             }
 
             @Override
-            public void onError(@h4.f_2 Throwable throwable) {
+            public void onError(@NonNull Throwable throwable) {
             }
         });
     }

@@ -2,15 +2,19 @@ package com.brarofen.master.module.feedback;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.atmob.app.lib.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import wg.i_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-abstract class Hilt_UserFeedbackActivity<T extends j3.c_2> extends BaseActivity<T> implements wg.d_2 {
+abstract class Hilt_UserFeedbackActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -22,16 +26,16 @@ abstract class Hilt_UserFeedbackActivity<T extends j3.c_2> extends BaseActivity<
   }
 
   public final void setupInjection() {
-    addOnContextAvailableListener(new b.c_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   @Override
-  public final ActivityComponentManager i() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -54,17 +58,17 @@ abstract class Hilt_UserFeedbackActivity<T extends j3.c_2> extends BaseActivity<
   public void inject() {
     if (!injected) {
       injected = true;
-      ((UserFeedbackActivityComponent) c()).inject(((UserFeedbackActivity) i_2.a(this)));
+      ((UserFeedbackActivityComponent) generatedComponent()).inject(((UserFeedbackActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object c() {
-    return i().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,14 +7,14 @@ import android.os.Bundle;
 
 import com.brarofen.master.databinding.ActivityUserFeedbackBinding;
 
-import d.o0_2;
-import d.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import hg.b_2;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import if_.i_2;
 
-@b_2
+@AndroidEntryPoint
 public class UserFeedbackActivity extends Hilt_UserFeedbackActivity<ActivityUserFeedbackBinding> {
 
     public UserFeedbackViewModel viewModel;
@@ -28,7 +28,7 @@ public class UserFeedbackActivity extends Hilt_UserFeedbackActivity<ActivityUser
     }
 
     @Override
-    public void setupSystemBars(@o0_2 i_2 configurator) {
+    public void setupSystemBars(@NonNull i_2 configurator) {
         configurator.C2(true);
     }
 
@@ -45,15 +45,15 @@ public class UserFeedbackActivity extends Hilt_UserFeedbackActivity<ActivityUser
     }
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
         observeFeedback();
     }
 
     public final void initView() {
-        setToolbar(binding.toolbar);
-        binding.toolbar.setNavigationOnClickListener(
+        setToolbar(binding.toolBar);
+        binding.toolBar.setNavigationOnClickListener(
                 v -> {
                     onBackPressed();
                 }

@@ -1,10 +1,13 @@
 package com.brarofen.master.module.feedback;
 
-import ig.a_2;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@gg.e_2(a_2.class)
-@ug.a_2(topLevelClass = UserFeedbackActivity.class)
-@wg.e_2
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = UserFeedbackActivity.class)
+@GeneratedEntryPoint
 public interface UserFeedbackActivityComponent {
   void inject(UserFeedbackActivity userFeedbackActivity);
 }

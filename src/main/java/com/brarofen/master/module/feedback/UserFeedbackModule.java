@@ -6,30 +6,38 @@ import app.di.CipherHelper;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import eg.h_2;
-import eg.i_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-@ug.a_2(topLevelClass = UserFeedbackViewModel.class)
+@OriginatingElement(topLevelClass = UserFeedbackViewModel.class)
 public final class UserFeedbackModule {
-  @h_2
-  @gg.e_2(ig.f_2.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
-    @eg.a_2
-    @lh.d_2
-    @lh.h_2("com.brarofen.master.module.feedback.UserFeedbackViewModel")
+    @Binds
+    @IntoMap
+    @StringKey("com.brarofen.master.module.feedback.UserFeedbackViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindUserFeedbackViewModel(
         UserFeedbackViewModel userFeedbackViewModel);
   }
 
-  @h_2
-  @gg.e_2(ig.b_2.class)
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
-    @i_2
-    @lh.e_2
+    @Provides
+    @IntoSet
     @HiltViewModelMap.KeySet
     public static String provideKey() {
-      return CipherHelper.encryptPair("", "");
+      return UserFeedbackViewModel.class.getName();
     }
   }
 }

@@ -15,16 +15,18 @@ import app.di.CipherHelper;
 
 import event.MutableEvent;
 
-import qg.a_2;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
-@a_2
+import javax.inject.Inject;
+
+@HiltViewModel
 public class UserFeedbackViewModel extends BaseViewModel {
 
     public final MutableLiveData<String> feedbackText = new MutableLiveData<>();
 
     public final MutableEvent<?> closeEvent = new MutableEvent<>();
 
-    @qh.a_2
+    @Inject
     public UserFeedbackViewModel() {
     }
 

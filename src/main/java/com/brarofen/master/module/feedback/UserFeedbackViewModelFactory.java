@@ -1,13 +1,14 @@
 package com.brarofen.master.module.feedback;
 
-import jh.h_2;
-import jh.r_2;
-import jh.s_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
 
-@jh.e_2
-@r_2
-@s_2
-public final class UserFeedbackViewModelFactory implements h_2<UserFeedbackViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class UserFeedbackViewModelFactory implements Factory<UserFeedbackViewModel> {
   @Override
   public UserFeedbackViewModel get() {
     return provideViewModel();

@@ -25,7 +25,7 @@ import jb.Analytics;
 
 import homepage.HomePageItem;
 
-import qh.Inject;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,9 +34,9 @@ import l8.BaseViewModel;
 
 import p8.MutableEvent;
 
-import qg.ViewModelMarker;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
-@ViewModelMarker
+@HiltViewModel
 public class HomePageViewModel extends BaseViewModel {
 
     public final List<Pair<CharSequence, CharSequence>> tipItems = new ArrayList<>();
@@ -77,19 +77,19 @@ public class HomePageViewModel extends BaseViewModel {
         WeChatRecoverActivity.start(AppProvider.getContext(), CipherHelper.encryptPair("", ""));
     }
 
-    public void requestImageRecover() {
+    public void onImageRecoveryClick() {
         checkMemberAndRun(CipherHelper.encryptPair("", ""), result -> {
             startImageRecover(result);
         });
     }
 
-    public void requestWeChatRecover() {
+    public void onMessageRecoveryClick() {
         checkMemberAndRun(CipherHelper.encryptPair("", ""), result -> {
             startWeChatRecover(result);
         });
     }
 
-    public void requestWeChatClear() {
+    public void onFriendRecoveryClick() {
         checkMemberAndRun(CipherHelper.encryptPair("", ""), result -> {
             startWeChatRecoverWithFlag(result);
         });
@@ -98,7 +98,7 @@ public class HomePageViewModel extends BaseViewModel {
     public void trackEvent(String pageName) {
         String eventName;
         String paramKey;
-        int mappedValue;
+        String mappedValue;
         if (AccountRepository.isMember()) {
             if (PrefUtils.checkFirstRun(CipherHelper.encryptPair("", ""))) {
                 eventName = CipherHelper.encryptPair("", "");

@@ -9,14 +9,14 @@ import com.atmob.app.lib.base.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import b.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import j3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import wg.ContextUnwrapper;
-import wg.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-abstract class Hilt_ImageRecoverActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager {
+abstract class Hilt_ImageRecoverActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -40,7 +40,7 @@ abstract class Hilt_ImageRecoverActivity<T extends ViewBinding> extends BaseActi
    * Returns the component manager, creating it on first use.
    */
   @Override
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -65,14 +65,14 @@ abstract class Hilt_ImageRecoverActivity<T extends ViewBinding> extends BaseActi
     if (!injected) {
       injected = true;
       ((ImageRecoverInjector) generatedComponent()).inject(
-          (ImageRecoverActivity) ContextUnwrapper.unwrap(this)
+          (ImageRecoverActivity) UnsafeCasts.unsafeCast(this)
       );
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

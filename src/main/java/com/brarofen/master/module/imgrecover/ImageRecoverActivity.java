@@ -79,15 +79,15 @@ public class ImageRecoverActivity extends Hilt_ImageRecoverActivity<ActivityImag
 
     // Each section is a title row followed by its items.
     public int getWxOffset() {
-        return getPhotoOffset() + photoAdapter.g() + 1;
+        return getPhotoOffset() + photoAdapter.getItemCount() + 1;
     }
 
     public int getQqOffset() {
-        return getWxOffset() + wxAdapter.g() + 1;
+        return getWxOffset() + wxAdapter.getItemCount() + 1;
     }
 
     public int getOtherOffset() {
-        return getQqOffset() + qqAdapter.g() + 1;
+        return getQqOffset() + qqAdapter.getItemCount() + 1;
     }
 
     public static void launch(Context context, String sourceType, boolean isSelectMode) {
@@ -141,27 +141,27 @@ public class ImageRecoverActivity extends Hilt_ImageRecoverActivity<ActivityImag
     @SuppressLint("NotifyDataSetChanged")
     public final void observeViewModel() {
 
-        viewModel.getFocusItemLive().k(this, this::scrollToItem);
-        viewModel.getScrollToTopEvent().k(this, this::resetScroll);
-        viewModel.getScrollEndEvent().k(this, this::onScanFinished);
-        viewModel.getIncompleteSelectEvent().k(this, this::onExportFailed);
+        viewModel.getFocusItem().observe(this, this::scrollToItem);
+        viewModel.getScanFinishedEvent().observe(this, this::resetScroll);
+        viewModel.getScrollEndEvent().observe(this, this::onScanFinished);
+        viewModel.getIncompleteSelectEvent().observe(this, this::onExportFailed);
 
-        viewModel.getPendingUris().k(this, this::requestDelete);
+        viewModel.getPendingUris().observe(this, this::requestDelete);
 
-        viewModel.getClearEvent().k(this, this::refreshAdapters);
+        viewModel.getClearEvent().observe(this, this::refreshAdapters);
 
-        viewModel.getScanLoadingLive().k(this, this::onScanningChanged);
+        viewModel.getScanLoading().observe(this, this::onScanningChanged);
 
-        viewModel.getPhotoItemsLiveData().k(this, this::updatePhotoList);
-        viewModel.getWxItemsLiveData().k(this, this::updateWxList);
-        viewModel.getQqItemsLiveData().k(this, this::updateQqList);
-        viewModel.getOtherItemsLiveData().k(this, this::updateOtherList);
+        viewModel.getPhotoItemsLiveData().observe(this, this::updatePhotoList);
+        viewModel.getWxItemsLiveData().observe(this, this::updateWxList);
+        viewModel.getQqItemsLiveData().observe(this, this::updateQqList);
+        viewModel.getOtherItemsLiveData().observe(this, this::updateOtherList);
 
-        viewModel.getSelectionPositionEvent().k(this, this::openPreview);
+        viewModel.getSelectionPosition().observe(this, this::openPreview);
 
-        viewModel.getOperationLoadingLive().k(this, this::onLoadingChanged);
+        viewModel.getOperationLoading().observe(this, this::onLoadingChanged);
 
-        viewModel.getUnsupportedEvent().k(this, this::onClearRequested);
+        viewModel.getUnsupportedEvent().observe(this, this::onClearRequested);
 
     }
 
@@ -220,19 +220,19 @@ public class ImageRecoverActivity extends Hilt_ImageRecoverActivity<ActivityImag
                 }
             }
         });
-        binding.fileList.n(new GridSpacingItemDecoration(3, 0.028222222f, 0.020222222f));
+        binding.fileList.addItemDecoration(new GridSpacingItemDecoration(3, 0.028222222f, 0.020222222f));
         binding.fileList.setLayoutManager(gridLayoutManager);
 
         RecyclerView.OnScrollListener onScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                int firstVisibleItemPosition = gridLayoutManager.y2();
-                int lastVisibleItemPosition = gridLayoutManager.B2();
+                int firstVisibleItemPosition = gridLayoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItemPosition = gridLayoutManager.findLastVisibleItemPosition();
 
                 if (viewModel.isSelectionEnabled()) {
                     viewModel.onScrolled(
-                            gridLayoutManager.z2(),
-                            gridLayoutManager.h0()
+                            gridLayoutManager.findLastCompletelyVisibleItemPosition(),
+                            gridLayoutManager.getItemCount()
                     );
                 }
 
@@ -242,13 +242,13 @@ public class ImageRecoverActivity extends Hilt_ImageRecoverActivity<ActivityImag
                 int otherOffset = getOtherOffset();
 
                 if (firstVisibleItemPosition == photoOffset || (firstVisibleItemPosition >= photoOffset && lastVisibleItemPosition < wxOffset)) {
-                    binding.tabLayout.R(binding.tabLayout.D(0));
+                    binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0));
                 } else if (firstVisibleItemPosition == wxOffset || (firstVisibleItemPosition >= wxOffset && lastVisibleItemPosition < qqOffset)) {
-                    binding.tabLayout.R(binding.tabLayout.D(1));
+                    binding.tabLayout.selectTab(binding.tabLayout.getTabAt(1));
                 } else if (firstVisibleItemPosition == qqOffset || (firstVisibleItemPosition >= qqOffset && lastVisibleItemPosition < otherOffset)) {
-                    binding.tabLayout.R(binding.tabLayout.D(2));
+                    binding.tabLayout.selectTab(binding.tabLayout.getTabAt(2));
                 } else if (firstVisibleItemPosition >= otherOffset) {
-                    binding.tabLayout.R(binding.tabLayout.D(3));
+                    binding.tabLayout.selectTab(binding.tabLayout.getTabAt(3));
                 }
             }
         };
@@ -256,7 +256,7 @@ public class ImageRecoverActivity extends Hilt_ImageRecoverActivity<ActivityImag
             binding.fileList.setOnFlingListener(new RecyclerView.OnFlingListener() {
                 @Override
                 public boolean onFling(int velocityX, int velocityY) {
-                    if (gridLayoutManager.u2() == 0 && gridLayoutManager.z2() == gridLayoutManager.h0() - 1 && velocityY > 0) {
+                    if (gridLayoutManager.findFirstCompletelyVisibleItemPosition() == 0 && gridLayoutManager.findLastCompletelyVisibleItemPosition() == gridLayoutManager.getItemCount() - 1 && velocityY > 0) {
                         showTrialScanDialog();
                         return true;
                     }
@@ -265,49 +265,49 @@ public class ImageRecoverActivity extends Hilt_ImageRecoverActivity<ActivityImag
                 }
             });
         }
-        binding.fileList.r(onScrollListener);
+        binding.fileList.addOnScrollListener(onScrollListener);
     }
 
     public final void setupTabs() {
-        binding.tabLayout.L();
-        binding.tabLayout.h(new TabLayout.f_2() {
+        binding.tabLayout.removeAllTabs();
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @SuppressLint("UseCompatLoadingForDrawables")
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 if (tab.getCustomView() == null) {
                     return;
                 }
 
                 ItemTabImageRecoverBinding binding = ItemTabImageRecoverBinding.bind(tab.getCustomView());
-                binding.subtitleView.setTextColor(getResources().getColor(R.color.white));
-                binding.subtitleView.setBackground(getResources().getDrawable(R.drawable.bg_tab_selected));
+                binding.titleView.setTextColor(getResources().getColor(R.color.white));
+                binding.titleView.setBackground(getResources().getDrawable(R.drawable.bg_tab_selected));
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 if (tab.getCustomView() == null) {
                     return;
                 }
 
                 ItemTabImageRecoverBinding binding = ItemTabImageRecoverBinding.bind(tab.getCustomView());
-                binding.subtitleView.setTextColor(getResources().getColor(R.color.tab_un_select_text_color));
-                binding.subtitleView.setBackground(null);
+                binding.titleView.setTextColor(getResources().getColor(R.color.tab_un_select_text_color));
+                binding.titleView.setBackground(null);
             }
         });
 
         for (int i = 0; i < tabTitles.length; i++) {
-            TabLayout.Tab tab = binding.tabLayout.I();
+            TabLayout.Tab tab = binding.tabLayout.newTab();
             ItemTabImageRecoverBinding tabBinding = ItemTabImageRecoverBinding.inflate(getLayoutInflater());
             int tabIdx = i;
             tabBinding.getRoot().setOnClickListener(view -> onTabClicked(tabIdx, view));
-            tabBinding.subtitleView.setText(tabTitles[i]);
+            tabBinding.titleView.setText(tabTitles[i]);
             tab.setCustomView(tabBinding.getRoot());
-            binding.tabLayout.i(tab);
+            binding.tabLayout.addTab(tab);
         }
     }
 
@@ -496,11 +496,11 @@ public class ImageRecoverActivity extends Hilt_ImageRecoverActivity<ActivityImag
             return;
         }
 
-        gridLayoutManager.e3(pos, 0);
+        gridLayoutManager.scrollToPositionWithOffset(pos, 0);
     }
 
     private void resetScroll(Object ignored) {
-        binding.fileList.M1(0);
+        binding.fileList.scrollToPosition(0);
     }
 
     private void onScanFinished(Object ignored) {
@@ -521,7 +521,7 @@ public class ImageRecoverActivity extends Hilt_ImageRecoverActivity<ActivityImag
             IntentSenderRequest req = new IntentSenderRequest
                     .Builder(pi.getIntentSender())
                     .build();
-            new ActivityForResultUtil<>().launch(
+            new ActivityForResultUtil<IntentSenderRequest, ActivityResult>().launch(
                     this,
                     new ActivityResultContracts.StartIntentSenderForResult(),
                     req,
@@ -535,10 +535,10 @@ public class ImageRecoverActivity extends Hilt_ImageRecoverActivity<ActivityImag
     }
 
     private void refreshAdapters(Object ignored) {
-        photoAdapter.m();
-        wxAdapter.m();
-        qqAdapter.m();
-        otherAdapter.m();
+        photoAdapter.notifyDataSetChanged();
+        wxAdapter.notifyDataSetChanged();
+        qqAdapter.notifyDataSetChanged();
+        otherAdapter.notifyDataSetChanged();
     }
 
     //
@@ -548,20 +548,20 @@ public class ImageRecoverActivity extends Hilt_ImageRecoverActivity<ActivityImag
     private void onTabClicked(int index, View view) {
         switch (index) {
             case 0:
-                gridLayoutManager.e3(getPhotoOffset(), 0);
+                gridLayoutManager.scrollToPositionWithOffset(getPhotoOffset(), 0);
                 break;
             case 1:
-                gridLayoutManager.e3(getWxOffset(), 0);
+                gridLayoutManager.scrollToPositionWithOffset(getWxOffset(), 0);
                 break;
             case 2:
-                gridLayoutManager.e3(getQqOffset(), 0);
+                gridLayoutManager.scrollToPositionWithOffset(getQqOffset(), 0);
                 break;
             case 3:
-                gridLayoutManager.e3(getOtherOffset(), 0);
+                gridLayoutManager.scrollToPositionWithOffset(getOtherOffset(), 0);
                 break;
         }
 
-        binding.tabLayout.R(binding.tabLayout.D(index));
+        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(index));
     }
 
     private void onNavigationClick(View view) {
@@ -662,7 +662,7 @@ public class ImageRecoverActivity extends Hilt_ImageRecoverActivity<ActivityImag
     public void onDestroy() {
         super.onDestroy();
 
-        binding.tabLayout.t();
+        binding.tabLayout.clearOnTabSelectedListeners();
     }
 
     @Override

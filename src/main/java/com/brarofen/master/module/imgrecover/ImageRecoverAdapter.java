@@ -12,7 +12,7 @@ import app.di.CipherHelper;
 import com.brarofen.master.databinding.ItemDataImgBinding;
 import com.brarofen.master.utils.FileItemModels;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class ImageRecoverAdapter extends RecyclerView.Adapter<ImageRecoverAdapte
     }
 
     @Override
-    public void onBindViewHolder(@o0_2 ImageViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
         if (position >= 0 && position < items.size()) {
             holder.bind(items.get(position));
             return;
@@ -49,9 +49,9 @@ public class ImageRecoverAdapter extends RecyclerView.Adapter<ImageRecoverAdapte
         ErrorReporter.report(new IndexOutOfBoundsException(CipherHelper.encryptPair("", "") + tag + CipherHelper.encryptPair("", "") + position + CipherHelper.encryptPair("", "") + items.size()));
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public ImageViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemDataImgBinding binding = ItemDataImgBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ImageViewHolder(binding);
     }
@@ -71,7 +71,7 @@ public class ImageRecoverAdapter extends RecyclerView.Adapter<ImageRecoverAdapte
         lastItemCount = recoveredFiles.size();
         items = recoveredFiles;
         if (insertCount >= 0) {
-            t(0, insertCount);
+            notifyItemRangeInserted(0, insertCount);
         }
     }
 
@@ -83,28 +83,28 @@ public class ImageRecoverAdapter extends RecyclerView.Adapter<ImageRecoverAdapte
     public class ImageViewHolder extends RecyclerView.ViewHolder {
         public ItemDataImgBinding binding;
 
-        public ImageViewHolder(@o0_2 ItemDataImgBinding itemView) {
+        public ImageViewHolder(@NonNull ItemDataImgBinding itemView) {
             super(itemView.getRoot());
             this.binding = itemView;
             itemView.setLifecycleOwner(lifecycleOwner);
-            itemView.setOnSelectClick(this::onSelectClick);
+            itemView.setClickListener(this::onSelectClick);
             itemView.getRoot().setOnClickListener(this::onRootClick);
         }
 
         private void onSelectClick(View view) {
             if (listener != null) {
-                listener.onItemSelected(binding.getFileItem());
+                listener.onItemSelected(binding.getItem());
             }
         }
 
         private void onRootClick(View view) {
             if (listener != null) {
-                listener.onItemClicked(binding.getFileItem());
+                listener.onItemClicked(binding.getItem());
             }
         }
 
         public void bind(FileItemModels.RecoveredFile recoveredFile) {
-            binding.setFileItem(recoveredFile);
+            binding.setItem(recoveredFile);
         }
     }
 

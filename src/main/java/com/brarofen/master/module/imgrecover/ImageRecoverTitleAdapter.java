@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarofen.master.databinding.ItemImgRecoverTitleBinding;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
 public class ImageRecoverTitleAdapter extends RecyclerView.Adapter<ImageRecoverTitleAdapter.TitleViewHolder> {
 
@@ -22,13 +22,13 @@ public class ImageRecoverTitleAdapter extends RecyclerView.Adapter<ImageRecoverT
     }
 
     @Override
-    public void onBindViewHolder(@o0_2 TitleViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull TitleViewHolder holder, int position) {
 
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public TitleViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public TitleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemImgRecoverTitleBinding binding = ItemImgRecoverTitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new TitleViewHolder(binding);
     }
@@ -39,7 +39,7 @@ public class ImageRecoverTitleAdapter extends RecyclerView.Adapter<ImageRecoverT
     }
 
     public class TitleViewHolder extends RecyclerView.ViewHolder {
-        public TitleViewHolder(@o0_2 ItemImgRecoverTitleBinding itemView) {
+        public TitleViewHolder(@NonNull ItemImgRecoverTitleBinding itemView) {
             super(itemView.getRoot());
             itemView.setLifecycleOwner(lifecycleOwner);
             itemView.setTitle(title);

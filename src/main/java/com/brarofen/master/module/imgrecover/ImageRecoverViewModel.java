@@ -27,13 +27,13 @@ import com.brarofen.my.master.R;
 
 import payment.ApiService;
 
-import i4.r0_2;
-import i4.t0_2;
-import i4.t_2;
-import i4.u0_2;
-import i4.x0_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 
-import j4.f_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,9 +48,9 @@ import n5.i_2;
 
 import event.MutableEvent;
 
-import qg.a_2;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import yj.e_2;
+import org.reactivestreams.Subscription;
 
 import app.AppContext;
 import app.AppProvider;
@@ -59,7 +59,7 @@ import analytics.Analytics;
 import crypto.StringCipher;
 import logging.Logger;
 
-@a_2
+@HiltViewModel
 public class ImageRecoverViewModel extends BaseViewModel {
     private final List<FileItemModels.RecoveredFile> photoItems = new ReversedList<>();
     private final List<FileItemModels.RecoveredFile> wxItems = new ReversedList<>();
@@ -86,31 +86,31 @@ public class ImageRecoverViewModel extends BaseViewModel {
     private final MutableLiveData<String> lastFileNameLive = new MutableLiveData<>();
     private final ApiService accessChecker;
     public final MutableEvent<Boolean> operationLoadingEvent = new MutableEvent<>();
-    private u0_2<? super Boolean> confirmCallback;
+    private SingleObserver<? super Boolean> confirmCallback;
     private boolean selectMode;
     private long lastScanTime;
     private final long normalScanInterval = 360000L;
     private final long fastScanInterval = 5000L;
     private String sourceType;
-    private f_2 subscription;
+    private Disposable subscription;
     public LiveData<String> photoCountText;
     public LiveData<String> wxCountText;
     public LiveData<String> qqCountText;
     public LiveData<String> otherCountText;
     public LiveData<String> actionLabel;
 
-    @qh.a_2
+    @javax.inject.Inject
     public ImageRecoverViewModel(ApiService accessChecker) {
         this.accessChecker = accessChecker;
-        titleLive.r(AppContext.getContext().getString(R.string.iamge_recover_all));
+        titleLive.setValue(AppContext.getContext().getString(R.string.iamge_recover_all));
         initLiveData();
     }
 
     public final void initLiveData() {
-        photoCountText = Transformations.c(photoItemsLive, ImageRecoverViewModel::formatPhotoCount);
-        wxCountText = Transformations.c(wxItemsLive, ImageRecoverViewModel::formatWxCount);
-        qqCountText = Transformations.c(qqItemsLive, ImageRecoverViewModel::formatQqCount);
-        otherCountText = Transformations.c(otherItemsLive, ImageRecoverViewModel::formatOtherCount);
+        photoCountText = Transformations.map(photoItemsLive, ImageRecoverViewModel::formatPhotoCount);
+        wxCountText = Transformations.map(wxItemsLive, ImageRecoverViewModel::formatWxCount);
+        qqCountText = Transformations.map(qqItemsLive, ImageRecoverViewModel::formatQqCount);
+        otherCountText = Transformations.map(otherItemsLive, ImageRecoverViewModel::formatOtherCount);
     }
 
     public static String formatPhotoCount(List<?> list) {
@@ -164,7 +164,7 @@ public class ImageRecoverViewModel extends BaseViewModel {
     }
 
     public void selectAll(boolean selectAll) {
-        allSelectedLive.r(selectAll);
+        allSelectedLive.setValue(selectAll);
         setItemsChecked(photoItems, selectAll);
         setItemsChecked(wxItems, selectAll);
         setItemsChecked(qqItems, selectAll);
@@ -178,7 +178,7 @@ public class ImageRecoverViewModel extends BaseViewModel {
         } else {
             selectedItems.clear();
         }
-        selectedLive.r(selectedItems);
+        selectedLive.setValue(selectedItems);
     }
 
     public void confirmSelection(boolean restore) {
@@ -193,7 +193,7 @@ public class ImageRecoverViewModel extends BaseViewModel {
         }
         if (selectMode) {
             for (FileItemModels.RecoveredFile item : selectedItems) {
-                if (!item.isComplete()) {
+                if (!item.isRecovered()) {
                     incompleteSelectEvent.call();
                     return;
                 }
@@ -208,28 +208,28 @@ public class ImageRecoverViewModel extends BaseViewModel {
                 }
             }
         }
-        r0_2.O0(this.selectedItems.size()).Q0(this::exportItems).p(i_2.e_2.g()).d(new u0_2<Integer>() {
+        Single.just(this.selectedItems.size()).map(this::exportItems).compose(i_2.e_2.g()).subscribe(new SingleObserver<Integer>() {
             @Override
-            public void a(@h4.f_2 f_2 d) {
+            public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
                 addDisposable(d);
-                operationLoadingEvent.r(true);
+                operationLoadingEvent.setValue(true);
             }
 
             @Override
-            public void onSuccess(@h4.f_2 Integer o) {
-                operationLoadingEvent.r(false);
-                selectedLive.r(selectedItems);
-                allSelectedLive.r(false);
+            public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull Integer o) {
+                operationLoadingEvent.setValue(false);
+                selectedLive.setValue(selectedItems);
+                allSelectedLive.setValue(false);
                 ToastUtils.showToast(R.string.export_success, 0);
             }
 
             @Override
-            public void onError(@h4.f_2 Throwable e) {
-                operationLoadingEvent.r(false);
-                selectedLive.r(selectedItems);
+            public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
+                operationLoadingEvent.setValue(false);
+                selectedLive.setValue(selectedItems);
                 ToastUtils.showToastText(e.getMessage(), 0);
                 if (!selectedItems.isEmpty()) {
-                    focusItemEvent.r(selectedItems.get(0));
+                    focusItemEvent.setValue(selectedItems.get(0));
                 }
             }
         });
@@ -247,7 +247,7 @@ public class ImageRecoverViewModel extends BaseViewModel {
         exportSelected();
     }
 
-    public void onItemClick(@h4.f_2 FileItemModels.RecoveredFile item) {
+    public void onItemClick(@io.reactivex.rxjava3.annotations.NonNull FileItemModels.RecoveredFile item) {
         if (selectMode) {
             selectItem(item);
             return;
@@ -272,35 +272,35 @@ public class ImageRecoverViewModel extends BaseViewModel {
         MemberActivity.start(AppProvider.getTopActivity(), sourceType);
     }
 
-    @h4.f_2
-    public final r0_2<Pair<FileItemModels.RecoveredFile, Exception>> deleteItemsPipeline(final List<FileItemModels.RecoveredFile> items) {
-        return r0_2.<List<Uri>>S(emitter -> extractPaths(items, emitter))
-                .s0(uris -> markPendingUris(uris))
-                .s0(shouldDelete -> deleteSelectedItems(items, shouldDelete));
+    @io.reactivex.rxjava3.annotations.NonNull
+    public final Single<Pair<FileItemModels.RecoveredFile, Exception>> deleteItemsPipeline(final List<FileItemModels.RecoveredFile> items) {
+        return Single.<List<Uri>>create(emitter -> extractPaths(items, emitter))
+                .flatMap(uris -> markPendingUris(uris))
+                .flatMap(shouldDelete -> deleteSelectedItems(items, shouldDelete));
     }
 
     public void deleteSelected() {
         if (selectedItems.isEmpty()) {
             return;
         }
-        r0_2.O0(Build.VERSION.SDK_INT)
-                .Q0(ImageRecoverViewModel::isAndroidROrAbove)
-                .Q0(needSafDeleteWrapped -> splitByMediaStore(selectedItems, needSafDeleteWrapped))
-                .s0(splitResult -> zipResults(splitResult))
-                .p(i_2.e_2.g())
-                .d(new u0_2<Pair<Pair<FileItemModels.RecoveredFile, Exception>, Pair<FileItemModels.RecoveredFile, Exception>>>() {
+        Single.just(Build.VERSION.SDK_INT)
+                .map(ImageRecoverViewModel::isAndroidROrAbove)
+                .map(needSafDeleteWrapped -> splitByMediaStore(selectedItems, needSafDeleteWrapped))
+                .flatMap(splitResult -> zipResults(splitResult))
+                .compose(i_2.e_2.g())
+                .subscribe(new SingleObserver<Pair<Pair<FileItemModels.RecoveredFile, Exception>, Pair<FileItemModels.RecoveredFile, Exception>>>() {
                     @Override
-                    public void a(@h4.f_2 f_2 d) {
+                    public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
                         addDisposable(d);
-                        operationLoadingEvent.r(true);
+                        operationLoadingEvent.setValue(true);
                     }
 
                     @Override
-                    public void onSuccess(@h4.f_2 Pair<Pair<FileItemModels.RecoveredFile, Exception>, Pair<FileItemModels.RecoveredFile, Exception>> pairPairPair) {
-                        operationLoadingEvent.r(false);
+                    public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull Pair<Pair<FileItemModels.RecoveredFile, Exception>, Pair<FileItemModels.RecoveredFile, Exception>> pairPairPair) {
+                        operationLoadingEvent.setValue(false);
                         if (pairPairPair.first.second != null) {
                             ToastUtils.showToastText(StringCipher.decrypt("", "") + pairPairPair.first.second.getMessage(), 0);
-                            focusItemEvent.r(pairPairPair.first.first);
+                            focusItemEvent.setValue(pairPairPair.first.first);
                         } else if (pairPairPair.second.second instanceof SkipException) {
                             return;
                         } else if (pairPairPair.second.second == null) {
@@ -309,13 +309,13 @@ public class ImageRecoverViewModel extends BaseViewModel {
                             }
                         } else {
                             ToastUtils.showToastText(StringCipher.decrypt("", "") + pairPairPair.second.second.getMessage(), 0);
-                            focusItemEvent.r(pairPairPair.second.first);
+                            focusItemEvent.setValue(pairPairPair.second.first);
                         }
                     }
 
                     @Override
-                    public void onError(@h4.f_2 Throwable throwable) {
-                        operationLoadingEvent.r(false);
+                    public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable throwable) {
+                        operationLoadingEvent.setValue(false);
                         ToastUtils.showToast(R.string.delete_fail, 0);
                     }
                 });
@@ -343,17 +343,17 @@ public class ImageRecoverViewModel extends BaseViewModel {
         return new Pair(safDeleteList, matchedList);
     }
 
-    private x0_2<Pair<Pair<FileItemModels.RecoveredFile, Exception>, Pair<FileItemModels.RecoveredFile, Exception>>> zipResults(Pair split) throws Throwable {
+    private SingleSource<Pair<Pair<FileItemModels.RecoveredFile, Exception>, Pair<FileItemModels.RecoveredFile, Exception>>> zipResults(Pair split) throws Throwable {
         List<FileItemModels.RecoveredFile> safList = (List<FileItemModels.RecoveredFile>) split.first;
         List<FileItemModels.RecoveredFile> matchList = (List<FileItemModels.RecoveredFile>) split.second;
-        return r0_2.G2(deleteItems(safList).P1(f5.b_2.e()),
-                deleteItemsPipeline(matchList).P1(f5.b_2.e()),
+        return Single.zip(deleteItems(safList).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()),
+                deleteItemsPipeline(matchList).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()),
                 Pair::new);
     }
 
-    private x0_2<Pair<FileItemModels.RecoveredFile, Exception>> deleteSelectedItems(List<FileItemModels.RecoveredFile> items, Boolean shouldDelete) throws Throwable {
+    private SingleSource<Pair<FileItemModels.RecoveredFile, Exception>> deleteSelectedItems(List<FileItemModels.RecoveredFile> items, Boolean shouldDelete) throws Throwable {
         if (!NullSafe.booleanOrFalse(shouldDelete)) {
-            return r0_2.O0(new Pair<FileItemModels.RecoveredFile, Exception>(null, new SkipException()));
+            return Single.just(new Pair<FileItemModels.RecoveredFile, Exception>(null, new SkipException()));
         } else {
             Pair<FileItemModels.RecoveredFile, Exception> errorResult = new Pair<>(null, null);
             for (FileItemModels.RecoveredFile item : items) {
@@ -375,9 +375,9 @@ public class ImageRecoverViewModel extends BaseViewModel {
                     Logger.logException(ex);
                 }
             }
-            selectedLive.o(selectedItems);
-            clearEvent.o(null);
-            return r0_2.O0(errorResult);
+            selectedLive.postValue(selectedItems);
+            clearEvent.postValue(null);
+            return Single.just(errorResult);
         }
     }
 
@@ -409,21 +409,21 @@ public class ImageRecoverViewModel extends BaseViewModel {
         return count;
     }
 
-    private void setConfirmCallback(u0_2<? super Boolean> observer) {
+    private void setConfirmCallback(SingleObserver<? super Boolean> observer) {
         this.confirmCallback = observer;
     }
 
     // Hands the URIs to the UI; the result arrives later through confirmSelection().
-    private x0_2<Boolean> markPendingUris(List<Uri> uris) throws Throwable {
+    private SingleSource<Boolean> markPendingUris(List<Uri> uris) throws Throwable {
         if (!uris.isEmpty()) {
-            pendingUrisEvent.o(uris);
+            pendingUrisEvent.postValue(uris);
             return observer -> setConfirmCallback(observer);
         } else {
-            return r0_2.O0(true);
+            return Single.just(true);
         }
     }
 
-    private void deleteItemsAsync(List<FileItemModels.RecoveredFile> items, t0_2<Pair<FileItemModels.RecoveredFile, Exception>> emitter) throws Throwable {
+    private void deleteItemsAsync(List<FileItemModels.RecoveredFile> items, SingleEmitter<Pair<FileItemModels.RecoveredFile, Exception>> emitter) throws Throwable {
         Pair<FileItemModels.RecoveredFile, Exception> errorResult = new Pair<>(null, null);
         if (!items.isEmpty()) {
             for (FileItemModels.RecoveredFile item : items) {
@@ -445,23 +445,23 @@ public class ImageRecoverViewModel extends BaseViewModel {
                     Logger.logException(ex);
                 }
             }
-            selectedLive.o(selectedItems);
-            clearEvent.o(null);
+            selectedLive.postValue(selectedItems);
+            clearEvent.postValue(null);
         }
         emitter.onSuccess(errorResult);
     }
 
-    public final r0_2<Pair<FileItemModels.RecoveredFile, Exception>> deleteItems(List<FileItemModels.RecoveredFile> items) {
-        return r0_2.S(emitter -> deleteItemsAsync(items, emitter));
+    public final Single<Pair<FileItemModels.RecoveredFile, Exception>> deleteItems(List<FileItemModels.RecoveredFile> items) {
+        return Single.create(emitter -> deleteItemsAsync(items, emitter));
     }
 
-    public void selectItem(@h4.f_2 FileItemModels.RecoveredFile item) {
+    public void selectItem(@io.reactivex.rxjava3.annotations.NonNull FileItemModels.RecoveredFile item) {
         List<FileItemModels.RecoveredFile> allItems = collectAllItems();
         int index = indexOfItem(allItems, item);
-        selectionPositionEvent.r(new Pair<>(allItems, index));
+        selectionPositionEvent.setValue(new Pair<>(allItems, index));
     }
 
-    public int indexOfItem(@h4.f_2 List<FileItemModels.RecoveredFile> items, FileItemModels.RecoveredFile target) {
+    public int indexOfItem(@io.reactivex.rxjava3.annotations.NonNull List<FileItemModels.RecoveredFile> items, FileItemModels.RecoveredFile target) {
         return items.indexOf(target);
     }
 
@@ -475,8 +475,8 @@ public class ImageRecoverViewModel extends BaseViewModel {
     }
 
     public void onScrolled(int lastVisibleItemPosition, int itemCount) {
-        if (subscription != null && subscription.c() && lastVisibleItemPosition == itemCount - 1) {
-            Boolean o = scanLoadingEvent.f();
+        if (subscription != null && subscription.isDisposed() && lastVisibleItemPosition == itemCount - 1) {
+            Boolean o = scanLoadingEvent.getValue();
             boolean flag = NullSafe.booleanOrFalse(o);
             if (!flag) {
                 scrollEndEvent.call();
@@ -487,24 +487,24 @@ public class ImageRecoverViewModel extends BaseViewModel {
     }
 
     public void cancelSubscription() {
-        if (subscription != null && !subscription.c()) {
-            subscription.e();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
-        scanLoadingEvent.r(false);
+        scanLoadingEvent.setValue(false);
         updateSelectionState();
     }
 
     public final void updateSelectionState() {
         if (selectMode) {
-            selectModeLive.r(true);
+            selectModeLive.setValue(true);
             if (!photoItems.isEmpty()) {
-                photoItems.get(0).setHighlighted(true);
+                photoItems.get(0).setRecovered(true);
             } else if (!wxItems.isEmpty()) {
-                wxItems.get(0).setHighlighted(true);
+                wxItems.get(0).setRecovered(true);
             } else if (!qqItems.isEmpty()) {
-                qqItems.get(0).setHighlighted(true);
+                qqItems.get(0).setRecovered(true);
             } else if (!otherItems.isEmpty()) {
-                otherItems.get(0).setHighlighted(true);
+                otherItems.get(0).setRecovered(true);
             }
         }
     }
@@ -539,14 +539,14 @@ public class ImageRecoverViewModel extends BaseViewModel {
     public static class SkipException extends Exception {
     }
 
-    public void toggleItemSelection(@h4.f_2 FileItemModels.RecoveredFile item) {
+    public void toggleItemSelection(@io.reactivex.rxjava3.annotations.NonNull FileItemModels.RecoveredFile item) {
         item.setSelected(!item.isSelected());
         if (item.isSelected()) {
             selectedItems.add(item);
         } else {
             selectedItems.remove(item);
         }
-        selectedLive.r(selectedItems);
+        selectedLive.setValue(selectedItems);
     }
 
     public LiveData<String> getLastFileName() {
@@ -573,11 +573,11 @@ public class ImageRecoverViewModel extends BaseViewModel {
         if (type.equals(StringCipher.decrypt("", ""))) {
             Analytics.logEvent(StringCipher.decrypt("", ""));
             Analytics.logView(StringCipher.decrypt("", ""));
-            actionLabel = Transformations.c(selectedLive, ImageRecoverViewModel::formatDeleteLabel);
+            actionLabel = Transformations.map(selectedLive, ImageRecoverViewModel::formatDeleteLabel);
         } else if (type.equals(StringCipher.decrypt("", ""))) {
             Analytics.logEvent(StringCipher.decrypt("", ""));
             Analytics.logView(StringCipher.decrypt("", ""));
-            actionLabel = Transformations.c(selectedLive, ImageRecoverViewModel::formatExportLabel);
+            actionLabel = Transformations.map(selectedLive, ImageRecoverViewModel::formatExportLabel);
         }
     }
 
@@ -586,13 +586,13 @@ public class ImageRecoverViewModel extends BaseViewModel {
     }
 
     public void startScan() {
-        if (subscription != null && !subscription.c()) {
+        if (subscription != null && !subscription.isDisposed()) {
             return;
         }
-        FileItemModels.scanImages(AppContext.getContext())
-                .k7(selectMode ? fastScanInterval : normalScanInterval, TimeUnit.MILLISECONDS)
-                .F4(g4.b_2.g())
-                .O6(new t_2<List<FileItemModels.RecoveredFile>>() {
+        FileItemModels.scanFiles(AppContext.getContext())
+                .take(selectMode ? fastScanInterval : normalScanInterval, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new FlowableSubscriber<List<FileItemModels.RecoveredFile>>() {
                     @Override
                     public void onNext(List<FileItemModels.RecoveredFile> list) {
                         if (list == null) {
@@ -603,7 +603,7 @@ public class ImageRecoverViewModel extends BaseViewModel {
                         int qqCount = 0;
                         int otherCount = 0;
                         for (FileItemModels.RecoveredFile item : list) {
-                            lastFileNameLive.r(item.getName());
+                            lastFileNameLive.setValue(item.getName());
                             if (item.getType() == FileItemModels.RecoveredFile.TYPE_VIDEO) {
                                 photoItems.add(item);
                                 photoCount++;
@@ -623,27 +623,27 @@ public class ImageRecoverViewModel extends BaseViewModel {
                             otherCount++;
                         }
                         if (photoCount > 0) {
-                            photoItemsLive.r(photoItems);
+                            photoItemsLive.setValue(photoItems);
                         }
                         if (wxCount > 0) {
-                            wxItemsLive.r(wxItems);
+                            wxItemsLive.setValue(wxItems);
                         }
                         if (qqCount > 0) {
-                            qqItemsLive.r(qqItems);
+                            qqItemsLive.setValue(qqItems);
                         }
                         if (otherCount > 0) {
-                            otherItemsLive.r(otherItems);
+                            otherItemsLive.setValue(otherItems);
                         }
                         scanFinishedEvent.call();
                     }
 
                     @Override
-                    public void f(@h4.f_2 e_2 s) {
+                    public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Subscription s) {
                         s.request(2147483647L);
-                        subscription = j4.e_2.h(s);
+                        subscription = Disposable.fromSubscription(s);
                         addDisposable(subscription);
-                        scanLoadingEvent.r(true);
-                        allSelectedLive.r(false);
+                        scanLoadingEvent.setValue(true);
+                        allSelectedLive.setValue(false);
                         lastScanTime = System.currentTimeMillis();
                         photoItems.clear();
                         wxItems.clear();
@@ -661,12 +661,12 @@ public class ImageRecoverViewModel extends BaseViewModel {
                         if (selectMode) {
                             scrollEndEvent.call();
                         }
-                        scanLoadingEvent.r(false);
+                        scanLoadingEvent.setValue(false);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        scanLoadingEvent.r(false);
+                        scanLoadingEvent.setValue(false);
                     }
                 });
     }
@@ -756,14 +756,14 @@ public class ImageRecoverViewModel extends BaseViewModel {
         return ss >= Build.VERSION_CODES.R;
     }
 
-    public static void extractPaths(List l, t0_2 r) throws Throwable {
+    public static void extractPaths(List l, SingleEmitter r) throws Throwable {
         List<Uri> list = new ArrayList<>();
         if (l.isEmpty()) {
             r.onSuccess(list);
             return;
         }
         for (FileItemModels.RecoveredFile i : (List<FileItemModels.RecoveredFile>) l) {
-            list.add(i.getUri());
+            list.add(i.getThumbnailUri());
         }
         r.onSuccess(list);
     }

@@ -1,25 +1,25 @@
 package com.brarofen.master.module.imgrecover;
 
-import jh.e_2;
-import jh.h_2;
-import jh.r_2;
-import jh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import payment.ApiService;
 
-import qh.c_2;
+import javax.inject.Provider;
 
-@e_2
-@r_2
-@s_2
-public final class ImageRecoverViewModelFactory implements h_2<ImageRecoverViewModel> {
-    public final c_2<ApiService> provider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ImageRecoverViewModelFactory implements Factory<ImageRecoverViewModel> {
+    public final Provider<ApiService> provider;
 
-    public ImageRecoverViewModelFactory(c_2<ApiService> provider) {
+    public ImageRecoverViewModelFactory(Provider<ApiService> provider) {
         this.provider = provider;
     }
 
-    public static ImageRecoverViewModelFactory create(c_2<ApiService> provider) {
+    public static ImageRecoverViewModelFactory create(Provider<ApiService> provider) {
         return new ImageRecoverViewModelFactory(provider);
     }
 

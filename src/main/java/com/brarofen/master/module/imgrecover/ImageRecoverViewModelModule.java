@@ -6,34 +6,40 @@ import app.di.CipherHelper;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import eg.h_2;
-import eg.i_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-import gg.e_2;
 
-import ig.f_2;
 
-@ug.a_2(topLevelClass = ImageRecoverViewModel.class)
+@OriginatingElement(topLevelClass = ImageRecoverViewModel.class)
 public final class ImageRecoverViewModelModule {
 
-    @h_2
-    @e_2(f_2.class)
+    @Module
+    @InstallIn(ViewModelComponent.class)
     public abstract static class ImageRecoverBindingModule {
-        @eg.a_2
-        @lh.d_2
-        @lh.h_2("com.brarofen.master.module.imgrecover.ImageRecoverViewModel")
+        @Binds
+        @IntoMap
+        @StringKey("com.brarofen.master.module.imgrecover.ImageRecoverViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(ImageRecoverViewModel imageRecoverViewModel);
     }
 
-    @h_2
-    @e_2(ig.b_2.class)
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class ImageRecoverKeyModule {
-        @i_2
-        @lh.e_2
+        @Provides
+        @IntoSet
         @HiltViewModelMap.KeySet
         public static String provideKey() {
-            return CipherHelper.encryptPair("", "");
+            return ImageRecoverViewModel.class.getName();
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.brarofen.master.module.imgrecover;
 
-import jh.e_2;
-import jh.h_2;
-import jh.p_2;
-import jh.r_2;
-import jh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class ViewModelKeySetProvider implements h_2<String> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class ViewModelKeySetProvider implements Factory<String> {
     public static final class KeySetProviderHolder {
         public static final ViewModelKeySetProvider instance = new ViewModelKeySetProvider();
 
@@ -28,6 +28,6 @@ public final class ViewModelKeySetProvider implements h_2<String> {
     }
 
     public static String provideKeySet() {
-        return p_2.f(ImageRecoverViewModelModule.ImageRecoverKeyModule.provideKey());
+        return Preconditions.checkNotNullFromProvides(ImageRecoverViewModelModule.ImageRecoverKeyModule.provideKey());
     }
 }

@@ -2,14 +2,18 @@ package com.brarofen.master.module.login;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.atmob.app.lib.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-abstract class Hilt_LoginActivity<T extends j3.c_2> extends BaseActivity<T> implements wg.d_2 {
+abstract class Hilt_LoginActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
 
     /**
      * 同步锁
@@ -34,9 +38,9 @@ abstract class Hilt_LoginActivity<T extends j3.c_2> extends BaseActivity<T> impl
      * 注册注入监听，当 Context 可用时，将自动触发注入动作
      */
     public final void registerInjectListener() {
-        addOnContextAvailableListener(new b.c_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_LoginActivity.this.inject();
             }
         });
@@ -47,7 +51,7 @@ abstract class Hilt_LoginActivity<T extends j3.c_2> extends BaseActivity<T> impl
      * @return 返回创建的组件管理器
      */
     @Override
-    public final ActivityComponentManager i() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -74,13 +78,13 @@ abstract class Hilt_LoginActivity<T extends j3.c_2> extends BaseActivity<T> impl
         if (!injected) {
             injected = true;
             // 触发注入动作
-            ((LoginComponent) c()).inject((LoginActivity) wg.i_2.a(this));
+            ((LoginComponent) generatedComponent()).inject((LoginActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object c() {
-        return i().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**

@@ -15,11 +15,11 @@ import com.brarofen.master.module.browser.BrowserActivity;
 import com.brarofen.master.utils.SpanUtils;
 import com.brarofen.my.master.R;
 
-import d.q0_2;
+import androidx.annotation.Nullable;
 
-import hg.b_2;
+import dagger.hilt.android.AndroidEntryPoint;
 
-@b_2
+@AndroidEntryPoint
 public class LoginActivity extends Hilt_LoginActivity<ActivityLoginBinding> {
 
     public static final String EXTRA_PHONE = CipherHelper.encryptPair("", "");
@@ -48,7 +48,7 @@ public class LoginActivity extends Hilt_LoginActivity<ActivityLoginBinding> {
     }
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         readIntentPhone();
         initView();

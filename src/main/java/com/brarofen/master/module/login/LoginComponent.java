@@ -1,14 +1,15 @@
 package com.brarofen.master.module.login;
 
-import gg.e_2;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import ig.a_2;
-
-@e_2(a_2.class)
-@ug.a_2(
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
         topLevelClass = LoginActivity.class
 )
-@wg.e_2
+@GeneratedEntryPoint
 public interface LoginComponent {
     void inject(LoginActivity activity);
 }

@@ -13,7 +13,7 @@ import app.di.CipherHelper;
 
 import base.BaseViewModel;
 
-import callback.ResultCallback;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 import com.brarofen.master.utils.MapUtils;
 import com.brarofen.master.utils.NullSafe;
@@ -21,7 +21,7 @@ import com.brarofen.master.utils.ResponseHelper;
 import com.brarofen.master.utils.ToastUtils;
 import com.brarofen.my.master.R;
 
-import d.o0_2;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import event.MutableEvent;
 
@@ -30,9 +30,11 @@ import java.util.regex.Pattern;
 
 import payment.AuthRepository;
 
-import qg.a_2;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import reactive.Disposable;
+import javax.inject.Inject;
+
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import timer.TimerUtils;
 
@@ -45,7 +47,7 @@ import timer.TimerUtils;
  * 4. 调用 Repository 执行登录/发码网络请求，并管理 Loading 状态与 Toast 提示。
  * 5. 统计登录相关页面与操作事件。
  */
-@a_2
+@HiltViewModel
 public class LoginViewModel extends BaseViewModel {
 
     public final AuthRepository repository;
@@ -68,7 +70,7 @@ public class LoginViewModel extends BaseViewModel {
 
     public String phone;
 
-    @qh.a_2
+    @Inject
     public LoginViewModel(AuthRepository repository) {
         this.repository = repository;
         initialize();
@@ -165,16 +167,16 @@ public class LoginViewModel extends BaseViewModel {
         }
 
         repository.login(phoneInput.getValue(), codeInput.getValue())
-                .subscribe(new ResultCallback<Object>() {
+                .subscribe(new SingleObserver<Object>() {
                     @Override
-                    public void onStart(@o0_2 Disposable disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
                         LoginViewModel.this.addDisposable(disposable);
-                        loading.r(true);
+                        loading.setValue(true);
                     }
 
                     @Override
-                    public void onError(@o0_2 Throwable throwable) {
-                        loading.r(false);
+                    public void onError(@NonNull Throwable throwable) {
+                        loading.setValue(false);
                         if (throwable instanceof AuthRepository.TooOftenCodeException) {
                             Analytics.onEventWithParams(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
                             ToastUtils.showToast(R.string.login_too_often_toast, Toast.LENGTH_SHORT);
@@ -202,8 +204,8 @@ public class LoginViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@o0_2 Object data) {
-                        loading.r(false);
+                    public void onSuccess(@NonNull Object data) {
+                        loading.setValue(false);
                         ToastUtils.showToast(R.string.login_success, Toast.LENGTH_SHORT);
                         loginSuccessEvent.call();
                         Analytics.onEvent(CipherHelper.encryptPair("", ""));
@@ -226,7 +228,7 @@ public class LoginViewModel extends BaseViewModel {
         if (countdownTimer != null && !countdownTimer.isDisposed()) {
             countdownTimer.dispose();
         }
-        requesting.r(true);
+        requesting.setValue(true);
         LoginViewModel model = this;
         countdownTimer = TimerUtils.interval(
                 0L,
@@ -247,7 +249,7 @@ public class LoginViewModel extends BaseViewModel {
         if (countdownTimer != null && !countdownTimer.isDisposed()) {
             countdownTimer.dispose();
         }
-        requesting.r(false);
+        requesting.setValue(false);
     }
 
     public final void sendVerificationCode(String phone) {
@@ -256,17 +258,17 @@ public class LoginViewModel extends BaseViewModel {
             return;
         }
         repository.requestCode(phone)
-                .subscribe(new ResultCallback<Object>() {
+                .subscribe(new SingleObserver<Object>() {
 
                     @Override
-                    public void onStart(@o0_2 Disposable disposable) {
+                    public void onSubscribe(@NonNull Disposable disposable) {
                         LoginViewModel.this.addDisposable(disposable);
-                        loading.r(true);
+                        loading.setValue(true);
                     }
 
                     @Override
-                    public void onError(@o0_2 Throwable throwable) {
-                        loading.r(false);
+                    public void onError(@NonNull Throwable throwable) {
+                        loading.setValue(false);
                         if (throwable instanceof AuthRepository.RequestTooOftenException) {
                             Analytics.onEventWithParams(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
                             ToastUtils.showToast(R.string.login_request_code_frequently_toast, Toast.LENGTH_SHORT);
@@ -279,19 +281,19 @@ public class LoginViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSuccess(@o0_2 Object data) {
+                    public void onSuccess(@NonNull Object data) {
                         startCountdown();
-                        loading.r(false);
+                        loading.setValue(false);
                         ToastUtils.showToast(R.string.login_verification_code_request_success_toast, Toast.LENGTH_SHORT);
                     }
                 });
     }
 
     private void updateCountdown(Long aLong) throws Throwable {
-        countdown.r(String.valueOf(60L - aLong));
+        countdown.setValue(String.valueOf(60L - aLong));
     }
 
     private void onCountdownComplete() throws Throwable {
-        requesting.r(false);
+        requesting.setValue(false);
     }
 }

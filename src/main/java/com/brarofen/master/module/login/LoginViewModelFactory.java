@@ -1,25 +1,25 @@
 package com.brarofen.master.module.login;
 
-import jh.e_2;
-import jh.h_2;
-import jh.r_2;
-import jh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import payment.AuthRepository;
 
-import qh.c_2;
+import javax.inject.Provider;
 
-@e_2
-@r_2
-@s_2
-public final class LoginViewModelFactory implements h_2<LoginViewModel> {
-    public final c_2<AuthRepository> provider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class LoginViewModelFactory implements Factory<LoginViewModel> {
+    public final Provider<AuthRepository> provider;
 
-    public LoginViewModelFactory(c_2<AuthRepository> provider) {
+    public LoginViewModelFactory(Provider<AuthRepository> provider) {
         this.provider = provider;
     }
 
-    public static LoginViewModelFactory create(c_2<AuthRepository> provider) {
+    public static LoginViewModelFactory create(Provider<AuthRepository> provider) {
         return new LoginViewModelFactory(provider);
     }
 

@@ -40,7 +40,7 @@ public final class LoginViewModelModule {
         @HiltViewModelMap.KeySet
         @IntoSet
         public static String provideKey() {
-            return CipherHelper.encryptPair("", "");
+            return LoginViewModel.class.getName();
         }
     }
 }

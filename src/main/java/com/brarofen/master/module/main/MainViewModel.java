@@ -1,6 +1,6 @@
 package com.brarofen.master.module.main;
 
-import api.ApiService;
+import com.google.gson.Gson;
 
 import base.BaseViewModel;
 
@@ -17,7 +17,7 @@ import payment.PaymentPresenter;
 @HiltViewModel
 public class MainViewModel extends BaseViewModel {
     @Inject
-    public MainViewModel(ApiService apiService, PaymentPresenter billing, AccountRepository authManager, FileScanner dispatcher) {
+    public MainViewModel(Gson apiService, PaymentPresenter billing, AccountRepository authManager, FileScanner dispatcher) {
         ItemCache.init(apiService, billing);
     }
 }

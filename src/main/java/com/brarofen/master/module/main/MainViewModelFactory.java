@@ -1,6 +1,6 @@
 package com.brarofen.master.module.main;
 
-import api.ApiService;
+import com.google.gson.Gson;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ import payment.PaymentPresenter;
 @QualifierMetadata
 @DaggerGenerated
 public final class MainViewModelFactory implements Factory<MainViewModel> {
-  public final Provider<ApiService> contextProvider;
+  public final Provider<Gson> contextProvider;
 
   public final Provider<PaymentPresenter> configProvider;
 
@@ -25,7 +25,7 @@ public final class MainViewModelFactory implements Factory<MainViewModel> {
 
   public final Provider<FileScanner> dispatcherProvider;
 
-  public MainViewModelFactory(Provider<ApiService> contextProvider,
+  public MainViewModelFactory(Provider<Gson> contextProvider,
       Provider<PaymentPresenter> configProvider,
       Provider<AccountRepository> repositoryProvider,
       Provider<FileScanner> dispatcherProvider) {
@@ -40,14 +40,14 @@ public final class MainViewModelFactory implements Factory<MainViewModel> {
     return newInstance(contextProvider.get(), configProvider.get(), repositoryProvider.get(), dispatcherProvider.get());
   }
 
-  public static MainViewModelFactory create(Provider<ApiService> contextProvider,
+  public static MainViewModelFactory create(Provider<Gson> contextProvider,
       Provider<PaymentPresenter> configProvider,
       Provider<AccountRepository> repositoryProvider,
       Provider<FileScanner> dispatcherProvider) {
     return new MainViewModelFactory(contextProvider, configProvider, repositoryProvider, dispatcherProvider);
   }
 
-  public static MainViewModel newInstance(ApiService apiService, PaymentPresenter billing,
+  public static MainViewModel newInstance(Gson apiService, PaymentPresenter billing,
       AccountRepository authManager, FileScanner dispatcher) {
     return new MainViewModel(apiService, billing, authManager, dispatcher);
   }

@@ -40,7 +40,7 @@ public final class MainViewModelModule {
         @HiltViewModelMap.KeySet
         @IntoSet
         public static String provideKey() {
-            return CipherHelper.encryptPair("", "");
+            return MainViewModel.class.getName();
         }
     }
 }

@@ -13,7 +13,7 @@ import app.billing.MemberProduct;
 
 import com.brarofen.master.databinding.ItemMemberGoodsBinding;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 import java.util.Objects;

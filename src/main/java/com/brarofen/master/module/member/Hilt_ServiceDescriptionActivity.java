@@ -9,14 +9,14 @@ import com.atmob.app.lib.base.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import generated.GeneratedComponentManager;
-import generated.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-abstract class Hilt_ServiceDescriptionActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager {
+abstract class Hilt_ServiceDescriptionActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -33,7 +33,7 @@ abstract class Hilt_ServiceDescriptionActivity<T extends ViewBinding> extends Ba
     }
 
     @Override 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) { componentManager = createComponentManager(); }
@@ -53,7 +53,7 @@ abstract class Hilt_ServiceDescriptionActivity<T extends ViewBinding> extends Ba
     }
 
     @Override 
-    public final Object generatedComponent() { return getComponentManager().generatedComponent(); }
+    public final Object generatedComponent() { return componentManager().generatedComponent(); }
 
     @Override 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

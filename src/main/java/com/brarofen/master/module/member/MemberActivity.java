@@ -30,14 +30,14 @@ import com.brarofen.master.utils.PrefUtils;
 import com.brarofen.master.utils.SpanUtils;
 import com.brarofen.my.master.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import entrypoint.AndroidEntryPoint;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import configurator.ActivityConfigurator;
 
-import payment.WxPayRequest;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import analytics.Analytics;
 
@@ -203,8 +203,8 @@ public class MemberActivity extends Hilt_MemberActivity<ActivityMemberBinding> {
             paymentWayDialog = new ChoosePaymentWayDialog(
                     this,
                     this,
-                    viewModel.getPaymentConfig(),
-                    viewModel.getPaymentWays().f()
+                    viewModel.getTitle(),
+                    viewModel.getPayChannels().getValue()
             );
         }
 
@@ -246,19 +246,19 @@ public class MemberActivity extends Hilt_MemberActivity<ActivityMemberBinding> {
     public void initViewModel() {
         super.initViewModel();
 
-        viewModel = getViewModelProvider().a(MemberViewModel.class);
+        viewModel = getViewModelProvider().get(MemberViewModel.class);
 
         ((ActivityMemberBinding) binding).setViewModel(viewModel);
     }
 
     public final void initView() {
 
-        setToolbar(((ActivityMemberBinding) binding).toolbar);
+        setToolbar(((ActivityMemberBinding) binding).toolBar);
 
         goodsAdapter = new GoodsAdapter(this);
 
-        ((ActivityMemberBinding) binding).rvGoods.setAdapter(goodsAdapter);
-        ((ActivityMemberBinding) binding).rvGoods.setLayoutManager(
+        ((ActivityMemberBinding) binding).memberDetailList.setAdapter(goodsAdapter);
+        ((ActivityMemberBinding) binding).memberDetailList.setLayoutManager(
                 new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         goodsAdapter.setOnGoodsSelectedListener(this::onGoodsSelected);
@@ -267,19 +267,19 @@ public class MemberActivity extends Hilt_MemberActivity<ActivityMemberBinding> {
         gridLayoutManager = new GridLayoutManager(this, 2);
         gridSpacingDecoration = new GridSpacingItemDecoration(2, 0.0F, 0.23292683F, false);
 
-        ((ActivityMemberBinding) binding).rvScenes.addItemDecoration(gridSpacingDecoration);
-        ((ActivityMemberBinding) binding).rvScenes.setLayoutManager(gridLayoutManager);
-        ((ActivityMemberBinding) binding).rvScenes.setAdapter(sceneAdapter);
+        ((ActivityMemberBinding) binding).scenesRyView.addItemDecoration(gridSpacingDecoration);
+        ((ActivityMemberBinding) binding).scenesRyView.setLayoutManager(gridLayoutManager);
+        ((ActivityMemberBinding) binding).scenesRyView.setAdapter(sceneAdapter);
 
         serviceAdapter = new MemberEvaluateAdapter();
 
-        ((ActivityMemberBinding) binding).rvEvaluate.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityMemberBinding) binding).rvEvaluate.setAdapter(serviceAdapter);
+        ((ActivityMemberBinding) binding).userEvaluateRyView.setLayoutManager(new LinearLayoutManager(this));
+        ((ActivityMemberBinding) binding).userEvaluateRyView.setAdapter(serviceAdapter);
 
-        ((ActivityMemberBinding) binding).toolbar.setNavigationOnClickListener(this::onNavigationBack);
+        ((ActivityMemberBinding) binding).toolBar.setNavigationOnClickListener(this::onNavigationBack);
 
         SpanUtils.setClickableSpans(
-                ((ActivityMemberBinding) binding).tvServiceDescription,
+                ((ActivityMemberBinding) binding).tvBuyMemberDesc,
                 getResources().getString(R.string.member_service_description_all),
                 new String[] { getResources().getString(R.string.member_service_description) },
                 Color.parseColor(CipherHelper.encryptPair("", "")),
@@ -296,7 +296,7 @@ public class MemberActivity extends Hilt_MemberActivity<ActivityMemberBinding> {
 
             super.onBackPressed();
 
-        } else if (!viewModel.hasShownRetention()) {
+        } else if (!viewModel.isEnabled()) {
 
             showRetentionDialog();
 
@@ -317,14 +317,14 @@ public class MemberActivity extends Hilt_MemberActivity<ActivityMemberBinding> {
 
     public final void observeViewModel() {
 
-        viewModel.getPaySuccess().k(this, this::onAlipayPayFinished);
-        viewModel.getScenes().k(this, this::updateScenes);
-        viewModel.getAlipayQrCode().k(this, this::showAlipayQrCode);
-        viewModel.getWechatPayQrCode().k(this, this::showWechatPayQrCode);
-        viewModel.getShowLoading().k(this, this::toggleLoading);
-        viewModel.getGoodsList().k(this, goodsAdapter::setGoodsList);
-        viewModel.getEvaluateList().k(this, this::updateGoods);
-        viewModel.getShowPaymentWay().k(this, this::onPaymentChoiceRequested);
+        viewModel.getMessage().observe(this, this::onAlipayPayFinished);
+        viewModel.getPermissions().observe(this, this::updateScenes);
+        viewModel.getAlert().observe(this, this::showAlipayQrCode);
+        viewModel.getResult().observe(this, this::showWechatPayQrCode);
+        viewModel.getLoading().observe(this, this::toggleLoading);
+        viewModel.getProducts().observe(this, goodsAdapter::setGoodsList);
+        viewModel.getEvaluateItems().observe(this, this::updateGoods);
+        viewModel.getClose().observe(this, this::onPaymentChoiceRequested);
     }
 
     public final void readIntentExtra() {
@@ -332,7 +332,7 @@ public class MemberActivity extends Hilt_MemberActivity<ActivityMemberBinding> {
         Intent intent = getIntent();
 
         if (intent != null) {
-            viewModel.setSource(intent.getStringExtra(EXTRA_KEY));
+            viewModel.initType(intent.getStringExtra(EXTRA_KEY));
         }
 
         showAvatar();
@@ -343,7 +343,7 @@ public class MemberActivity extends Hilt_MemberActivity<ActivityMemberBinding> {
 
         HomeBannerLoader loader = new HomeBannerLoader(
                 this,
-                ((ActivityMemberBinding) binding).avatarView
+                ((ActivityMemberBinding) binding).viewSwitcher
         );
 
         loader.setAvatarStyle(
@@ -353,7 +353,7 @@ public class MemberActivity extends Hilt_MemberActivity<ActivityMemberBinding> {
                 getResources().getColor(R.color.white)
         );
 
-        loader.setAvatars(viewModel.getAvatars());
+        loader.setAvatars(viewModel.buildDetailRows());
     }
 
     private void updateScenes(String[] scenes) {
@@ -380,7 +380,7 @@ public class MemberActivity extends Hilt_MemberActivity<ActivityMemberBinding> {
                         @Override public void onLeave() {
                             Analytics.onEvent(CipherHelper.encryptPair("", ""),
                                     MapUtils.singletonMap(CipherHelper.encryptPair("", ""), PrefUtils.mapValue(viewModel.getSource())));
-                            viewModel.continuePay();
+                            viewModel.onPayClick();
                         }
                     });
         }
@@ -388,7 +388,7 @@ public class MemberActivity extends Hilt_MemberActivity<ActivityMemberBinding> {
     }
 
     private void onGoodsSelected(MemberProduct product) {
-        viewModel.selectGoods(product);
+        viewModel.onProductSelected(product);
     }
 
     private void onPaymentChoiceRequested(Object event) {
@@ -405,15 +405,15 @@ public class MemberActivity extends Hilt_MemberActivity<ActivityMemberBinding> {
                                 viewModel.getSource())));
     }
 
-    private WxPayRequest createAlipayOrder(String orderNo, int payWay, boolean first, boolean second) {
+    private Disposable createAlipayOrder(String orderNo, int payWay, boolean first, boolean second) {
         return viewModel.requestPay(orderNo, payWay, first, second);
     }
 
     private void onPaymentWaySelected(int payWay, int position) {
-        viewModel.pay(payWay, position);
+        viewModel.purchase(payWay, position);
     }
 
-    private WxPayRequest createWechatOrder(String orderNo, int payWay, boolean first, boolean second) {
+    private Disposable createWechatOrder(String orderNo, int payWay, boolean first, boolean second) {
         return viewModel.requestPay(orderNo, payWay, first, second);
     }
 }

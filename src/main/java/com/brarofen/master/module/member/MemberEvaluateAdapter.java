@@ -9,42 +9,42 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarofen.master.databinding.ItemMemberEvaluateBinding;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 import java.util.Objects;
 
-import model.EvaluateItem;
+import member.EvaluateItem;
 
 public class MemberEvaluateAdapter extends RecyclerView.Adapter<MemberEvaluateAdapter.MemberEvaluateViewHolder> {
     public final AsyncListDiffer<EvaluateItem> differ =
             new AsyncListDiffer<>(this, new DiffUtil.ItemCallback<EvaluateItem>() {
                 @Override
-                public boolean a(
-                        @o0_2 EvaluateItem oldItem,
-                        @o0_2 EvaluateItem newItem
+                public boolean areItemsTheSame(
+                        @NonNull EvaluateItem oldItem,
+                        @NonNull EvaluateItem newItem
                 ) {
-                    return Objects.equals(oldItem.a(), newItem.a());
+                    return Objects.equals(oldItem.getLabel(), newItem.getLabel());
                 }
 
                 @Override
-                public boolean b(
-                        @o0_2 EvaluateItem oldItem,
-                        @o0_2 EvaluateItem newItem
+                public boolean areContentsTheSame(
+                        @NonNull EvaluateItem oldItem,
+                        @NonNull EvaluateItem newItem
                 ) {
-                    return Objects.equals(oldItem.c(), newItem.c());
+                    return Objects.equals(oldItem.getPrice(), newItem.getPrice());
                 }
             });
 
     @Override
-    public void onBindViewHolder(@o0_2 MemberEvaluateViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MemberEvaluateViewHolder holder, int position) {
         holder.bind(differ.getCurrentList().get(position));
     }
 
-    @o0_2
+    @NonNull
     @Override
     public MemberEvaluateViewHolder onCreateViewHolder(
-            @o0_2 ViewGroup parent,
+            @NonNull ViewGroup parent,
             int viewType
     ) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -63,7 +63,7 @@ public class MemberEvaluateAdapter extends RecyclerView.Adapter<MemberEvaluateAd
     public static class MemberEvaluateViewHolder extends RecyclerView.ViewHolder {
         public final ItemMemberEvaluateBinding binding;
 
-        public MemberEvaluateViewHolder(@o0_2 ItemMemberEvaluateBinding binding) {
+        public MemberEvaluateViewHolder(@NonNull ItemMemberEvaluateBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -31,7 +31,7 @@ import payment.AuthRepository;
 import payment.PaymentPresenter;
 import payment.ScanRepository;
 
-import reactive.ResultCallback;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,19 +43,19 @@ import base.BaseViewModel;
 
 import timing.TimeoutUtils;
 
-import viewmodel.ViewModelMarker;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import inject.Inject;
+import javax.inject.Inject;
 
-import annotations.NonNull;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import app.di.CipherHelper;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import disposables.WxPayRequest;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import evaluate.EvaluateItem;
+import member.EvaluateItem;
 
 import event.MutableEvent;
 
@@ -69,18 +69,18 @@ import alipay.AlipayRequest;
 
 import wxpay.WxPayParamsBuilder;
 
-import db.MemberDetail;
+import response.OrderDetail;
 
-import db.OrderResult;
+import response.PaymentResult;
 
 import app.AppProvider;
 import app.AppContext;
 
-@ViewModelMarker
+@HiltViewModel
 public class MemberViewModel extends BaseViewModel {
     public final PaymentPresenter presenter;
     public final AuthRepository userStatus;
-    public final JsonParser jsonParser;
+    public final Gson jsonParser;
     public final ScanRepository memberCache;
     public final ApiService userSession;
     public final MutableLiveData<String> title = new MutableLiveData<>();
@@ -102,7 +102,7 @@ public class MemberViewModel extends BaseViewModel {
     public String orderId;
 
     @Inject
-    public MemberViewModel(PaymentPresenter presenter, JsonParser jsonParser, AuthRepository userStatus, ScanRepository memberCache, ApiService userSession) {
+    public MemberViewModel(PaymentPresenter presenter, Gson jsonParser, AuthRepository userStatus, ScanRepository memberCache, ApiService userSession) {
         this.presenter = presenter;
         this.userSession = userSession;
         this.userStatus = userStatus;
@@ -114,7 +114,7 @@ public class MemberViewModel extends BaseViewModel {
         loadingState.setValue(Boolean.FALSE);
     }
 
-    private void onPollSubscribe(boolean showLoading, WxPayRequest disposable) throws Throwable {
+    private void onPollSubscribe(boolean showLoading, Disposable disposable) throws Throwable {
         if (showLoading) {
             loadingState.setValue(Boolean.TRUE);
             // hide the loading state again after ten seconds
@@ -153,7 +153,7 @@ public class MemberViewModel extends BaseViewModel {
                 params.put(CipherHelper.encryptPair("", ""), PrefUtils.mapValue(recoverType));
                 Analytics.logEvent(CipherHelper.encryptPair("", ""), params);
             }
-            memberCache.clearCache();
+            memberCache.reload();
             messageEvent.setValue(orderId);
         }
     }
@@ -278,7 +278,7 @@ public class MemberViewModel extends BaseViewModel {
         return products;
     }
 
-    public String getRecoverType() {
+    public String getSource() {
         return recoverType;
     }
 
@@ -311,7 +311,7 @@ public class MemberViewModel extends BaseViewModel {
         return selectedProduct;
     }
 
-    public String getOrderId() {
+    public String getServiceDescription() {
         return orderId;
     }
 
@@ -350,7 +350,7 @@ public class MemberViewModel extends BaseViewModel {
 
     public final void payAlipay(String rawJson, String orderId) {
         AlipayRequest request = new AlipayRequest();
-        request.setOrderId(rawJson);
+        request.setOrderInfo(rawJson);
         pay(request, orderId, 3);
     }
 
@@ -358,8 +358,8 @@ public class MemberViewModel extends BaseViewModel {
         alertPair.setValue(new Pair<>(url, orderId));
     }
 
-    public void onRecoverClick() {
-        if (PermissionChecker.hasPermission(CipherHelper.encryptPair("", "")) && !NullSafe.booleanOrFalse(userStatus.getStatus().getValue())) {
+    public void onBuyClick() {
+        if (PermissionChecker.hasPermission(CipherHelper.encryptPair("", "")) && !NullSafe.booleanOrFalse(userStatus.getLoginState().getValue())) {
             ToastUtils.showToast(R.string.no_login, Toast.LENGTH_SHORT);
             LoginActivity.start(AppProvider.getActivity(), PrefUtils.mapValue(recoverType));
         } else {
@@ -383,7 +383,7 @@ public class MemberViewModel extends BaseViewModel {
 
     public final void payWeChat(String rawJson, final String orderId) {
         try {
-            final WxPayParams params = jsonParser.parse(rawJson, WxPayParams.class);
+            final WxPayParams params = jsonParser.fromJson(rawJson, WxPayParams.class);
             WxPayParamsBuilder builder = new WxPayParamsBuilder();
             builder.setAppId(params.getAppId());
             builder.setPartnerId(params.getPartnerId());
@@ -470,17 +470,17 @@ public class MemberViewModel extends BaseViewModel {
 
 
     @NonNull
-    public WxPayRequest startPayment(String orderId, int payMethod, boolean showLoading, boolean logPurchase) {
+    public Disposable requestPay(String orderId, int payMethod, boolean showLoading, boolean logPurchase) {
         MemberProduct product = itemsByOrder.get(orderId);
         if (product != null && logPurchase) {
-            ItemCache.save(product.getAmount(), orderId, payMethod, product.getName());
+            ItemCache.put(product.getAmount(), orderId, payMethod, product.getName());
         }
 
         return presenter.pollOrderStatus(orderId, 100, 3L)
                 .doOnSubscribe(disposable -> {
                     onPollSubscribe(showLoading, disposable);
                 })
-                .doOnNext(paid -> {
+                .doOnSuccess(paid -> {
                     logPollPurchase(logPurchase, product, orderId, payMethod, paid);
                 })
                 .subscribe(paid -> {
@@ -494,17 +494,17 @@ public class MemberViewModel extends BaseViewModel {
         if (TextUtils.isEmpty(recoverType)) {
             return;
         }
-        presenter.queryOrder(recoverType).subscribe(new ResultCallback<MemberDetail>() {
+        presenter.queryOrder(recoverType).subscribe(new SingleObserver<OrderDetail>() {
             @Override
-            public void onSubscribe(@NonNull WxPayRequest disposable) {
+            public void onSubscribe(@NonNull Disposable disposable) {
                 addDisposable(disposable);
             }
 
             @Override
-            public void onSuccess(@NonNull MemberDetail payload) {
+            public void onSuccess(@NonNull OrderDetail payload) {
                 products.setValue(payload.getProducts());
                 payChannels.setValue(payload.getPayChannels());
-                orderId = payload.getOrderId();
+                orderId = payload.getServiceDescription();
 
                 List<MemberProduct> productList = payload.getProducts();
                 if (productList == null || productList.isEmpty()) {
@@ -644,7 +644,7 @@ public class MemberViewModel extends BaseViewModel {
                 if (product != null) {
                     Analytics.logPurchase(product.getAmount(), orderId, payMethod, product.getName());
                 }
-                startPayment(orderId, payMethod, true, false);
+                addDisposable(requestPay(orderId, payMethod, true, false));
             }
 
             @Override
@@ -703,27 +703,27 @@ public class MemberViewModel extends BaseViewModel {
         }
         final int mode = payMode;
         final int channel = payChannel;
-        presenter.createOrder(product.getId(), mode, channel).subscribe(new ResultCallback<OrderResult>() {
+        presenter.createOrder(product.getId(), mode, channel).subscribe(new SingleObserver<PaymentResult>() {
             @Override
-            public void onSubscribe(@NonNull WxPayRequest disposable) {
+            public void onSubscribe(@NonNull Disposable disposable) {
                 addDisposable(disposable);
 
                 loadingState.setValue(Boolean.TRUE);
             }
 
             @Override
-            public void onSuccess(@NonNull OrderResult result) {
+            public void onSuccess(@NonNull PaymentResult result) {
                 loadingState.setValue(Boolean.FALSE);
                 itemsByOrder.put(result.getOrderId(), product);
-                memberCache.clearCache();
+                memberCache.reload();
                 if (mode == 1 && channel == 2) {
-                    payWeChat(result.getPayJson(), result.getOrderId());
+                    payWeChat(result.getPayParams(), result.getOrderId());
                 } else if (mode == 4 && channel == 2) {
-                    showResult(result.getPayJson(), result.getOrderId());
+                    showResult(result.getPayParams(), result.getOrderId());
                 } else if (mode == 1 && channel == 1) {
-                    payAlipay(result.getOrderString(), result.getOrderId());
+                    payAlipay(result.getOrderInfo(), result.getOrderId());
                 } else if (mode == 4 && channel == 1) {
-                    showAlert(result.getPayUrl(), result.getOrderId());
+                    showAlert(result.getPayInfo(), result.getOrderId());
                 }
             }
 
@@ -739,9 +739,9 @@ public class MemberViewModel extends BaseViewModel {
                         LoginActivity.start(AppProvider.getActivity(), PrefUtils.mapValue(recoverType));
                     } else if (exception.getCode() == 9004) {
                         ToastUtils.showToast(R.string.member_has_this_permission, Toast.LENGTH_SHORT);
-                        userSession.logout();
+                        userSession.refresh();
 
-                        memberCache.clearCache();
+                        memberCache.reload();
                     } else {
                         ToastUtils.showToast(exception.getErrorMessage(), Toast.LENGTH_SHORT);
                     }

@@ -1,27 +1,27 @@
 package com.brarofen.master.module.member;
 
-import billing.BillingService;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import jh.e_2;
-import jh.r_2;
-import jh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import payment.ApiService;
 import payment.AuthRepository;
 import payment.PaymentPresenter;
 import payment.ScanRepository;
 
-@e_2
-@r_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class MemberViewModelFactory implements Factory<MemberViewModel> {
     public final Provider<PaymentPresenter> userProvider;
 
-    public final Provider<BillingService> billingProvider;
+    public final Provider<Gson> billingProvider;
 
     public final Provider<AuthRepository> configProvider;
 
@@ -31,7 +31,7 @@ public final class MemberViewModelFactory implements Factory<MemberViewModel> {
 
     public MemberViewModelFactory(
             Provider<PaymentPresenter> userProvider,
-            Provider<BillingService> billingProvider,
+            Provider<Gson> billingProvider,
             Provider<AuthRepository> configProvider,
             Provider<ScanRepository> accountProvider,
             Provider<ApiService> statusProvider
@@ -45,7 +45,7 @@ public final class MemberViewModelFactory implements Factory<MemberViewModel> {
 
     public static MemberViewModelFactory create(
             Provider<PaymentPresenter> userProvider,
-            Provider<BillingService> billingProvider,
+            Provider<Gson> billingProvider,
             Provider<AuthRepository> configProvider,
             Provider<ScanRepository> accountProvider,
             Provider<ApiService> statusProvider
@@ -55,7 +55,7 @@ public final class MemberViewModelFactory implements Factory<MemberViewModel> {
     }
 
     public static MemberViewModel newInstance(PaymentPresenter userRepository,
-            BillingService billingService, AuthRepository appConfig, ScanRepository dataService,
+            Gson billingService, AuthRepository appConfig, ScanRepository dataService,
             ApiService memberType) {
         return new MemberViewModel(userRepository, billingService, appConfig, dataService,
                 memberType);

@@ -6,42 +6,42 @@ import app.di.CipherHelper;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import di.Binds;
-import di.Module;
-import di.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
-import install.ModuleInstall;
+import dagger.hilt.InstallIn;
 
-import components.RetainedComponent;
-import components.ViewModelScopedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import multibinding.ClassKey;
-import multibinding.IntoMap;
-import multibinding.StringKey;
+import dagger.multibindings.StringKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
 
-import origin.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 @OriginatingElement(topLevelClass = MemberViewModel.class)
 public final class MemberViewModelModule {
     
     @Module
-    @ModuleInstall(ViewModelScopedComponent.class)
+    @InstallIn(ViewModelComponent.class)
     public abstract static class ViewModelBindingModule {
         @Binds
         @IntoMap
-        @ClassKey("com.brarofen.master.module.member.MemberViewModel")
+        @StringKey("com.brarofen.master.module.member.MemberViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(MemberViewModel vm);
     }
     
     @Module
-    @ModuleInstall(RetainedComponent.class)
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class ViewModelKeyModule {
         @Provides
-        @StringKey
+        @IntoSet
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {
-            return CipherHelper.encryptPair("", "");
+            return MemberViewModel.class.getName();
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarofen.master.databinding.ItemNormalScenesBinding;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class SceneAdapter extends RecyclerView.Adapter<SceneAdapter.SceneViewHolder> {
 

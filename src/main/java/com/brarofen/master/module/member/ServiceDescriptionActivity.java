@@ -9,10 +9,10 @@ import app.di.CipherHelper;
 
 import com.brarofen.master.databinding.ActivityServiceDescriptionBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import entrypoint.AndroidEntryPoint;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import configurator.ActivityConfigurator;
 

@@ -1,16 +1,16 @@
 package com.brarofen.master.module.member;
 
-import install.ModuleInstall;
+import dagger.hilt.InstallIn;
 
-import components.ActivityModule;
+import dagger.hilt.android.components.ActivityComponent;
 
-import origin.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@ModuleInstall(ActivityModule.class)
+@InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = ServiceDescriptionActivity.class)
-@GeneratedComponent
+@GeneratedEntryPoint
 public interface ServiceDescriptionInjector {
     public abstract void injectServiceDescription(ServiceDescriptionActivity activity);
 }

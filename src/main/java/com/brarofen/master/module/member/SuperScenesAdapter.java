@@ -8,25 +8,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarofen.master.databinding.ItemSuperScenesBinding;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import model.Scene;
+import scenes.Scene;
 
 public class SuperScenesAdapter extends RecyclerView.Adapter<SuperScenesAdapter.SuperScenesViewHolder> {
     public List<Scene> items;
 
     @Override
     public void onBindViewHolder(
-            @o0_2 SuperScenesViewHolder holder, int position) {
+            @NonNull SuperScenesViewHolder holder, int position) {
         holder.bind(items.get(position));
     }
 
-    @o0_2
+    @NonNull
     @Override
     public SuperScenesViewHolder onCreateViewHolder(
-            @o0_2 ViewGroup parent,
+            @NonNull ViewGroup parent,
             int viewType
     ) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -47,7 +47,7 @@ public class SuperScenesAdapter extends RecyclerView.Adapter<SuperScenesAdapter.
     public class SuperScenesViewHolder extends RecyclerView.ViewHolder {
         public final ItemSuperScenesBinding binding;
 
-        public SuperScenesViewHolder(@o0_2 ItemSuperScenesBinding binding) {
+        public SuperScenesViewHolder(@NonNull ItemSuperScenesBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

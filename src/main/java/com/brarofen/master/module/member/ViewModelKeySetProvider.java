@@ -1,15 +1,15 @@
 package com.brarofen.master.module.member;
 
-import provision.Factory;
-import provision.Preconditions;
-import provision.Provider;
-import provision.Scoped;
-import provision.Unscoped;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@Factory
-@Scoped("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@Unscoped
-public final class ViewModelKeySetProvider implements Provider<String> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class ViewModelKeySetProvider implements Factory<String> {
 
     public static ViewModelKeySetProvider create() { return InstanceHolder.getInstance(); }
 

@@ -34,7 +34,9 @@ import db.ServiceResult;
 
 import event.MutableEvent;
 
-import i4.u0_2;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -64,7 +66,7 @@ public class MineViewModel extends BaseViewModel {
         this.dataService = dataService;
         this.accessChecker = accessChecker;
         this.userLabel = Transformations.map(userRepository.getPhoneLive(), MineViewModel::formatUserLabel);
-        appealText.r(ChannelChecker.matches(
+        appealText.setValue(ChannelChecker.matches(
                 CipherHelper.encryptPair("", "")) ? AppContext.getContext()
                 .getString(R.string.mine_appeal_hw) : AppContext.getContext()
                 .getString(R.string.mine_appeal));
@@ -113,7 +115,7 @@ public class MineViewModel extends BaseViewModel {
         );
     }
 
-    public final void handleServiceResult(@h4.f_2 ServiceResult result) {
+    public final void handleServiceResult(@NonNull ServiceResult result) {
         switch (result.getType()) {
             case 1:
                 CustomerServiceActivity.start(
@@ -200,22 +202,22 @@ public class MineViewModel extends BaseViewModel {
 
     public void fetchUserInfo() {
         dataService.queryUserInfo(AuthRepository.getToken(), AuthRepository.getDeviceId())
-                .d(new u0_2<ServiceResult>() {
+                .subscribe(new SingleObserver<ServiceResult>() {
                     @Override
-                    public void a(@h4.f_2 j4.f_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         MineViewModel.this.addDisposable(d);
-                        loadingState.r(true);
+                        loadingState.setValue(true);
                     }
 
                     @Override
-                    public void onSuccess(@h4.f_2 ServiceResult chatServiceResult) {
-                        loadingState.r(false);
+                    public void onSuccess(@NonNull ServiceResult chatServiceResult) {
+                        loadingState.setValue(false);
                         handleServiceResult(chatServiceResult);
                     }
 
                     @Override
-                    public void onError(@h4.f_2 Throwable e) {
-                        loadingState.r(false);
+                    public void onError(@NonNull Throwable e) {
+                        loadingState.setValue(false);
                         ToastUtils.showToast(R.string.net_error, 0);
                     }
                 });

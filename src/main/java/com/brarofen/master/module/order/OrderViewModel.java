@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import analytics.Analytics;
 
-import annotations.NonNull;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import base.BaseViewModel;
 
@@ -26,11 +26,11 @@ import com.brarofen.my.master.R;
 
 import db.OrderListResponse;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import event.MutableEvent;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import java.util.HashMap;
 import java.util.List;
@@ -40,9 +40,9 @@ import app.order.LoadingCallback;
 import payment.PaymentPresenter;
 import payment.ScanRepository;
 
-import reactive.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import viewmodel.HiltViewModel;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
 @HiltViewModel
 public class OrderViewModel extends BaseViewModel {
@@ -72,12 +72,12 @@ public class OrderViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
                 addDisposable(disposable);
-                cancelResult.r(true);
+                cancelResult.setValue(true);
             }
 
             @Override
             public void onError(@NonNull Throwable t) {
-                cancelResult.r(false);
+                cancelResult.setValue(false);
                 if (t instanceof NetworkErrorException) {
                     ToastUtils.showToast(R.string.net_error, Toast.LENGTH_SHORT);
                 } else {
@@ -91,7 +91,7 @@ public class OrderViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(@NonNull Object o) {
-                cancelResult.r(false);
+                cancelResult.setValue(false);
                 loadOrders();
                 ToastUtils.showToast(R.string.order_cancel_order_success, Toast.LENGTH_SHORT);
             }
@@ -127,7 +127,7 @@ public class OrderViewModel extends BaseViewModel {
         if (order == null) {
             return;
         }
-        int status = order.getStatus();
+        int status = order.getPayPlatform();
         int payMethod = order.getPayMethod();
         int type = order.getItemId();
         HashMap<String, Object> params = new HashMap<>(2);
@@ -140,8 +140,8 @@ public class OrderViewModel extends BaseViewModel {
         }
         Analytics.logEventWithParams(CipherHelper.decrypt("", ""), params);
 
-        orderService.purchase(new PaymentSession(it -> addDisposable(it), type, order.getItemName(), order.getAmount(), status, payMethod, order.isPermanent(), order.getAuths(),
-                new LoadingCallback(cancelResult), this.message::r, this.leftPane::r, this.rightPane::r));
+        orderService.purchase(new PaymentSession(it -> addDisposable(it), order.getAmount(), order.getItemName(), payMethod, status, type, order.isPermanent(), order.getAuths(),
+                new LoadingCallback(cancelResult), this.message::setValue, this.leftPane::setValue, this.rightPane::setValue));
     }
 
     public Disposable openSession(String itemName, int amount, PaymentSession session, boolean needCard, boolean loadCard) {

@@ -17,8 +17,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import analytics.Analytics;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.di.CipherHelper;
 
@@ -35,7 +35,7 @@ import com.brarofen.my.master.R;
 
 import config.ActivityConfigurator;
 
-import hilt.AndroidEntryPoint;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -82,12 +82,12 @@ public class PreviewActivity extends Hilt_PreviewActivity<ActivityPreviewBinding
         binding.previewViewPager.setAdapter(adapter);
         pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 viewModel.selectItem(position);
             }
         };
-        binding.previewViewPager.n(pageChangeCallback);
-        binding.previewViewPager.s(viewModel.getIndex(), false);
+        binding.previewViewPager.registerOnPageChangeCallback(pageChangeCallback);
+        binding.previewViewPager.setCurrentItem(viewModel.getIndex(), false);
     }
 
     public final void parseIntent() {
@@ -120,13 +120,13 @@ public class PreviewActivity extends Hilt_PreviewActivity<ActivityPreviewBinding
     }
 
     public final void observeViewModel() {
-        viewModel.getRestartEvent().k(this, this::togglePlayback);
+        viewModel.getRestartEvent().observe(this, this::togglePlayback);
 
-        viewModel.getProgressData().k(this, this::seekToPosition);
-        viewModel.getControlsHideEvent().k(this, this::pausePlayback);
-        viewModel.getImageEvent().k(this, this::updatePosition);
-        viewModel.getPlayEvent().k(this, this::updateProgress);
-        viewModel.getStopEvent().k(this, this::onExportFailed);
+        viewModel.getProgressData().observe(this, this::seekToPosition);
+        viewModel.getControlsHideEvent().observe(this, this::pausePlayback);
+        viewModel.getImageEvent().observe(this, this::updatePosition);
+        viewModel.getPlayEvent().observe(this, this::updateProgress);
+        viewModel.getStopEvent().observe(this, this::onExportFailed);
     }
 
     public final void initView() {
@@ -351,7 +351,7 @@ public class PreviewActivity extends Hilt_PreviewActivity<ActivityPreviewBinding
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
-        binding.previewViewPager.x(pageChangeCallback);
+        binding.previewViewPager.unregisterOnPageChangeCallback(pageChangeCallback);
     }
 
     public @interface PreviewType {

@@ -2,7 +2,6 @@ package com.brarofen.master.module.preview;
 
 import androidx.lifecycle.ViewModel;
 
-import codec.StringDecoder;
 
 import dagger.Binds;
 import dagger.Module;
@@ -37,7 +36,7 @@ public final class PreviewViewModelModule {
     @IntoSet
     @HiltViewModelMap.KeySet
     public static String provideLabel() {
-      return StringDecoder.decode("", "");
+      return PreviewViewModel.class.getName();
     }
   }
 }

@@ -24,15 +24,15 @@ import com.brarofen.my.master.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import d.q0_2;
+import androidx.annotation.Nullable;
 
-import hg.b_2;
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * 文件恢复界面
  *
  */
-@b_2
+@AndroidEntryPoint
 public class SolleLorActivity extends Hilt_SolleLorActivity<ActivitySolleLorBinding> {
 
     public static final String EXTRA_AUTO_SCAN = CipherHelper.encryptPair("", "");
@@ -75,7 +75,7 @@ public class SolleLorActivity extends Hilt_SolleLorActivity<ActivitySolleLorBind
     }
 
     @Override
-    public void onCreate(@q0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         readIntentExtras();
         initView();
@@ -130,19 +130,19 @@ public class SolleLorActivity extends Hilt_SolleLorActivity<ActivitySolleLorBind
         binding.filePager.setOffscreenPageLimit(viewModel.getResourceTypeTitles().length);
         pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 viewModel.setSelectedTab(position);
             }
         };
-        binding.filePager.n(pageChangeCallback);
+        binding.filePager.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     public final void setupTabs() {
         tabMediator = new TabLayoutMediator(binding.tabLayout, binding.filePager, true, true,
                 (tab, position) -> this.configureTab(tab, position));
-        binding.tabLayout.h(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 ViewGroup viewGroup = (ViewGroup) tab.view.getParent();
                 if (viewGroup != null){
                     viewGroup.setClipChildren(false);
@@ -156,11 +156,11 @@ public class SolleLorActivity extends Hilt_SolleLorActivity<ActivitySolleLorBind
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
                 Object tag = tab.getTag();
                 ItemTabSolleLorBinding tabView = tag instanceof ItemTabSolleLorBinding ? ((ItemTabSolleLorBinding) tag) : null;
@@ -169,7 +169,7 @@ public class SolleLorActivity extends Hilt_SolleLorActivity<ActivitySolleLorBind
                 }
             }
         });
-        tabMediator.a();
+        tabMediator.attach();
     }
 
     private void configureTab(TabLayout.Tab tab, int position) {
@@ -241,7 +241,7 @@ public class SolleLorActivity extends Hilt_SolleLorActivity<ActivitySolleLorBind
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.filePager.x(pageChangeCallback);
+        binding.filePager.unregisterOnPageChangeCallback(pageChangeCallback);
     }
 
     private void onExportFailedChanged(Object o) {

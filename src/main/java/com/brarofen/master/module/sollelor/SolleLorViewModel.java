@@ -132,7 +132,7 @@ public class SolleLorViewModel extends BaseViewModel {
 
     public void cancelScan() {
         if (subscription != null && !subscription.isDisposed()) subscription.dispose();
-        scanning.r(false);
+        scanning.setValue(false);
         selectFirstOfEachType();
     }
 
@@ -213,12 +213,12 @@ public class SolleLorViewModel extends BaseViewModel {
         } else {
             selectedFiles.remove(file);
         }
-        selectedFilesLive.r(selectedFiles);
+        selectedFilesLive.setValue(selectedFiles);
     }
 
     public void selectAllOfType(boolean selected) {
         int position = NullSafe.intOrZero(selectedTab.getValue());
-        getCheckedState(position).r(selected);
+        getCheckedState(position).setValue(selected);
 
         final int type = docResourceTypes[position];
         List<MediaScanner.ScanItem> sourceList = null;
@@ -244,7 +244,7 @@ public class SolleLorViewModel extends BaseViewModel {
             }
             file.setSelected(selected);
         }
-        selectedFilesLive.r(selectedFiles);
+        selectedFilesLive.setValue(selectedFiles);
     }
 
     public void exportSelectedFiles() {
@@ -262,29 +262,29 @@ public class SolleLorViewModel extends BaseViewModel {
         }
 
         Single.just(selectedFiles.size())
-                .Q0(this::exportFiles)
-                .p(i_2.e_2.g())
-                .d(new SingleObserver<Integer>() {
+                .map(this::exportFiles)
+                .compose(i_2.e_2.g())
+                .subscribe(new SingleObserver<Integer>() {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable request) {
-                        exporting.r(true);
+                        exporting.setValue(true);
                         addDisposable(request);
                     }
 
                     @Override
                     public void onSuccess(@NonNull Integer integer) {
-                        exporting.r(false);
-                        selectedFilesLive.r(selectedFiles);
+                        exporting.setValue(false);
+                        selectedFilesLive.setValue(selectedFiles);
                         ToastUtils.showToast(R.string.export_success, 0);
 
-                        getCheckedState(NullSafe.intOrZero(selectedTab.getValue())).r(false);
+                        getCheckedState(NullSafe.intOrZero(selectedTab.getValue())).setValue(false);
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        exporting.r(false);
-                        selectedFilesLive.r(selectedFiles);
+                        exporting.setValue(false);
+                        selectedFilesLive.setValue(selectedFiles);
                         ToastUtils.showToast(e.getMessage(), 0);
                     }
                 });
@@ -322,13 +322,13 @@ public class SolleLorViewModel extends BaseViewModel {
     }
 
     public void setSelectedTab(int position) {
-        selectedTab.r(position);
+        selectedTab.setValue(position);
     }
 
     public final void selectFirstOfEachType() {
         if (!deepScan) return;
 
-        deepScanEnabled.r(true);
+        deepScanEnabled.setValue(true);
         if (!wordFiles.isEmpty()) wordFiles.get(0).setChecked(true);
         if (!excelFiles.isEmpty()) excelFiles.get(0).setChecked(true);
         if (!pptFiles.isEmpty()) pptFiles.get(0).setChecked(true);
@@ -353,17 +353,17 @@ public class SolleLorViewModel extends BaseViewModel {
                         3,
                         4
                 )
-                .k7(deepScan ? scanIntervalDeep : scanIntervalNormal, TimeUnit.MILLISECONDS)
-                .F4(g4.b_2.g())
-                .g(new Subscriber<List<MediaScanner.ScanItem>>() {
+                .take(deepScan ? scanIntervalDeep : scanIntervalNormal, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<MediaScanner.ScanItem>>() {
 
                     @Override
                     public void onSubscribe(Subscription s) {
                         s.request(Integer.MAX_VALUE);
-                        subscription = j4.e_2.h(s);
+                        subscription = Disposable.fromSubscription(s);
                         addDisposable(subscription);
 
-                        scanning.r(true);
+                        scanning.setValue(true);
                         wordFiles.clear();
                         excelFiles.clear();
                         pptFiles.clear();
@@ -377,7 +377,7 @@ public class SolleLorViewModel extends BaseViewModel {
 
                         int wordCount = 0, excelCount = 0, pptCount = 0, pdfCount = 0;
                         for (MediaScanner.ScanItem item : scanItems) {
-                            currentFileName.r(item.getName());
+                            currentFileName.setValue(item.getName());
                             if (item.getPosition() == 1) {
                                 ++wordCount;
                                 wordFiles.add(item);
@@ -393,24 +393,24 @@ public class SolleLorViewModel extends BaseViewModel {
                             }
                         }
 
-                        if (wordCount > 0) wordFilesLive.r(wordFiles);
-                        if (excelCount > 0) excelFilesLive.r(excelFiles);
-                        if (pptCount > 0) pptFilesLive.r(pptFiles);
-                        if (pdfCount > 0) pdfFilesLive.r(pdfFiles);
+                        if (wordCount > 0) wordFilesLive.setValue(wordFiles);
+                        if (excelCount > 0) excelFilesLive.setValue(excelFiles);
+                        if (pptCount > 0) pptFilesLive.setValue(pptFiles);
+                        if (pdfCount > 0) pdfFilesLive.setValue(pdfFiles);
 
                         scanCompleteEvent.trigger();
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        scanning.r(false);
+                        scanning.setValue(false);
                     }
 
                     @Override
                     public void onComplete() {
                         selectFirstOfEachType();
                         if (deepScan) dialogEvent.trigger();
-                        scanning.r(false);
+                        scanning.setValue(false);
                     }
                 });
     }

@@ -37,7 +37,7 @@ public final class SolleLorViewModelModule {
     @IntoSet
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
-      return CipherHelper.decode("", "");
+      return SolleLorViewModel.class.getName();
     }
   }
 }

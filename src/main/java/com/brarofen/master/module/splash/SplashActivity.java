@@ -17,7 +17,7 @@ import config.AppConfig;
 
 import if_.i_2;
 
-import j3.c_2;
+import androidx.viewbinding.ViewBinding;
 
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
@@ -89,7 +89,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         splashActivity.scheduleOpenMain();
     }
 
-    public static c_2 getInstance(SplashActivity splashActivity) {
+    public static ViewBinding getInstance(SplashActivity splashActivity) {
         return splashActivity.binding;
     }
 }

@@ -58,7 +58,7 @@ public class VideoRecoverActivity extends Hilt_VideoRecoverActivity<ActivityVide
     @Override
     public void initViewModel() {
         super.initViewModel();
-        viewModel = getViewModelProvider().a(VideoRecoverViewModel.class);
+        viewModel = getViewModelProvider().get(VideoRecoverViewModel.class);
         binding.setViewModel(viewModel);
     }
 
@@ -80,12 +80,12 @@ public class VideoRecoverActivity extends Hilt_VideoRecoverActivity<ActivityVide
     }
 
     public final void observeViewModel() {
-        viewModel.getAutoExportLive().k(this, this::onScanFinished);
-        viewModel.getNotifyVipLive().k(this, this::onExportFailed);
-        viewModel.getExportingLive().k(this, this::onLoadingStateChanged);
-        viewModel.getVideoListLive().k(this, this::updateAdapter);
-        viewModel.getLoadingLive().k(this, this::scrollToTop);
-        viewModel.getScanningLive().k(this, this::onScanStateChanged);
+        viewModel.getAutoExportLive().observe(this, this::onScanFinished);
+        viewModel.getNotifyVipLive().observe(this, this::onExportFailed);
+        viewModel.getExportingLive().observe(this, this::onLoadingStateChanged);
+        viewModel.getVideoListLive().observe(this, this::updateAdapter);
+        viewModel.getLoadingLive().observe(this, this::scrollToTop);
+        viewModel.getScanningLive().observe(this, this::onScanStateChanged);
     }
 
     public final void checkPermission() {
@@ -108,10 +108,10 @@ public class VideoRecoverActivity extends Hilt_VideoRecoverActivity<ActivityVide
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.n(new GridSpacingItemDecoration(3, 0.028222222F, 0.020222222F));
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 0.028222222F, 0.020222222F));
         adapter.setListener(new VideoRecoverAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(MediaScanner.ScanItem item) {
+            public void onActionClick(MediaScanner.ScanItem item) {
                 if (item == null) {
                     return;
                 }
@@ -119,17 +119,17 @@ public class VideoRecoverActivity extends Hilt_VideoRecoverActivity<ActivityVide
             }
 
             @Override
-            public void onItemToggle(MediaScanner.ScanItem item) {
+            public void onItemClick(MediaScanner.ScanItem item) {
                 PreviewActivity.launchFromModel(VideoRecoverActivity.this, 2, item, viewModel.isVip());
             }
         });
 
         if (viewModel.isVip()) {
-            binding.recyclerView.r(new RecyclerView.OnScrollListener() {
+            binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     if (viewModel.isVip()) {
-                        viewModel.onScrolledToEnd(layoutManager.u2(), layoutManager.z2(), layoutManager.h0());
+                        viewModel.onScrolledToEnd(layoutManager.findFirstCompletelyVisibleItemPosition(), layoutManager.findLastCompletelyVisibleItemPosition(), layoutManager.getItemCount());
                     }
                 }
             });
@@ -138,7 +138,7 @@ public class VideoRecoverActivity extends Hilt_VideoRecoverActivity<ActivityVide
             binding.recyclerView.setOnFlingListener(new RecyclerView.OnFlingListener() {
                 @Override
                 public boolean onFling(int velocityX, int velocityY) {
-                    if ((layoutManager.u2() == -1 && velocityY > 0) || ((layoutManager.u2() == 0 && layoutManager.z2() == layoutManager.h0() - 1 && velocityY > 0))) {
+                    if ((layoutManager.findFirstCompletelyVisibleItemPosition() == -1 && velocityY > 0) || ((layoutManager.findFirstCompletelyVisibleItemPosition() == 0 && layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1 && velocityY > 0))) {
                         showScanFinishDialogStatic(VideoRecoverActivity.this);
                         return true;
                     }
@@ -229,7 +229,7 @@ public class VideoRecoverActivity extends Hilt_VideoRecoverActivity<ActivityVide
     }
 
     private void scrollToTop(Object o) {
-        binding.recyclerView.M1(0);
+        binding.recyclerView.scrollToPosition(0);
     }
 
     public static void start(Context context, boolean isVip) {

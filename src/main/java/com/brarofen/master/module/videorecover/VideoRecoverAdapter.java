@@ -4,35 +4,35 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarofen.master.databinding.ItemDataVideoBinding;
 import com.brarofen.master.utils.MediaScanner;
 
-import d.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
 public class VideoRecoverAdapter extends RecyclerView.Adapter<VideoRecoverAdapter.VideoViewHolder> {
-    public final y_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public List<MediaScanner.ScanItem> items;
     public OnItemClickListener listener;
     public int lastCount;
 
-    public VideoRecoverAdapter(y_2 owner) {
+    public VideoRecoverAdapter(LifecycleOwner owner) {
         this.lifecycleOwner = owner;
     }
 
-    @o0_2
+    @NonNull
     @Override
-    public VideoViewHolder onCreateViewHolder(@o0_2 ViewGroup parent, int viewType) {
+    public VideoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemDataVideoBinding binding = ItemDataVideoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new VideoViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(@o0_2 VideoViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull VideoViewHolder holder, int position) {
         MediaScanner.ScanItem v = items.get(position);
         holder.bind(v);
     }
@@ -51,7 +51,7 @@ public class VideoRecoverAdapter extends RecyclerView.Adapter<VideoRecoverAdapte
         int add = items != null ? list.size() - lastCount : list.size();
         lastCount = list.size();
         this.items = list;
-        t(0, add);
+        notifyItemRangeInserted(0, add);
     }
 
     public interface OnItemClickListener {
@@ -63,11 +63,11 @@ public class VideoRecoverAdapter extends RecyclerView.Adapter<VideoRecoverAdapte
     public class VideoViewHolder extends RecyclerView.ViewHolder {
         public ItemDataVideoBinding binding;
 
-        public VideoViewHolder(@o0_2 ItemDataVideoBinding binding) {
+        public VideoViewHolder(@NonNull ItemDataVideoBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            binding.P0(lifecycleOwner);
-            binding.setOnActionClick(view -> notifyClick(binding, view));
+            binding.setLifecycleOwner(lifecycleOwner);
+            binding.setClickListener(view -> notifyClick(binding, view));
             binding.getRoot().setOnClickListener(view -> notifyLongClick(binding, view));
         }
 

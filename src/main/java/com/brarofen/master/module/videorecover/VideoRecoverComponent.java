@@ -1,12 +1,13 @@
 package com.brarofen.master.module.videorecover;
 
-import gg.e_2;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import ig.a_2;
-
-@e_2(a_2.class)
-@ug.a_2(topLevelClass = VideoRecoverActivity.class)
-@wg.e_2
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = VideoRecoverActivity.class)
+@GeneratedEntryPoint
 public interface VideoRecoverComponent {
     void inject(VideoRecoverActivity activity);
 }

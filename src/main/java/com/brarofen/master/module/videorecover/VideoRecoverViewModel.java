@@ -27,10 +27,10 @@ import com.brarofen.my.master.R;
 
 import event.MutableEvent;
 
-import i4.r0_2;
-import i4.u0_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import j4.f_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,13 +43,13 @@ import payment.ApiService;
 
 import prefs.Preferences;
 
-import qg.a_2;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import report.ErrorReporter;
 
-import yj.e_2;
+import org.reactivestreams.Subscription;
 
-@a_2
+@HiltViewModel
 public class VideoRecoverViewModel extends BaseViewModel {
 
     // 扫描流 k7 使用的时长（毫秒）：默认 360000，isVip 时 5000
@@ -78,14 +78,14 @@ public class VideoRecoverViewModel extends BaseViewModel {
     public final ApiService permissionChecker;
     public boolean isVip;
     public final LiveData<String> exportLabel;
-    public f_2 recoverTask;
+    public Disposable recoverTask;
 
-    @qh.a_2
+    @javax.inject.Inject
     public VideoRecoverViewModel(ApiService permissionChecker) {
         this.permissionChecker = permissionChecker;
         exportLabel = Transformations.map(selectedListLive, items -> formatExportLabel(items));
         if (Preferences.get().getBoolean(CipherHelper.encryptPair("", ""), true)) {
-            firstRunHint.r(true);
+            firstRunHint.setValue(true);
         }
         Analytics.trackPageView(CipherHelper.encryptPair("", ""));
         Analytics.trackPageLeave(CipherHelper.encryptPair("", ""));
@@ -122,7 +122,7 @@ public class VideoRecoverViewModel extends BaseViewModel {
 
     public void clearFirstRunHint() {
         Preferences.get().putBoolean(prefKey, false);
-        firstRunHint.r(false);
+        firstRunHint.setValue(false);
     }
 
     public LiveData<?> getLoadingLive() {
@@ -165,18 +165,18 @@ public class VideoRecoverViewModel extends BaseViewModel {
         isVip = vip;
     }
 
-    public void toggleItem(@h4.f_2 MediaScanner.ScanItem item) {
+    public void toggleItem(@io.reactivex.rxjava3.annotations.NonNull MediaScanner.ScanItem item) {
         item.setSelected(!item.isSelected());
         if (item.isSelected()) {
             selectedItems.add(item);
         } else {
             selectedItems.remove(item);
         }
-        selectedListLive.r(selectedItems);
+        selectedListLive.setValue(selectedItems);
     }
 
     public void setSelectAll(boolean checked) {
-        selectAllState.r(checked);
+        selectAllState.setValue(checked);
         for (MediaScanner.ScanItem d : allItems) {
             d.setSelected(checked);
         }
@@ -186,7 +186,7 @@ public class VideoRecoverViewModel extends BaseViewModel {
         } else {
             selectedItems.clear();
         }
-        selectedListLive.r(selectedItems);
+        selectedListLive.setValue(selectedItems);
     }
 
     public void exportSelected() {
@@ -206,8 +206,8 @@ public class VideoRecoverViewModel extends BaseViewModel {
             }
         }
         // 导出：逐个保存选中项，全部或部分失败时以异常结束
-        r0_2.O0(selectedItems.size())
-                .Q0(total -> {
+        Single.just(selectedItems.size())
+                .map(total -> {
                     int fail = 0;
                     Exception lastErr = null;
                     for (Iterator<MediaScanner.ScanItem> it = selectedItems.iterator(); it.hasNext(); ) {
@@ -229,45 +229,45 @@ public class VideoRecoverViewModel extends BaseViewModel {
                     }
                     return fail;
                 })
-                .p(i_2.e_2.g())
-                .d(new u0_2<Integer>() {
+                .compose(i_2.e_2.g())
+                .subscribe(new SingleObserver<Integer>() {
                     @Override
-                    public void a(@h4.f_2 f_2 d) {
-                        exportingState.r(true);
+                    public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
+                        exportingState.setValue(true);
                         subscribe(d);
                     }
 
                     @Override
-                    public void onSuccess(@h4.f_2 Integer value) {
-                        exportingState.r(false);
-                        selectedListLive.r(selectedItems);
-                        selectAllState.r(false);
+                    public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull Integer value) {
+                        exportingState.setValue(false);
+                        selectedListLive.setValue(selectedItems);
+                        selectAllState.setValue(false);
                         ToastUtils.showToast(R.string.export_success, 0);
                     }
 
                     @Override
-                    public void onError(@h4.f_2 Throwable e) {
-                        exportingState.r(false);
-                        selectedListLive.r(selectedItems);
+                    public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
+                        exportingState.setValue(false);
+                        selectedListLive.setValue(selectedItems);
                         ToastUtils.showToast(e.getMessage(), 0);
                     }
                 });
     }
 
     public void startScan() {
-        if (recoverTask != null && !recoverTask.c()) {
+        if (recoverTask != null && !recoverTask.isDisposed()) {
             return;
         }
         MediaScanner.scanByTypes(AppContext.get(), 5)
-                .k7(isVip() ? vipScanInterval : freeScanInterval, TimeUnit.MILLISECONDS)
-                .F4(g4.b_2.g())
-                .g(new yj.d_2<List<MediaScanner.ScanItem>>() {
+                .take(isVip() ? vipScanInterval : freeScanInterval, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new org.reactivestreams.Subscriber<List<MediaScanner.ScanItem>>() {
                     @Override
-                    public void f(e_2 s) {
+                    public void onSubscribe(Subscription s) {
                         s.request(Integer.MAX_VALUE);
-                        recoverTask = j4.e_2.h(s);
+                        recoverTask = Disposable.fromSubscription(s);
                         subscribe(recoverTask);
-                        scanningState.r(true);
+                        scanningState.setValue(true);
                         allItems.clear();
                     }
 
@@ -277,16 +277,16 @@ public class VideoRecoverViewModel extends BaseViewModel {
                             return;
                         }
                         for (MediaScanner.ScanItem d : photo) {
-                            titleText.r(d.getName());
+                            titleText.setValue(d.getName());
                         }
                         allItems.addAll(photo);
-                        videoList.r(allItems);
+                        videoList.setValue(allItems);
                         loadingState.trigger();
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        scanningState.r(false);
+                        scanningState.setValue(false);
                     }
 
                     @Override
@@ -295,22 +295,22 @@ public class VideoRecoverViewModel extends BaseViewModel {
                         if (isVip()) {
                             autoExportEvent.trigger();
                         }
-                        scanningState.r(false);
+                        scanningState.setValue(false);
                     }
                 });
     }
 
     public void stopScan() {
-        if (recoverTask != null && !recoverTask.c()) {
-            recoverTask.e();
+        if (recoverTask != null && !recoverTask.isDisposed()) {
+            recoverTask.dispose();
         }
-        scanningState.r(false);
+        scanningState.setValue(false);
         autoSelectFirst();
     }
 
     public final void autoSelectFirst() {
         if (isVip) {
-            hintVisible.r(true);
+            hintVisible.setValue(true);
             if (!allItems.isEmpty()) {
                 allItems.get(0).setChecked(true);
             }
@@ -329,7 +329,7 @@ public class VideoRecoverViewModel extends BaseViewModel {
     }
 
     public void onScrolledToEnd(int first, int last, int total) {
-        if (recoverTask != null && recoverTask.c() && last == total - 1 && first > 0 && !NullSafe.booleanOrFalse(scanningState.f())) {
+        if (recoverTask != null && recoverTask.isDisposed() && last == total - 1 && first > 0 && !NullSafe.booleanOrFalse(scanningState.getValue())) {
             autoExportEvent.trigger();
             String msg = CipherHelper.encryptPair("", "");
             AudioRecoverLogger.logMessage("", "", CipherHelper.encryptPair("", ""), msg);

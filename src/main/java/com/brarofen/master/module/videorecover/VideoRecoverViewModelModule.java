@@ -6,35 +6,41 @@ import app.di.CipherHelper;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import eg.h_2;
-import eg.i_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-import gg.e_2;
 
-import ig.f_2;
 
 /**
  * 中文：视频恢复 ViewModel 装配模块，绑定 VideoRecoverViewModel。
  */
-@ug.a_2(topLevelClass = VideoRecoverViewModel.class)
+@OriginatingElement(topLevelClass = VideoRecoverViewModel.class)
 public final class VideoRecoverViewModelModule {
-    @h_2
-    @e_2(ig.b_2.class)
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class StringProvisionModule {
-        @i_2
-        @lh.e_2
+        @Provides
+        @IntoSet
         @HiltViewModelMap.KeySet
         public static String provideString() {
-            return CipherHelper.encryptPair("", "");
+            return VideoRecoverViewModel.class.getName();
         }
     }
 
-    @h_2
-    @e_2(f_2.class)
+    @Module
+    @InstallIn(ViewModelComponent.class)
     public abstract static class BindsModule {
-        @eg.a_2
-        @lh.d_2
-        @lh.h_2("com.brarofen.master.module.videorecover.VideoRecoverViewModel")
+        @Binds
+        @IntoMap
+        @StringKey("com.brarofen.master.module.videorecover.VideoRecoverViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModelFactory(VideoRecoverViewModel arg0);
     }

@@ -1,22 +1,23 @@
 package com.brarofen.master.module.videorecover;
 
-import jh.e_2;
-import jh.h_2;
-import jh.r_2;
-import jh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import payment.ApiService;
+import javax.inject.Provider;
 
 /**
  * 说明：自动生成的 ViewModel Factory。
  */
-@e_2
-@r_2
-@s_2
-public final class VideoRecoverViewModel_Factory implements h_2<VideoRecoverViewModel> {
-  public final qh.c_2<ApiService> provider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class VideoRecoverViewModel_Factory implements Factory<VideoRecoverViewModel> {
+  public final Provider<ApiService> provider;
 
-  public VideoRecoverViewModel_Factory(qh.c_2<ApiService> provider) {
+  public VideoRecoverViewModel_Factory(Provider<ApiService> provider) {
     this.provider = provider;
   }
 
@@ -25,7 +26,7 @@ public final class VideoRecoverViewModel_Factory implements h_2<VideoRecoverView
     return newInstance(provider.get());
   }
 
-  public static VideoRecoverViewModel_Factory create(qh.c_2<ApiService> provider) {
+  public static VideoRecoverViewModel_Factory create(Provider<ApiService> provider) {
     return new VideoRecoverViewModel_Factory(provider);
   }
 

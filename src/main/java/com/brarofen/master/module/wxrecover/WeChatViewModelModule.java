@@ -38,8 +38,7 @@ public final class WeChatViewModelModule {
         @IntoSet
         @HiltViewModelMap.KeySet
         public static String provideKey() {
-            return CipherHelper.encryptPair("",
-                    "");
+            return WeChatViewModel.class.getName();
         }
     }
 

@@ -2,11 +2,11 @@ package com.brarofen.master.module.sollelor.fragment;
 
 import l8.BaseViewModel;
 
-import qg.ViewModelMarker;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import qh.Inject;
+import javax.inject.Inject;
 
-@ViewModelMarker
+@HiltViewModel
 public class SolleLorFragmentViewModel extends BaseViewModel {
 
     public int position;

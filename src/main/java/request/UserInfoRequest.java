@@ -1,0 +1,9 @@
+package request;
+
+public class UserInfoRequest extends BaseRequest {
+
+    public UserInfoRequest(String token, String deviceId) {
+        this.token = token;
+        this.deviceId = deviceId;
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Qiyu customer-service SDK (com.qiyukf.*), which is not served from any public
+ * repository. It keeps only the members this app calls; it opens no chat and sends nothing.
+ */
+package com.qiyukf.unicorn.api.event;
+
+/** The app's event handlers. */
+public class SDKEvents {
+
+    public EventProcessFactory eventProcessFactory;
+}
