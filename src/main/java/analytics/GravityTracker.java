@@ -10,13 +10,13 @@ import cn.gravity.android.GEConfig;
 import cn.gravity.android.GravityEngineSDK;
 import cn.gravity.android.RegisterCallback;
 
-import d.NonNull;
+import androidx.annotation.NonNull;
 
-import i4.Emitter;
-import i4.Observable;
-import i4.Observer;
+import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
-import j4.WxPayRequest;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,18 +25,18 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import n5.RxUtils;
+import rxutil.RxUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r9.AppConfig;
+import config.AppConfig;
 
-import t8.Preferences;
+import prefs.Preferences;
 
-import v8.Logger;
+import logging.Logger;
 
-import x8.AppContext;
+import app.AppContext;
 import x8.ContextUtils;
 
 import app.di.CipherHelper;
@@ -57,7 +57,7 @@ public class GravityTracker {
 
     public static Boolean enabled;
 
-    public static WxPayRequest subscription;
+    public static Disposable subscription;
 
     public static GravityEngineSDK getSdk() {
         return sdk;
@@ -93,12 +93,16 @@ public class GravityTracker {
 
     public static void startRegistration() {
         if (subscription == null && sdk != null)
-            Observable.create(emitter -> register(emitter)).subscribeOn(RxUtils.retryDelayed(null, 5, 1000L, TimeUnit.MILLISECONDS))
+            Observable.create(emitter -> register(emitter)).retryWhen(RxUtils.retryDelayed(null, 5, 1000L, TimeUnit.MILLISECONDS))
                     .observeOn(RxUtils.Schedulers.mainThread())
                     .subscribe(new Observer() {
                         @Override
-                        public void onSubscribe(@NonNull WxPayRequest d) {
+                        public void onSubscribe(@NonNull Disposable d) {
                             setSubscription(d);
+                        }
+
+                        @Override
+                        public void onNext(@NonNull Object o) {
                         }
 
                         @Override
@@ -156,7 +160,7 @@ public class GravityTracker {
         }
     }
 
-    public static WxPayRequest setSubscription(WxPayRequest s) {
+    public static Disposable setSubscription(Disposable s) {
         subscription = s;
         return subscription;
     }

@@ -38,8 +38,8 @@ public class HomePageFragment extends BaseHiltFragment<FragmentHomePageBinding> 
 	}
 
 	@Override
-	public void configureWindow(@NonNull if_.i_2 activityConfigurator) {
-		activityConfigurator.C2(true);
+	public void configureWindow(@NonNull config.ActivityConfigurator activityConfigurator) {
+		activityConfigurator.setStatusBarDarkFont(true);
 	}
 
 	@Override
@@ -86,7 +86,7 @@ public class HomePageFragment extends BaseHiltFragment<FragmentHomePageBinding> 
 	}
 
 	public final void requestManagePermission() {
-		PermissionUtils.requestManageAllFilesPermission(getActivity(), null);
+		PermissionUtils.requestStorageAccess(getActivity(), null);
 	}
 
 	public final void requestDataPermission() {

@@ -32,7 +32,7 @@ public class MineFragment extends Hilt_MineFragment<FragmentMineBinding> {
     public CommonSureDialog exitDialog;
 
     @Override
-    public void configure(@NonNull ActivityConfigurator configurator) {
+    public void configureWindow(@NonNull ActivityConfigurator configurator) {
         configurator.setStatusBarDarkFont(true);
     }
 

@@ -107,7 +107,7 @@ public class PaymentPresenter {
                                 PaymentPresenter.this.store.refresh();
                                 PaymentPresenter.this.session.reload();
                             } else {
-                                ToastUtils.showMessage(error.getErrorMessage(), 0);
+                                ToastUtils.showToast(error.getErrorMessage(), 0);
                             }
                         } else {
                             ToastUtils.showToast(R.string.member_payment_failed, 0);

@@ -10,7 +10,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.Objects;
 
 import app.di.CipherHelper;
-import core.AppContext;
+import app.AppContext;
 
 public class Order {
 

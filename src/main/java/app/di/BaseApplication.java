@@ -46,6 +46,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
   @CallSuper
   @Override
   public void onCreate() {
+    app.AppProvider.init(this);
     // Safe: App is the only subclass.
     ((Components.AppInjector) generatedComponent()).inject(UnsafeCasts.<App>unsafeCast(this));
     super.onCreate();

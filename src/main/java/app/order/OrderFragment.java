@@ -43,7 +43,7 @@ public class OrderFragment extends BaseOrderFragment<FragmentOrderBinding> {
     public CommonSureDialog cancelDialog;
 
     @Override
-    public void configure(@NonNull ActivityConfigurator configurator) {
+    public void configureWindow(@NonNull ActivityConfigurator configurator) {
         configurator.setStatusBarDarkFont(true);
     }
 

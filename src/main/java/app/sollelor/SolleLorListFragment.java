@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import dagger.hilt.android.AndroidEntryPoint;
-import app.config.ActivityConfigurator;
+import config.ActivityConfigurator;
 
 import app.di.CipherHelper;
 
@@ -101,8 +101,8 @@ public class SolleLorListFragment extends HiltBindingFragment<FragmentSolleLorLi
     }
     
     @Override
-    public void configure(@NonNull ActivityConfigurator configurator) {
-        configurator.setEnabled(true);
+    public void configureWindow(@NonNull ActivityConfigurator configurator) {
+        configurator.setStatusBarDarkFont(true);
     }
     
     private void scrollToTop(Object o) {
@@ -118,9 +118,9 @@ public class SolleLorListFragment extends HiltBindingFragment<FragmentSolleLorLi
     }
     
     @Override
-    public void initViewModels() {
-        super.initViewModels();
-        fragmentViewModel = getFragmentViewModelProvider().get(SolleLorFragmentViewModel.class);
-        viewModel = getSharedViewModelProvider().get(SolleLorViewModel.class);
+    public void initViewModel() {
+        super.initViewModel();
+        fragmentViewModel = getViewModelProvider().get(SolleLorFragmentViewModel.class);
+        viewModel = getActivityScopeViewModelProvider().get(SolleLorViewModel.class);
     }
 }

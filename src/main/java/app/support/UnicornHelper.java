@@ -29,9 +29,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import core.AppContext;
+import app.AppContext;
 
-import storage.Preferences;
+import prefs.Preferences;
 
 public class UnicornHelper {
     

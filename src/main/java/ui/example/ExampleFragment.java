@@ -30,8 +30,8 @@ public class ExampleFragment extends HiltBaseFragment<FragmentExampleBinding> {
     public ExampleAdapter adapter;
 
     @Override
-    public void configureActivity(@NonNull ActivityConfigurator activityModel) {
-        activityModel.setEnabled(true);
+    public void configureWindow(@NonNull ActivityConfigurator activityModel) {
+        activityModel.setStatusBarDarkFont(true);
     }
 
     @Override

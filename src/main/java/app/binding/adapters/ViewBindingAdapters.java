@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import util.ThemeHelper;
 
-import log.LogUtil;
+import logging.Logger;
 
 /**
  * MVVM 常规view属性绑定
@@ -176,8 +176,8 @@ public class ViewBindingAdapters {
         TouchDelegate oldTouchDelegate = parent.getTouchDelegate();
         // 父布局已设置过 TouchDelegate
         if (oldTouchDelegate != null) {
-            LogUtil.log("", "");
-            LogUtil.log("", "");
+            Logger.e("", "");
+            Logger.e("", "");
         }
         ViewGroup finalParent = parent;
         parent.post(() -> expandTouchArea(minTouchSize, view, finalParent));

@@ -35,7 +35,7 @@ public abstract class FragmentExampleBinding extends ViewDataBinding {
   public final Space space2;
 
   /**
-   * Its height is set from util.ThemeHelper.getTopSpaceHeight() on every full rebind.
+   * Its height is set from util.ThemeHelper.getStatusBarHeight() on every full rebind.
    */
   @NonNull
   public final Space space3;

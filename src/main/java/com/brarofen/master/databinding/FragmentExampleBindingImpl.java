@@ -103,7 +103,7 @@ public class FragmentExampleBindingImpl extends FragmentExampleBinding  {
         // Only the "all" bit (0x2) drives this step. The height is read from ThemeHelper again
         // only after invalidateAll. Bit 0x1 is never set in this class.
         if ((dirtyFlags & 0x2L) != 0) {
-            app.binding.adapters.ViewBindingAdapters.setLayoutHeight(this.space3, util.ThemeHelper.getTopSpaceHeight());
+            app.binding.adapters.ViewBindingAdapters.setLayoutHeight(this.space3, util.ThemeHelper.getStatusBarHeight());
         }
     }
     // dirty flag

@@ -98,7 +98,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
         if ((flags & 2) != 0) {
             // The header height is read once per full rebind. A later change in ThemeHelper shows
             // only after invalidateAll.
-            ViewBindingAdapters.setLayoutHeight(this.headerSpace, ThemeHelper.getHeaderHeight());
+            ViewBindingAdapters.setLayoutHeight(this.headerSpace, ThemeHelper.getStatusBarHeight());
             ViewBindingAdapters.setOnClickDebounced(this.friendRecoveryButton, this.friendRecoveryClickListener);
             ViewBindingAdapters.setOnClickDebounced(this.messageRecoveryButton, this.messageRecoveryClickListener);
             ViewBindingAdapters.setOnClickDebounced(this.imageRecoveryButton, this.imageRecoveryClickListener);

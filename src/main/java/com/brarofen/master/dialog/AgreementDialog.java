@@ -17,7 +17,7 @@ import com.brarofen.my.master.R;
 
 import app.di.CipherHelper;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 /**
  * 隐私协议弹窗。

@@ -17,7 +17,7 @@ import app.di.CipherHelper;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import screen.ThemeHelper;
+import util.ThemeHelper;
 
 /**
  * 支付宝支付二维码弹窗。

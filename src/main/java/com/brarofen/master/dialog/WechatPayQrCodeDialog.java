@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import n5.i_2;
+import tasks.AsyncTasks;
 
 @BaseDialog.DialogConfig
 public class WechatPayQrCodeDialog extends BaseDialog<DialogWechatPayQrCodeBinding> {
@@ -58,7 +58,7 @@ public class WechatPayQrCodeDialog extends BaseDialog<DialogWechatPayQrCodeBindi
         if (qrLoadTask != null && !qrLoadTask.isDisposed()) {
             qrLoadTask.dispose();
         }
-        qrLoadTask = i_2.i(()->generateQrBitmap(codeUrl), this::showQrBitmap, WechatPayQrCodeDialog::ignoreError);
+        qrLoadTask = AsyncTasks.execute(()->generateQrBitmap(codeUrl), this::showQrBitmap, WechatPayQrCodeDialog::ignoreError);
         super.show();
     }
 

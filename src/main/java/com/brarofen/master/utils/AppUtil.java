@@ -2,7 +2,7 @@ package com.brarofen.master.utils;
 
 import android.app.Activity;
 
-import core.AppProvider;
+import app.AppProvider;
 
 public class AppUtil {
     public static int getAppId() {

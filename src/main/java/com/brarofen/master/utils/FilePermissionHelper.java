@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.brarofen.master.dialog.PermissionDialog;
 import com.brarofen.my.master.R;
 
-import core.AppContext;
+import app.AppContext;
 
 import androidx.annotation.NonNull;
 
@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
 
-import n5.i_2;
+import rxutil.RxUtils;
 
 import payment.AuthRepository;
 
@@ -118,7 +118,7 @@ public class FilePermissionHelper {
                 .flatMap(code -> checkLoginPermission(loginGuard, activity, from, code))
                 .flatMap(code -> checkManagePermission(activity, code))
                 .flatMap(code -> checkDataPermission(activity, code))
-                .compose(i_2.e_2.g())
+                .compose(RxUtils.Schedulers.applySchedulers())
                 .subscribe(new PermissionResultCallback(this, listener));
         activity.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override

@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import app.di.CipherHelper;
 
-import base.AppContext;
+import app.AppContext;
 
 /**
  * 文件工具类

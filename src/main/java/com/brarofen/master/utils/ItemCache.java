@@ -82,9 +82,9 @@ public class ItemCache {
                         CipherHelper.encryptPair("", "");
                         boolean isSuccess = NullSafe.booleanOrFalse(success);
                         if (isSuccess) {
-                            Analytics.report(
-                                item.getOrderId(), 
+                            Analytics.logPurchase(
                                 item.getType(), 
+                                item.getOrderId(), 
                                 item.getStatusId(), 
                                 item.getContent()
                             );

@@ -24,7 +24,7 @@ import com.brarofen.master.utils.PermissionUtils;
 
 import app.di.CipherHelper;
 
-import base.AppContext;
+import app.AppContext;
 
 /**
  * 媒体文件保存工具类

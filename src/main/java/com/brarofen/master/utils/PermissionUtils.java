@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import app.di.CipherHelper;
 
-import base.AppContext;
+import app.AppContext;
 
 public class PermissionUtils {
 

@@ -7,7 +7,7 @@ import app.di.CipherHelper;
 
 import com.atmob.app.lib.base.BaseResponse;
 
-import core.AppContext;
+import app.AppContext;
 import core.ThreadUtils;
 
 import androidx.annotation.NonNull;
@@ -119,7 +119,7 @@ public class ResponseHelper {
         return data != null ? data : createEmptyData(response);
     }
 
-    public static <T> SingleSource applyDataTransformer(boolean isEmpty, Single upstream) {
+    public static <T> SingleSource applyDataTransformer(boolean isEmpty, Single<BaseResponse<T>> upstream) {
         return upstream
                 .map(response -> extractData(isEmpty, (BaseResponse<T>) response))
                 .doOnSuccess(ResponseHelper::ignoreResult)

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.brarofen.master.databinding.ActivityAboutBinding;
 import com.brarofen.master.module.browser.BrowserActivity;
+import com.brarofen.master.utils.AppUtil;
 import com.brarofen.master.utils.AppVersionHelper;
 import com.brarofen.master.utils.ToastUtils;
 
@@ -19,13 +20,19 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import if_.i_2;
+import config.ActivityConfigurator;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import app.di.l_2;
+import app.di.CipherHelper;
+
+import analytics.Analytics;
+
+import config.AppConfig;
+
+import payment.AuthRepository;
 
 @AndroidEntryPoint
 public class AboutActivity extends Hilt_AboutActivity<ActivityAboutBinding> {
@@ -42,13 +49,13 @@ public class AboutActivity extends Hilt_AboutActivity<ActivityAboutBinding> {
     }
 
     @Override
-    public void setupSystemBars(@NonNull i_2 configurator) {
-        configurator.C2(true);
+    public void configureWindow(@NonNull ActivityConfigurator configurator) {
+        configurator.setStatusBarDarkFont(true);
     }
 
 
     @Override
-    public boolean isImmersive() {
+    public boolean isEdgeToEdgeEnabled() {
         return true;
     }
 
@@ -57,13 +64,13 @@ public class AboutActivity extends Hilt_AboutActivity<ActivityAboutBinding> {
     }
 
     private void onPrivacyClick(View v) {
-        jb.a_2.c(l_2.a("", ""));
-        BrowserActivity.start(this, l_2.a("", ""));
+        Analytics.trackEvent(CipherHelper.decode("", ""));
+        BrowserActivity.start(this, CipherHelper.decode("", ""));
     }
 
     private void onAgreementClick(View v) {
-        jb.a_2.c(l_2.a("", ""));
-        BrowserActivity.start(this, l_2.a("", ""));
+        Analytics.trackEvent(CipherHelper.decode("", ""));
+        BrowserActivity.start(this, CipherHelper.decode("", ""));
     }
 
     private void resetTapCount(Long i) throws Throwable {
@@ -88,13 +95,13 @@ public class AboutActivity extends Hilt_AboutActivity<ActivityAboutBinding> {
 
     public final void showDeviceInfo() {
         StringBuilder printer = new StringBuilder();
-        printer.append(l_2.a("", "")).append(fb.i_2.f());
-        printer.append(l_2.a("", "")).append(r9.a_2.d());
-        printer.append(l_2.a("", "")).append(sb.c_2.k());
-        printer.append(l_2.a("", ""));
-        String config = sb.c_2.i();
+        printer.append(CipherHelper.decode("", "")).append(AppConfig.getChannelCode());
+        printer.append(CipherHelper.decode("", "")).append(AppUtil.getAppId());
+        printer.append(CipherHelper.decode("", "")).append(AuthRepository.getDeviceId());
+        printer.append(CipherHelper.decode("", ""));
+        String config = AuthRepository.getToken();
         if (TextUtils.isEmpty(config)) {
-            config = l_2.a("", "");
+            config = CipherHelper.decode("", "");
         }
         printer.append(config);
         ToastUtils.showToast(printer.toString(), Toast.LENGTH_SHORT);
@@ -103,7 +110,7 @@ public class AboutActivity extends Hilt_AboutActivity<ActivityAboutBinding> {
     public final void initView() {
         binding.tvVersionCode.setText(AppVersionHelper.getVersionName(getBaseContext()));
         binding.toolBar.setNavigationOnClickListener(this::onBackClick);
-        B(binding.toolBar);
+        setupToolbar(binding.toolBar);
         binding.setListener(this::onPrivacyClick);
         binding.setPrivacyListener(this::onAgreementClick);
         binding.viewTrial.setOnClickListener(this::onVersionTap);

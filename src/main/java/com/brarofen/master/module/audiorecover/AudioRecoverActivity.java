@@ -33,17 +33,17 @@ import androidx.annotation.Nullable;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import if_.i_2;
+import config.ActivityConfigurator;
 
 import java.util.List;
 
-import a9.a_2;
-import app.di.l_2;
+import util.ThemeHelper;
+import app.di.CipherHelper;
 
 @AndroidEntryPoint
 public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudioRecoverBinding> {
 
-    public static final String EXTRA_RESUME_SCAN = l_2.a("", "");
+    public static final String EXTRA_RESUME_SCAN = CipherHelper.decode("", "");
     public AudioRecoverViewModel viewModel;
     public AudioRecoverAdapter fileAdapter;
     public PopupWindow filterPopup;
@@ -115,14 +115,14 @@ public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudi
 
     private void showFilterPopupAnchored() {
         if (isFinishing() || isDestroyed()) return;
-        popupHeight = a_2.b() - binding.viewDivider.getBottom();
+        popupHeight = ThemeHelper.getScreenHeight() - binding.viewDivider.getBottom();
         filterPopup.setHeight(popupHeight);
         filterPopup.showAsDropDown(binding.viewDivider, 0, 0);
     }
 
     @Override
-    public void setupSystemBars(@NonNull i_2 configurator) {
-        configurator.C2(true);
+    public void configureWindow(@NonNull ActivityConfigurator configurator) {
+        configurator.setStatusBarDarkFont(true);
 
     }
 
@@ -131,25 +131,25 @@ public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudi
     }
 
     public static void onTrialExportDismissed(DialogInterface dialog) {
-        AudioRecoverLogger.logMessage("", "", l_2.a("", ""),
-                l_2.a("", ""));
+        AudioRecoverLogger.logMessage("", "", CipherHelper.decode("", ""),
+                CipherHelper.decode("", ""));
     }
 
     private void onTrialExportRecover() {
         viewModel.openMemberPage();
-        AudioRecoverLogger.logMessage("", "", l_2.a("", ""),
-                l_2.a("", ""));
+        AudioRecoverLogger.logMessage("", "", CipherHelper.decode("", ""),
+                CipherHelper.decode("", ""));
     }
 
     public static void onScanFinishDismissed(DialogInterface dialog) {
-        AudioRecoverLogger.logMessage("", "", l_2.a("", ""),
-                l_2.a("", ""));
+        AudioRecoverLogger.logMessage("", "", CipherHelper.decode("", ""),
+                CipherHelper.decode("", ""));
     }
 
     private void onScanFinishRecover() {
         viewModel.openMemberPage();
-        AudioRecoverLogger.logMessage("", "", l_2.a("", ""),
-                l_2.a("", ""));
+        AudioRecoverLogger.logMessage("", "", CipherHelper.decode("", ""),
+                CipherHelper.decode("", ""));
     }
 
     public void showFilterPopup() {
@@ -158,8 +158,8 @@ public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudi
             int[] options = viewModel.getFilterOptions();
             popup.filterContainer.removeAllViews();
 
-            int sidePadding = (int) a_2.a(41.0F);
-            int paddingVertical = (int) a_2.a(10.0F);
+            int sidePadding = (int) ThemeHelper.dpToPx(41.0F);
+            int paddingVertical = (int) ThemeHelper.dpToPx(10.0F);
             popup.getRoot().setOnClickListener(this::onFilterBackdropClick);
             for (int res : options) {
                 TextView filterItem = new TextView(getBaseContext());
@@ -224,8 +224,8 @@ public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudi
 
         if (!trialExportDialog.isShowing()) {
             trialExportDialog.show();
-            AudioRecoverLogger.logMessage("", "", l_2.a("", ""),
-                    l_2.a("", ""));
+            AudioRecoverLogger.logMessage("", "", CipherHelper.decode("", ""),
+                    CipherHelper.decode("", ""));
         }
     }
 
@@ -240,8 +240,8 @@ public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudi
         }
 
         if (!trialScanDialog.isShowing()) {
-            AudioRecoverLogger.logMessage("", "", l_2.a("", ""),
-                    l_2.a("", ""));
+            AudioRecoverLogger.logMessage("", "", CipherHelper.decode("", ""),
+                    CipherHelper.decode("", ""));
             trialScanDialog.show();
         }
     }
@@ -254,7 +254,7 @@ public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudi
     }
 
     @Override
-    public boolean isImmersive() {
+    public boolean isEdgeToEdgeEnabled() {
         return true;
     }
 
@@ -280,7 +280,7 @@ public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudi
     }
 
     public final void requestFilePermission() {
-        new FilePermissionHelper().requestPermission(this, l_2.a("",""), viewModel.isSelectMode(), new FilePermissionHelper.PermissionListener() {
+        new FilePermissionHelper().requestPermission(this, CipherHelper.decode("",""), viewModel.isSelectMode(), new FilePermissionHelper.PermissionListener() {
             @Override
             public void onGranted() {
                 getViewModel(AudioRecoverActivity.this).loadAudios();
@@ -294,7 +294,7 @@ public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudi
     }
 
     public final void initView() {
-        setSupportActionBar(binding.toolBar);
+        setupToolbar(binding.toolBar);
         binding.toolBar.setNavigationOnClickListener(this::onNavBack);
         fileAdapter = new AudioRecoverAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext());

@@ -3,7 +3,7 @@ package com.brarofen.master.module.audiorecover;
 import com.brarofen.master.utils.MapUtils;
 import com.brarofen.master.utils.PrefUtils;
 
-import jb.Analytics;
+import analytics.Analytics;
 
 import app.di.CipherHelper;
 

@@ -33,22 +33,22 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import jb.Analytics;
+import analytics.Analytics;
 
-import l8.BaseViewModel;
+import base.BaseViewModel;
 
-import n5.i_2;
+import rxutil.RxUtils;
 
-import p8.MutableEvent;
+import event.MutableEvent;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import javax.inject.Inject;
 
-import rb.CrashReporter;
+import app.report.ErrorReporter;
 
-import x8.AppContext;
-import x8.AppProvider;
+import app.AppContext;
+import app.AppProvider;
 
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
@@ -303,7 +303,7 @@ public class AudioRecoverViewModel extends BaseViewModel {
         }
         Single.just(scanItems.size())
                 .map(integer -> exportAudios(scanItems, integer))
-                .compose(i_2.e_2.g())
+                .compose(RxUtils.Schedulers.applySchedulers())
                 .subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
@@ -316,14 +316,14 @@ public class AudioRecoverViewModel extends BaseViewModel {
                         exportingState.setValue(false);
                         selectedItems.setValue(scanItems);
                         allSelected.setValue(false);
-                        ToastUtils.show(R.string.export_success, Toast.LENGTH_SHORT);
+                        ToastUtils.showToast(R.string.export_success, Toast.LENGTH_SHORT);
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         exportingState.setValue(false);
                         selectedItems.setValue(scanItems);
-                        ToastUtils.showText(e.getMessage(), Toast.LENGTH_SHORT);
+                        ToastUtils.showToast(e.getMessage(), Toast.LENGTH_SHORT);
                     }
                 });
     }
@@ -345,7 +345,7 @@ public class AudioRecoverViewModel extends BaseViewModel {
             } catch (Exception e) {
                 failureCount++;
                 lastException = e;
-                CrashReporter.report(new Exception(CipherHelper.encryptPair("", ""), e));
+                ErrorReporter.report(new Exception(CipherHelper.encryptPair("", ""), e));
             }
         }
         if (failureCount == countOnceQuery) {

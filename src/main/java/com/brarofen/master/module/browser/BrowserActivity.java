@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import systembar.ActivityConfigurator;
+import config.ActivityConfigurator;
 
 import app.di.CipherHelper;
 
@@ -47,13 +47,13 @@ public class BrowserActivity extends Hilt_BrowserActivity<ActivityBrowserBinding
     }
 
     @Override
-    public boolean isEdgeToEdge() {
+    public boolean isEdgeToEdgeEnabled() {
         return true;
     }
 
     @Override
-    public void configureSystemBar(@NonNull ActivityConfigurator configurator) {
-        configurator.setEdgeToEdge(true);
+    public void configureWindow(@NonNull ActivityConfigurator configurator) {
+        configurator.setStatusBarDarkFont(true);
     }
 
     public final void handleIntent(Intent intent) {

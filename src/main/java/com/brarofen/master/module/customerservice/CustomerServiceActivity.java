@@ -28,7 +28,7 @@ import androidx.annotation.Nullable;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import systembar.ActivityConfigurator;
+import config.ActivityConfigurator;
 
 import app.di.CipherHelper;
 
@@ -57,13 +57,13 @@ public class CustomerServiceActivity extends Hilt_CustomerServiceActivity<Activi
     }
 
     @Override
-    public boolean isEdgeToEdge() {
+    public boolean isEdgeToEdgeEnabled() {
         return true;
     }
 
     @Override
-    public void configureSystemBar(@NonNull ActivityConfigurator configurator) {
-        configurator.setEdgeToEdge(true);
+    public void configureWindow(@NonNull ActivityConfigurator configurator) {
+        configurator.setStatusBarDarkFont(true);
     }
 
     public final void handleIntent(Intent intent) {

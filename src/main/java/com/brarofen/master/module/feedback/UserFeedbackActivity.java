@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import if_.i_2;
+import config.ActivityConfigurator;
 
 @AndroidEntryPoint
 public class UserFeedbackActivity extends Hilt_UserFeedbackActivity<ActivityUserFeedbackBinding> {
@@ -28,8 +28,8 @@ public class UserFeedbackActivity extends Hilt_UserFeedbackActivity<ActivityUser
     }
 
     @Override
-    public void setupSystemBars(@NonNull i_2 configurator) {
-        configurator.C2(true);
+    public void configureWindow(@NonNull ActivityConfigurator configurator) {
+        configurator.setStatusBarDarkFont(true);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class UserFeedbackActivity extends Hilt_UserFeedbackActivity<ActivityUser
     }
 
     public final void initView() {
-        setToolbar(binding.toolBar);
+        setupToolbar(binding.toolBar);
         binding.toolBar.setNavigationOnClickListener(
                 v -> {
                     onBackPressed();

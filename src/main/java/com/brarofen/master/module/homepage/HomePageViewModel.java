@@ -19,9 +19,9 @@ import payment.ApiService;
 
 import app.di.CipherHelper;
 
-import x8.AppProvider;
+import app.AppProvider;
 
-import jb.Analytics;
+import analytics.Analytics;
 
 import homepage.HomePageItem;
 
@@ -30,9 +30,9 @@ import javax.inject.Inject;
 import java.util.ArrayList;
 import java.util.List;
 
-import l8.BaseViewModel;
+import base.BaseViewModel;
 
-import p8.MutableEvent;
+import event.MutableEvent;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 

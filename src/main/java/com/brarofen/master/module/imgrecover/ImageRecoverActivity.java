@@ -42,7 +42,7 @@ import app.di.CipherHelper;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import if_.i_2;
+import config.ActivityConfigurator;
 
 import java.util.List;
 import java.util.Objects;
@@ -129,13 +129,13 @@ public class ImageRecoverActivity extends Hilt_ImageRecoverActivity<ActivityImag
     }
 
     @Override
-    public boolean useEdgeToEdge() {
+    public boolean isEdgeToEdgeEnabled() {
         return true;
     }
 
     @Override
-    public void configureSystemBars(@NonNull i_2 config) {
-        config.C2(true);
+    public void configureWindow(@NonNull ActivityConfigurator config) {
+        config.setStatusBarDarkFont(true);
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import report.ErrorReporter;
+import app.report.ErrorReporter;
 
 public class ImageRecoverAdapter extends RecyclerView.Adapter<ImageRecoverAdapter.ImageViewHolder> {
     public final String tag;

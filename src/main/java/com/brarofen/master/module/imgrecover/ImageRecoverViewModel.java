@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 
 import base.BaseViewModel;
 
-import n5.i_2;
+import rxutil.RxUtils;
 
 import event.MutableEvent;
 
@@ -56,8 +56,8 @@ import app.AppContext;
 import app.AppProvider;
 
 import analytics.Analytics;
-import crypto.StringCipher;
-import logging.Logger;
+import app.di.CipherHelper;
+import app.report.ErrorReporter;
 
 @HiltViewModel
 public class ImageRecoverViewModel extends BaseViewModel {
@@ -160,7 +160,7 @@ public class ImageRecoverViewModel extends BaseViewModel {
     }
 
     public boolean isSelectionEnabled() {
-        return Objects.equals(sourceType, StringCipher.decrypt("", "")) ? !accessChecker.hasAccess(sourceType) : selectMode;
+        return Objects.equals(sourceType, CipherHelper.decrypt("", "")) ? !accessChecker.hasAccess(sourceType) : selectMode;
     }
 
     public void selectAll(boolean selectAll) {
@@ -199,16 +199,16 @@ public class ImageRecoverViewModel extends BaseViewModel {
                 }
             }
         } else {
-            if (Objects.equals(sourceType, StringCipher.decrypt("", "")) && !accessChecker.hasAccess(sourceType)) {
+            if (Objects.equals(sourceType, CipherHelper.decrypt("", "")) && !accessChecker.hasAccess(sourceType)) {
                 return;
-            } else if (Objects.equals(sourceType, StringCipher.decrypt("", ""))) {
+            } else if (Objects.equals(sourceType, CipherHelper.decrypt("", ""))) {
                 boolean o = accessChecker.hasAccess(sourceType);
                 if (!o) {
                     return;
                 }
             }
         }
-        Single.just(this.selectedItems.size()).map(this::exportItems).compose(i_2.e_2.g()).subscribe(new SingleObserver<Integer>() {
+        Single.just(this.selectedItems.size()).map(this::exportItems).compose(RxUtils.Schedulers.applySchedulers()).subscribe(new SingleObserver<Integer>() {
             @Override
             public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
                 addDisposable(d);
@@ -227,7 +227,7 @@ public class ImageRecoverViewModel extends BaseViewModel {
             public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                 operationLoadingEvent.setValue(false);
                 selectedLive.setValue(selectedItems);
-                ToastUtils.showToastText(e.getMessage(), 0);
+                ToastUtils.showToast(e.getMessage(), 0);
                 if (!selectedItems.isEmpty()) {
                     focusItemEvent.setValue(selectedItems.get(0));
                 }
@@ -236,7 +236,7 @@ public class ImageRecoverViewModel extends BaseViewModel {
     }
 
     public void onActionClick() {
-        if (Objects.equals(sourceType, StringCipher.decrypt("", ""))) {
+        if (Objects.equals(sourceType, CipherHelper.decrypt("", ""))) {
             if (accessChecker.hasAccess(sourceType)) {
                 unsupportedEvent.call();
             } else {
@@ -252,12 +252,12 @@ public class ImageRecoverViewModel extends BaseViewModel {
             selectItem(item);
             return;
         }
-        if (Objects.equals(sourceType, StringCipher.decrypt("", ""))) {
+        if (Objects.equals(sourceType, CipherHelper.decrypt("", ""))) {
             return;
         }
-        if (Objects.equals(sourceType, StringCipher.decrypt("", "")) && !accessChecker.hasAccess(sourceType)) {
+        if (Objects.equals(sourceType, CipherHelper.decrypt("", "")) && !accessChecker.hasAccess(sourceType)) {
             return;
-        } else if (Objects.equals(sourceType, StringCipher.decrypt("", "")) && !accessChecker.hasAccess(sourceType)) {
+        } else if (Objects.equals(sourceType, CipherHelper.decrypt("", "")) && !accessChecker.hasAccess(sourceType)) {
             return;
         } else selectItem(item);
     }
@@ -267,8 +267,8 @@ public class ImageRecoverViewModel extends BaseViewModel {
     }
 
     public void logUnlockAndOpenMemberPage() {
-        Analytics.logEventWithParams(StringCipher.decrypt("", ""),
-                MapUtils.singletonMap(StringCipher.decrypt("", ""), PrefUtils.mapValue(sourceType)));
+        Analytics.logEventWithParams(CipherHelper.decrypt("", ""),
+                MapUtils.singletonMap(CipherHelper.decrypt("", ""), PrefUtils.mapValue(sourceType)));
         MemberActivity.start(AppProvider.getTopActivity(), sourceType);
     }
 
@@ -287,7 +287,7 @@ public class ImageRecoverViewModel extends BaseViewModel {
                 .map(ImageRecoverViewModel::isAndroidROrAbove)
                 .map(needSafDeleteWrapped -> splitByMediaStore(selectedItems, needSafDeleteWrapped))
                 .flatMap(splitResult -> zipResults(splitResult))
-                .compose(i_2.e_2.g())
+                .compose(RxUtils.Schedulers.applySchedulers())
                 .subscribe(new SingleObserver<Pair<Pair<FileItemModels.RecoveredFile, Exception>, Pair<FileItemModels.RecoveredFile, Exception>>>() {
                     @Override
                     public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
@@ -299,7 +299,7 @@ public class ImageRecoverViewModel extends BaseViewModel {
                     public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull Pair<Pair<FileItemModels.RecoveredFile, Exception>, Pair<FileItemModels.RecoveredFile, Exception>> pairPairPair) {
                         operationLoadingEvent.setValue(false);
                         if (pairPairPair.first.second != null) {
-                            ToastUtils.showToastText(StringCipher.decrypt("", "") + pairPairPair.first.second.getMessage(), 0);
+                            ToastUtils.showToast(CipherHelper.decrypt("", "") + pairPairPair.first.second.getMessage(), 0);
                             focusItemEvent.setValue(pairPairPair.first.first);
                         } else if (pairPairPair.second.second instanceof SkipException) {
                             return;
@@ -308,7 +308,7 @@ public class ImageRecoverViewModel extends BaseViewModel {
                                 ToastUtils.showToast(R.string.delete_success, 0);
                             }
                         } else {
-                            ToastUtils.showToastText(StringCipher.decrypt("", "") + pairPairPair.second.second.getMessage(), 0);
+                            ToastUtils.showToast(CipherHelper.decrypt("", "") + pairPairPair.second.second.getMessage(), 0);
                             focusItemEvent.setValue(pairPairPair.second.first);
                         }
                     }
@@ -329,7 +329,7 @@ public class ImageRecoverViewModel extends BaseViewModel {
             for (FileItemModels.RecoveredFile item : items) {
                 long mediaId = queryMediaId(new File(item.getPath()).getAbsolutePath(), AppContext.getContext());
                 if (mediaId > 0) {
-                    Uri uri = MediaStore.Images.Media.getContentUri(StringCipher.decrypt("", ""));
+                    Uri uri = MediaStore.Images.Media.getContentUri(CipherHelper.decrypt("", ""));
                     uri = ContentUris.withAppendedId(uri, mediaId);
                     item.setThumbnailUri(uri);
                     matchedList.add(item);
@@ -371,8 +371,8 @@ public class ImageRecoverViewModel extends BaseViewModel {
                     }
                 } catch (Exception e) {
                     errorResult = new Pair<>(item, e);
-                    Exception ex = new Exception(StringCipher.decrypt("", ""), e);
-                    Logger.logException(ex);
+                    Exception ex = new Exception(CipherHelper.decrypt("", ""), e);
+                    ErrorReporter.report(ex);
                 }
             }
             selectedLive.postValue(selectedItems);
@@ -394,17 +394,17 @@ public class ImageRecoverViewModel extends BaseViewModel {
             } catch (Exception e) {
                 count++;
                 exception = e;
-                Exception ex = new Exception(StringCipher.decrypt("", ""), e);
-                Logger.logException(ex);
+                Exception ex = new Exception(CipherHelper.decrypt("", ""), e);
+                ErrorReporter.report(ex);
             }
         }
         if (count == integer) {
-            StringBuilder exportFailPrefix = new StringBuilder(StringCipher.decrypt("", ""));
-            exportFailPrefix.append(exception == null ? "" : StringCipher.decrypt("", "") + exception.getMessage());
+            StringBuilder exportFailPrefix = new StringBuilder(CipherHelper.decrypt("", ""));
+            exportFailPrefix.append(exception == null ? "" : CipherHelper.decrypt("", "") + exception.getMessage());
             throw new Exception(exportFailPrefix.toString());
         }
         if (count > 0) {
-            throw new Exception(StringCipher.decrypt("", "") + exception.getMessage());
+            throw new Exception(CipherHelper.decrypt("", "") + exception.getMessage());
         }
         return count;
     }
@@ -441,8 +441,8 @@ public class ImageRecoverViewModel extends BaseViewModel {
                     }
                 } catch (Exception e) {
                     errorResult = new Pair<>(item, e);
-                    Exception ex = new Exception(StringCipher.decrypt("", ""), e);
-                    Logger.logException(ex);
+                    Exception ex = new Exception(CipherHelper.decrypt("", ""), e);
+                    ErrorReporter.report(ex);
                 }
             }
             selectedLive.postValue(selectedItems);
@@ -480,8 +480,8 @@ public class ImageRecoverViewModel extends BaseViewModel {
             boolean flag = NullSafe.booleanOrFalse(o);
             if (!flag) {
                 scrollEndEvent.call();
-                Analytics.logEventWithParams(StringCipher.decrypt("", ""),
-                        MapUtils.singletonMap(StringCipher.decrypt("", ""), PrefUtils.mapValue(sourceType)));
+                Analytics.logEventWithParams(CipherHelper.decrypt("", ""),
+                        MapUtils.singletonMap(CipherHelper.decrypt("", ""), PrefUtils.mapValue(sourceType)));
             }
         }
     }
@@ -525,10 +525,10 @@ public class ImageRecoverViewModel extends BaseViewModel {
     public void onCleared() {
         super.onCleared();
         String type = sourceType;
-        if (type.equals(StringCipher.decrypt("", ""))) {
-            Analytics.logEvent(StringCipher.decrypt("", ""));
-        } else if (type.equals(StringCipher.decrypt("", ""))) {
-            Analytics.logEvent(StringCipher.decrypt("", ""));
+        if (type.equals(CipherHelper.decrypt("", ""))) {
+            Analytics.logEvent(CipherHelper.decrypt("", ""));
+        } else if (type.equals(CipherHelper.decrypt("", ""))) {
+            Analytics.logEvent(CipherHelper.decrypt("", ""));
         }
     }
 
@@ -570,13 +570,13 @@ public class ImageRecoverViewModel extends BaseViewModel {
             return;
         }
         this.sourceType = type;
-        if (type.equals(StringCipher.decrypt("", ""))) {
-            Analytics.logEvent(StringCipher.decrypt("", ""));
-            Analytics.logView(StringCipher.decrypt("", ""));
+        if (type.equals(CipherHelper.decrypt("", ""))) {
+            Analytics.logEvent(CipherHelper.decrypt("", ""));
+            Analytics.logView(CipherHelper.decrypt("", ""));
             actionLabel = Transformations.map(selectedLive, ImageRecoverViewModel::formatDeleteLabel);
-        } else if (type.equals(StringCipher.decrypt("", ""))) {
-            Analytics.logEvent(StringCipher.decrypt("", ""));
-            Analytics.logView(StringCipher.decrypt("", ""));
+        } else if (type.equals(CipherHelper.decrypt("", ""))) {
+            Analytics.logEvent(CipherHelper.decrypt("", ""));
+            Analytics.logView(CipherHelper.decrypt("", ""));
             actionLabel = Transformations.map(selectedLive, ImageRecoverViewModel::formatExportLabel);
         }
     }
@@ -655,9 +655,9 @@ public class ImageRecoverViewModel extends BaseViewModel {
                     @Override
                     public void onComplete() {
                         updateSelectionState();
-                        StringCipher.decrypt("", "");
+                        CipherHelper.decrypt("", "");
                         long scanDuration = System.currentTimeMillis() - lastScanTime;
-                        StringCipher.decrypt("", "");
+                        CipherHelper.decrypt("", "");
                         if (selectMode) {
                             scrollEndEvent.call();
                         }
@@ -738,14 +738,14 @@ public class ImageRecoverViewModel extends BaseViewModel {
     public long queryMediaId(String targetPath, Context context) {
         long mediaId = 0;
         ContentResolver resolver = context.getContentResolver();
-        Uri baseUri = MediaStore.Files.getContentUri(StringCipher.decrypt("", ""));
-        String selectClause = StringCipher.decrypt("", "");
-        String[] projection = new String[]{StringCipher.decrypt("", "")};
-        StringCipher.decrypt("", "");
-        Cursor cursor = resolver.query(baseUri, projection, selectClause + StringCipher.decrypt("", ""), new String[]{targetPath}, null);
+        Uri baseUri = MediaStore.Files.getContentUri(CipherHelper.decrypt("", ""));
+        String selectClause = CipherHelper.decrypt("", "");
+        String[] projection = new String[]{CipherHelper.decrypt("", "")};
+        CipherHelper.decrypt("", "");
+        Cursor cursor = resolver.query(baseUri, projection, selectClause + CipherHelper.decrypt("", ""), new String[]{targetPath}, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                mediaId = Long.parseLong(cursor.getString(cursor.getColumnIndex(StringCipher.decrypt("", ""))));
+                mediaId = Long.parseLong(cursor.getString(cursor.getColumnIndex(CipherHelper.decrypt("", ""))));
             }
             cursor.close();
         }

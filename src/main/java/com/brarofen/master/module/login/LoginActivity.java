@@ -43,7 +43,7 @@ public class LoginActivity extends Hilt_LoginActivity<ActivityLoginBinding> {
     }
 
     @Override
-    public boolean isImmersive() {
+    public boolean isEdgeToEdgeEnabled() {
         return true;
     }
 

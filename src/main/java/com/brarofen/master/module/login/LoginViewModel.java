@@ -194,7 +194,7 @@ public class LoginViewModel extends BaseViewModel {
                                     ToastUtils.showToast(R.string.login_verification_code_error_toast, Toast.LENGTH_SHORT);
                                 } else {
                                     Analytics.onEventWithParams(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
-                                    ToastUtils.showTextToast(apiException.getErrorMessage(), Toast.LENGTH_SHORT);
+                                    ToastUtils.showToast(apiException.getErrorMessage(), Toast.LENGTH_SHORT);
                                 }
                             } else {
                                 Analytics.onEventWithParams(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));

@@ -49,7 +49,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding> {
     public long lastBackPressTime = 0L;
 
     @Override
-    public boolean isToolbarEnabled() {
+    public boolean isEdgeToEdgeEnabled() {
         return true;
     }
 

@@ -35,7 +35,7 @@ import androidx.annotation.Nullable;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import configurator.ActivityConfigurator;
+import config.ActivityConfigurator;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -73,12 +73,12 @@ public class MemberActivity extends Hilt_MemberActivity<ActivityMemberBinding> {
     }
 
     @Override
-    public void configure(@NonNull ActivityConfigurator configurator) {
-        configurator.setEnabled(true);
+    public void configureWindow(@NonNull ActivityConfigurator configurator) {
+        configurator.setStatusBarDarkFont(true);
     }
 
     @Override
-    public boolean isDataBindingEnabled() {
+    public boolean isEdgeToEdgeEnabled() {
         return true;
     }
 
@@ -253,7 +253,7 @@ public class MemberActivity extends Hilt_MemberActivity<ActivityMemberBinding> {
 
     public final void initView() {
 
-        setToolbar(((ActivityMemberBinding) binding).toolBar);
+        setupToolbar(((ActivityMemberBinding) binding).toolBar);
 
         goodsAdapter = new GoodsAdapter(this);
 

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import base.BaseViewModel;
 
-import timing.TimeoutUtils;
+import rxutil.RxUtils;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
@@ -118,7 +118,7 @@ public class MemberViewModel extends BaseViewModel {
         if (showLoading) {
             loadingState.setValue(Boolean.TRUE);
             // hide the loading state again after ten seconds
-            addDisposable(TimeoutUtils.timeout(10L, TimeUnit.SECONDS, () -> {
+            addDisposable(RxUtils.timer(10L, TimeUnit.SECONDS, () -> {
                 hideLoading();
             }));
         }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import configurator.ActivityConfigurator;
+import config.ActivityConfigurator;
 
 @AndroidEntryPoint
 public class ServiceDescriptionActivity extends Hilt_ServiceDescriptionActivity<ActivityServiceDescriptionBinding> {
@@ -22,9 +22,9 @@ public class ServiceDescriptionActivity extends Hilt_ServiceDescriptionActivity<
     public static final String EXTRA_KEY = CipherHelper.encryptPair("", "");
 
     @Override
-    public void configure(@NonNull ActivityConfigurator configurator) {
-        super.configure(configurator);
-        configurator.setEnabled(true);
+    public void configureWindow(@NonNull ActivityConfigurator configurator) {
+        super.configureWindow(configurator);
+        configurator.setStatusBarDarkFont(true);
     }
 
     public static void start(Context context, String description) {
@@ -39,7 +39,7 @@ public class ServiceDescriptionActivity extends Hilt_ServiceDescriptionActivity<
     }
 
     @Override
-    public boolean isDataBindingEnabled() {
+    public boolean isEdgeToEdgeEnabled() {
         return true;
     }
 
@@ -53,7 +53,7 @@ public class ServiceDescriptionActivity extends Hilt_ServiceDescriptionActivity<
     }
 
     public final void initView() {
-        setToolbar(((ActivityServiceDescriptionBinding) binding).toolbar);
+        setupToolbar(((ActivityServiceDescriptionBinding) binding).toolbar);
     }
 
     @Override

@@ -85,7 +85,7 @@ public class OrderViewModel extends BaseViewModel {
                     if (ex != null && ex.getCode() == 3000) {
                         return;
                     }
-                    ToastUtils.showText(t.getMessage(), Toast.LENGTH_SHORT);
+                    ToastUtils.showToast(t.getMessage(), Toast.LENGTH_SHORT);
                 }
             }
 

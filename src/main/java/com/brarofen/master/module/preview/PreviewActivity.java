@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import ui.ThemeHelper;
+import util.ThemeHelper;
 
 @AndroidEntryPoint
 public class PreviewActivity extends Hilt_PreviewActivity<ActivityPreviewBinding> {
@@ -211,13 +211,13 @@ public class PreviewActivity extends Hilt_PreviewActivity<ActivityPreviewBinding
     }
 
     @Override
-    public boolean useEdgeToEdge() {
+    public boolean isEdgeToEdgeEnabled() {
         return true;
     }
 
     @Override
     public void configureWindow(@NonNull ActivityConfigurator configurator) {
-        configurator.setDarkStatusBar(true);
+        configurator.setStatusBarDarkFont(true);
     }
 
     public final void showExportMediaFailDialog() {

@@ -11,7 +11,7 @@ import app.AppProvider;
 
 import base.BaseViewModel;
 
-import codec.StringDecoder;
+import app.di.CipherHelper;
 
 import com.brarofen.master.module.member.MemberActivity;
 import com.brarofen.master.utils.FileItemModels;
@@ -33,7 +33,7 @@ import java.util.TimerTask;
 
 import javax.inject.Inject;
 
-import logging.ErrorLogger;
+import app.report.ErrorReporter;
 
 import payment.ApiService;
 
@@ -232,10 +232,10 @@ public class PreviewViewModel extends BaseViewModel {
                 }
             }
         } else {
-            if (previewType == 1 && !savedStateHandle.checkAccess(StringDecoder.decode("", ""))) {
+            if (previewType == 1 && !savedStateHandle.checkAccess(CipherHelper.decode("", ""))) {
                 return;
             }
-            if (previewType == 3 && !savedStateHandle.checkAccess(StringDecoder.decode("", ""))) {
+            if (previewType == 3 && !savedStateHandle.checkAccess(CipherHelper.decode("", ""))) {
                 return;
             }
         }
@@ -270,11 +270,11 @@ public class PreviewViewModel extends BaseViewModel {
     private void onExportError(Throwable t) throws Throwable {
 
         if (previewType == 1) {
-            ErrorLogger.report(new Exception(StringDecoder.decode("", ""), t));
+            ErrorReporter.report(new Exception(CipherHelper.decode("", ""), t));
 
         } else if (previewType == 3) {
 
-            ErrorLogger.report(new Exception(StringDecoder.decode("", ""), t));
+            ErrorReporter.report(new Exception(CipherHelper.decode("", ""), t));
         }
 
         ToastUtils.showToast(t.getMessage(), Toast.LENGTH_SHORT);
@@ -286,12 +286,12 @@ public class PreviewViewModel extends BaseViewModel {
 
     public void openMemberPage() {
         if (previewType == 1) {
-            MemberActivity.start(AppProvider.getCurrentActivity(), StringDecoder.decode("", ""));
+            MemberActivity.start(AppProvider.getCurrentActivity(), CipherHelper.decode("", ""));
         } else if (previewType == 3) {
-            MemberActivity.start(AppProvider.getCurrentActivity(), StringDecoder.decode("", ""));
+            MemberActivity.start(AppProvider.getCurrentActivity(), CipherHelper.decode("", ""));
 
         } else if (previewType == 2) {
-            MemberActivity.start(AppProvider.getCurrentActivity(), StringDecoder.decode("", ""));
+            MemberActivity.start(AppProvider.getCurrentActivity(), CipherHelper.decode("", ""));
         }
     }
 

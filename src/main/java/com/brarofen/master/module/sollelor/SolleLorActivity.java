@@ -117,7 +117,7 @@ public class SolleLorActivity extends Hilt_SolleLorActivity<ActivitySolleLorBind
                     onBackPressed();
                 }
         );
-        setToolbar(binding.toolBar);
+        setupToolbar(binding.toolBar);
         setupPager();
         setupTabs();
     }

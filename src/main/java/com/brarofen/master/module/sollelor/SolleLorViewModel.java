@@ -24,8 +24,8 @@ import base.BaseViewModel;
 
 import app.di.CipherHelper;
 
-import core.AppContext;
-import core.AppProvider;
+import app.AppContext;
+import app.AppProvider;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
@@ -38,9 +38,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import javax.inject.Inject;
 
-import logging.Logger;
+import app.report.ErrorReporter;
 
-import n5.i_2;
+import rxutil.RxUtils;
 
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
@@ -119,7 +119,7 @@ public class SolleLorViewModel extends BaseViewModel {
             } catch (Exception e) {
                 exception = e;
                 ++failCount;
-                Logger.error(new Exception(CipherHelper.decode("", ""), exception));
+                ErrorReporter.report(new Exception(CipherHelper.decode("", ""), exception));
             }
         }
         if (failCount == size) {
@@ -263,7 +263,7 @@ public class SolleLorViewModel extends BaseViewModel {
 
         Single.just(selectedFiles.size())
                 .map(this::exportFiles)
-                .compose(i_2.e_2.g())
+                .compose(RxUtils.Schedulers.applySchedulers())
                 .subscribe(new SingleObserver<Integer>() {
 
                     @Override

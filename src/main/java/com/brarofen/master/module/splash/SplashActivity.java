@@ -15,7 +15,7 @@ import com.brarofen.master.module.main.MainActivity;
 
 import config.AppConfig;
 
-import if_.i_2;
+import config.ActivityConfigurator;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -25,13 +25,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     public AgreementDialog agreementDialog;
 
     @Override
-    public boolean useEdgeToEdge() {
+    public boolean isEdgeToEdgeEnabled() {
         return true;
     }
 
     @Override
-    public void configureWindow(@NonNull i_2 configurator) {
-        configurator.C2(false);
+    public void configureWindow(@NonNull ActivityConfigurator configurator) {
+        configurator.setStatusBarDarkFont(false);
     }
 
     public final void checkAgreement() {

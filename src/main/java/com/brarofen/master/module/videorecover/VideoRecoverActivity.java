@@ -27,7 +27,7 @@ import com.brarofen.my.master.R;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import if_.i_2;
+import config.ActivityConfigurator;
 
 import app.di.CipherHelper;
 
@@ -46,13 +46,13 @@ public class VideoRecoverActivity extends Hilt_VideoRecoverActivity<ActivityVide
     public CommonLoadingDialog loadingDialog;
 
     @Override
-    public boolean useEdgeToEdge() {
+    public boolean isEdgeToEdgeEnabled() {
         return true;
     }
 
     @Override
-    public void configureWindow(@NonNull i_2 configurator) {
-        configurator.C2(true);
+    public void configureWindow(@NonNull ActivityConfigurator configurator) {
+        configurator.setStatusBarDarkFont(true);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class VideoRecoverActivity extends Hilt_VideoRecoverActivity<ActivityVide
 
     public final void initView() {
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
-        setTitleBar(binding.toolbar);
+        setupToolbar(binding.toolbar);
         setupRecycler();
     }
 

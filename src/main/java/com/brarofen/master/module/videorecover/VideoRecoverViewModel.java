@@ -37,7 +37,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n5.i_2;
+import rxutil.RxUtils;
 
 import payment.ApiService;
 
@@ -45,7 +45,7 @@ import prefs.Preferences;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import report.ErrorReporter;
+import app.report.ErrorReporter;
 
 import org.reactivestreams.Subscription;
 
@@ -229,7 +229,7 @@ public class VideoRecoverViewModel extends BaseViewModel {
                     }
                     return fail;
                 })
-                .compose(i_2.e_2.g())
+                .compose(RxUtils.Schedulers.applySchedulers())
                 .subscribe(new SingleObserver<Integer>() {
                     @Override
                     public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {

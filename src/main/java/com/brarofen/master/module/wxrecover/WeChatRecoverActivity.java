@@ -19,7 +19,7 @@ import app.di.CipherHelper;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import if_.i_2;
+import config.ActivityConfigurator;
 
 import payment.AuthRepository;
 
@@ -39,19 +39,19 @@ public class WeChatRecoverActivity extends Hilt_WeChatRecoverActivity<ActivityWx
     }
 
     @Override
-    public void configure(@NonNull i_2 configurator) {
-        configurator.C2(true);
+    public void configureWindow(@NonNull ActivityConfigurator configurator) {
+        configurator.setStatusBarDarkFont(true);
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initViewModel() {
+        super.initViewModel();
         viewModel = getViewModelProvider().get(WeChatViewModel.class);
         binding.setViewModel(viewModel);
     }
 
     @Override
-    public boolean shouldBindLayout() {
+    public boolean isEdgeToEdgeEnabled() {
         return true;
     }
 

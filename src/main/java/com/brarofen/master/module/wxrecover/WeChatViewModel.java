@@ -28,7 +28,7 @@ import javax.inject.Inject;
 import payment.AuthRepository;
 import payment.ScanRepository;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 import java.util.Objects;
 

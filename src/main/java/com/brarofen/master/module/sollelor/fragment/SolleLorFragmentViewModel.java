@@ -1,6 +1,6 @@
 package com.brarofen.master.module.sollelor.fragment;
 
-import l8.BaseViewModel;
+import base.BaseViewModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
