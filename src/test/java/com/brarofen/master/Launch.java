@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,11 +133,12 @@ public class Launch {
         windows.put(key, root);
     }
 
+    /** Texts of the visible views that lie on screen (pages kept off screen are left out). */
     private static void collectTexts(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView text && text.getText().length() > 0) {
+        if (view instanceof TextView text && text.getText().length() > 0 && text.getGlobalVisibleRect(new Rect())) {
             out.add(text.getText().toString());
         }
         if (view instanceof ViewGroup group) {

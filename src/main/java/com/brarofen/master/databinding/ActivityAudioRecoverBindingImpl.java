@@ -291,7 +291,7 @@ public class ActivityAudioRecoverBindingImpl extends ActivityAudioRecoverBinding
             if (sizeFilterFlags != 0) {
                 LiveData<Boolean> viewModelSizeFilterState;
                 if (viewModel != null) {
-                    viewModelSizeFilterState = viewModel.getSizeFilterState();
+                    viewModelSizeFilterState = viewModel.getShowExportDialog();
                 } else {
                     viewModelSizeFilterState = null;
                 }
@@ -310,7 +310,7 @@ public class ActivityAudioRecoverBindingImpl extends ActivityAudioRecoverBinding
             if ((dirtyFlags & 0x304L) != 0) {
                 LiveData<String> viewModelTitleText;
                 if (viewModel != null) {
-                    viewModelTitleText = viewModel.getTitleText();
+                    viewModelTitleText = viewModel.getTitle();
                 } else {
                     viewModelTitleText = null;
                 }
@@ -327,7 +327,7 @@ public class ActivityAudioRecoverBindingImpl extends ActivityAudioRecoverBinding
             if (selectedItemsFlags != 0) {
                 LiveData<List<MediaScanner.ScanItem>> viewModelSelectedItems;
                 if (viewModel != null) {
-                    viewModelSelectedItems = viewModel.getSelectedItems();
+                    viewModelSelectedItems = viewModel.getSelectedItemsLive();
                 } else {
                     viewModelSelectedItems = null;
                 }
@@ -360,7 +360,7 @@ public class ActivityAudioRecoverBindingImpl extends ActivityAudioRecoverBinding
             if (typeFilterFlags != 0) {
                 LiveData<Boolean> viewModelTypeFilterState;
                 if (viewModel != null) {
-                    viewModelTypeFilterState = viewModel.getTypeFilterState();
+                    viewModelTypeFilterState = viewModel.getSortDescending();
                 } else {
                     viewModelTypeFilterState = null;
                 }
@@ -380,7 +380,7 @@ public class ActivityAudioRecoverBindingImpl extends ActivityAudioRecoverBinding
             if (tabColorFlags != 0) {
                 LiveData<Integer> viewModelTabColorIndex;
                 if (viewModel != null) {
-                    viewModelTabColorIndex = viewModel.getTabColorIndex();
+                    viewModelTabColorIndex = viewModel.getFilterOption();
                 } else {
                     viewModelTabColorIndex = null;
                 }
@@ -399,7 +399,7 @@ public class ActivityAudioRecoverBindingImpl extends ActivityAudioRecoverBinding
             if (selectAllFlags != 0) {
                 LiveData<Boolean> viewModelSelectAllState;
                 if (viewModel != null) {
-                    viewModelSelectAllState = viewModel.getSelectAllState();
+                    viewModelSelectAllState = viewModel.getAllSelected();
                 } else {
                     viewModelSelectAllState = null;
                 }
@@ -425,7 +425,7 @@ public class ActivityAudioRecoverBindingImpl extends ActivityAudioRecoverBinding
             if ((dirtyFlags & 0x380L) != 0) {
                 LiveData<Boolean> viewModelEmptyState;
                 if (viewModel != null) {
-                    viewModelEmptyState = viewModel.getEmptyState();
+                    viewModelEmptyState = viewModel.getFirstItemSelected();
                 } else {
                     viewModelEmptyState = null;
                 }
@@ -491,10 +491,10 @@ public class ActivityAudioRecoverBindingImpl extends ActivityAudioRecoverBinding
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelTypeFilterState = viewModel.getTypeFilterState();
+                    viewModelTypeFilterState = viewModel.getSortDescending();
 
                     if (viewModelTypeFilterState != null) {
-                        viewModel.setTypeFilterState(!viewModelTypeFilterState.getValue().booleanValue());
+                        viewModel.sortByDate(!viewModelTypeFilterState.getValue().booleanValue());
                     }
                 }
                 break;
@@ -510,7 +510,7 @@ public class ActivityAudioRecoverBindingImpl extends ActivityAudioRecoverBinding
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onTrialClick();
+                    viewModel.openMemberPageWithLog();
                 }
                 break;
             }
@@ -525,7 +525,7 @@ public class ActivityAudioRecoverBindingImpl extends ActivityAudioRecoverBinding
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onRecoverClick();
+                    viewModel.exportSelected();
                 }
                 break;
             }
@@ -541,7 +541,7 @@ public class ActivityAudioRecoverBindingImpl extends ActivityAudioRecoverBinding
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onTrialClick();
+                    viewModel.openMemberPageWithLog();
                 }
                 break;
             }
@@ -557,7 +557,7 @@ public class ActivityAudioRecoverBindingImpl extends ActivityAudioRecoverBinding
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onSizeFilterClick();
+                    viewModel.requestRefresh();
                 }
                 break;
             }
@@ -573,10 +573,10 @@ public class ActivityAudioRecoverBindingImpl extends ActivityAudioRecoverBinding
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelSelectAllState = viewModel.getSelectAllState();
+                    viewModelSelectAllState = viewModel.getAllSelected();
 
                     if (viewModelSelectAllState != null) {
-                        viewModel.setSelectAllState(!viewModelSelectAllState.getValue().booleanValue());
+                        viewModel.selectAll(!viewModelSelectAllState.getValue().booleanValue());
                     }
                 }
                 break;

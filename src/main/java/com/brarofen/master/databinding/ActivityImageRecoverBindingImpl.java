@@ -271,7 +271,7 @@ public class ActivityImageRecoverBindingImpl extends ActivityImageRecoverBinding
 
                     if (viewModel != null) {
                         // read viewModel.v0()
-                        viewModelV0 = viewModel.v0();
+                        viewModelV0 = viewModel.getSelectedLive();
                     }
                     updateLiveDataRegistration(0, viewModelV0);
 
@@ -301,7 +301,7 @@ public class ActivityImageRecoverBindingImpl extends ActivityImageRecoverBinding
 
                     if (viewModel != null) {
                         // read viewModel.c0()
-                        viewModelC0 = viewModel.c0();
+                        viewModelC0 = viewModel.getTitle();
                     }
                     updateLiveDataRegistration(1, viewModelC0);
 
@@ -315,7 +315,7 @@ public class ActivityImageRecoverBindingImpl extends ActivityImageRecoverBinding
 
                     if (viewModel != null) {
                         // read viewModel.u0()
-                        viewModelU0 = viewModel.u0();
+                        viewModelU0 = viewModel.getActionLabel();
                     }
                     updateLiveDataRegistration(2, viewModelU0);
 
@@ -329,7 +329,7 @@ public class ActivityImageRecoverBindingImpl extends ActivityImageRecoverBinding
 
                     if (viewModel != null) {
                         // read viewModel.d0()
-                        viewModelD0 = viewModel.d0();
+                        viewModelD0 = viewModel.getAllSelectedLiveData();
                     }
                     updateLiveDataRegistration(4, viewModelD0);
 
@@ -355,7 +355,7 @@ public class ActivityImageRecoverBindingImpl extends ActivityImageRecoverBinding
 
                     if (viewModel != null) {
                         // read viewModel.B0()
-                        viewModelB0 = viewModel.B0();
+                        viewModelB0 = viewModel.getSelectModeLive();
                     }
                     updateLiveDataRegistration(5, viewModelB0);
 
@@ -410,9 +410,9 @@ public class ActivityImageRecoverBindingImpl extends ActivityImageRecoverBinding
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    androidx.lifecycle.LiveData<java.lang.Boolean> viewModelD0 = viewModel.d0();
+                    androidx.lifecycle.LiveData<java.lang.Boolean> viewModelD0 = viewModel.getAllSelectedLiveData();
                     if (viewModelD0 != null) {
-                        viewModel.V0(!viewModelD0.getValue());
+                        viewModel.selectAll(!viewModelD0.getValue());
                     }
                 }
                 break;
@@ -429,7 +429,7 @@ public class ActivityImageRecoverBindingImpl extends ActivityImageRecoverBinding
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.Z0();
+                    viewModel.logUnlockAndOpenMemberPage();
                 }
                 break;
             }
@@ -445,7 +445,7 @@ public class ActivityImageRecoverBindingImpl extends ActivityImageRecoverBinding
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.Z0();
+                    viewModel.logUnlockAndOpenMemberPage();
                 }
                 break;
             }
@@ -461,7 +461,7 @@ public class ActivityImageRecoverBindingImpl extends ActivityImageRecoverBinding
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.X0();
+                    viewModel.onActionClick();
                 }
                 break;
             }

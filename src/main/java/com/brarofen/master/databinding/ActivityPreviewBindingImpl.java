@@ -249,7 +249,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implement
             if ((flags & 0xc1L) != 0L) {
                 LiveData<Uri> data;
                 if (viewModel != null) {
-                    data = viewModel.getThumbnailUri();
+                    data = viewModel.getUriData();
                 } else {
                     data = null;
                 }
@@ -265,7 +265,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implement
             if ((flags & 0xc2L) != 0L) {
                 LiveData<Boolean> data;
                 if (viewModel != null) {
-                    data = viewModel.getPlayingState();
+                    data = viewModel.getDialogVisible();
                 } else {
                     data = null;
                 }
@@ -279,7 +279,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implement
                 boolean showWatermark;
                 if (viewModel != null) {
                     previewType = viewModel.getPreviewType();
-                    showWatermark = viewModel.shouldShowWatermark();
+                    showWatermark = viewModel.isAutoPlay();
                 } else {
                     previewType = 0;
                     showWatermark = false;
@@ -299,7 +299,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implement
             if ((flags & 0xe4L) != 0L) {
                 LiveData<FileItemModels.RecoveredFile> data;
                 if (viewModel != null) {
-                    data = viewModel.getFileInfo();
+                    data = viewModel.getSelectedItemData();
                 } else {
                     data = null;
                 }
@@ -314,7 +314,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implement
                 long fileTime;
                 if (file != null) {
                     fileName = file.getName();
-                    fileDescription = file.getDescription();
+                    fileDescription = file.getSizeText();
                     fileTime = file.getLastModified();
                 } else {
                     fileTime = 0L;
@@ -331,7 +331,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implement
             if (playingFlags != 0L) {
                 LiveData<Boolean> data;
                 if (viewModel != null) {
-                    data = viewModel.getAudioPlaying();
+                    data = viewModel.getSavingEnabled();
                 } else {
                     data = null;
                 }
@@ -349,7 +349,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implement
             if ((flags & 0xd0L) != 0L) {
                 LiveData<String> data;
                 if (viewModel != null) {
-                    data = viewModel.getTitle();
+                    data = viewModel.getTitleData();
                 } else {
                     data = null;
                 }

@@ -271,7 +271,7 @@ public class ActivityVideoRecoverBindingImpl extends ActivityVideoRecoverBinding
             if (checkedFlags != 0) {
                 LiveData<Boolean> ViewModelChecked;
                 if (viewModel != null) {
-                    ViewModelChecked = viewModel.getChecked();
+                    ViewModelChecked = viewModel.getSelectAllLive();
                 } else {
                     ViewModelChecked = null;
                 }
@@ -297,7 +297,7 @@ public class ActivityVideoRecoverBindingImpl extends ActivityVideoRecoverBinding
             if (itemsFlags != 0) {
                 LiveData<List<MediaScanner.ScanItem>> ViewModelItems;
                 if (viewModel != null) {
-                    ViewModelItems = viewModel.getItems();
+                    ViewModelItems = viewModel.getSelectedListLiveData();
                 } else {
                     ViewModelItems = null;
                 }
@@ -328,7 +328,7 @@ public class ActivityVideoRecoverBindingImpl extends ActivityVideoRecoverBinding
             if ((dirtyFlags & 0xc8L) != 0) {
                 LiveData<String> ViewModelTitle;
                 if (viewModel != null) {
-                    ViewModelTitle = viewModel.getTitle();
+                    ViewModelTitle = viewModel.getExportLabelLive();
                 } else {
                     ViewModelTitle = null;
                 }
@@ -344,7 +344,7 @@ public class ActivityVideoRecoverBindingImpl extends ActivityVideoRecoverBinding
             if ((dirtyFlags & 0xd0L) != 0) {
                 LiveData<Boolean> ViewModelSelectAll;
                 if (viewModel != null) {
-                    ViewModelSelectAll = viewModel.getSelectAll();
+                    ViewModelSelectAll = viewModel.getHintVisibleLive();
                 } else {
                     ViewModelSelectAll = null;
                 }
@@ -356,7 +356,7 @@ public class ActivityVideoRecoverBindingImpl extends ActivityVideoRecoverBinding
             if ((dirtyFlags & 0xe0L) != 0) {
                 LiveData<Boolean> ViewModelEnabled;
                 if (viewModel != null) {
-                    ViewModelEnabled = viewModel.getEnabled();
+                    ViewModelEnabled = viewModel.getFirstRunHintLive();
                 } else {
                     ViewModelEnabled = null;
                 }
@@ -408,12 +408,12 @@ public class ActivityVideoRecoverBindingImpl extends ActivityVideoRecoverBinding
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    LiveData<Boolean> viewModelChecked = viewModel.getChecked();
+                    LiveData<Boolean> viewModelChecked = viewModel.getSelectAllLive();
                     boolean viewModelCheckedJavaLangObjectNull = false;
 
                     viewModelCheckedJavaLangObjectNull = (viewModelChecked) != (null);
                     if (viewModelCheckedJavaLangObjectNull) {
-                        viewModel.setChecked(Boolean.valueOf(!viewModelChecked.getValue().booleanValue()));
+                        viewModel.setSelectAll(Boolean.valueOf(!viewModelChecked.getValue().booleanValue()));
                     }
                 }
                 break;
@@ -454,7 +454,7 @@ public class ActivityVideoRecoverBindingImpl extends ActivityVideoRecoverBinding
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onRightClick();
+                    viewModel.exportSelected();
                 }
                 break;
             }

@@ -3,6 +3,7 @@ package com.brarofen.master.utils;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.PowerManager;
@@ -760,6 +761,7 @@ public class FileItemModels {
         public String category;
         public boolean selected;
         public boolean recovered;
+        public String resolutionText;
 
         public RecoveredFile(DocumentFile source) {
             this(source, DEFAULT_TYPE);
@@ -838,6 +840,20 @@ public class FileItemModels {
 
         public boolean delete() throws Exception {
             return source.delete();
+        }
+
+        // Pixel size of the image as "width x height", read once from the image header
+        public String getResolutionText() {
+            if (resolutionText == null) {
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inJustDecodeBounds = true;
+                try (InputStream inputStream = openStream()) {
+                    BitmapFactory.decodeStream(inputStream, null, options);
+                } catch (Exception ignored) {
+                }
+                resolutionText = options.outWidth > 0 && options.outHeight > 0 ? options.outWidth + "x" + options.outHeight : "";
+            }
+            return resolutionText;
         }
 
         public long getSize() {
