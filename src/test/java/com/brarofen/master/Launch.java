@@ -32,6 +32,7 @@ import network.NetworkProviders;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import com.brarofen.master.dialog.AgreementDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -45,8 +46,9 @@ import org.robolectric.shadows.ShadowDialog;
  * Robolectric creates the Application the manifest names; this starts the activity the manifest
  * marks MAIN/LAUNCHER (and any activity of the app that is started later), lets time pass on the
  * main looper, and at each step prints the texts on screen and writes every window it shows to
- * target/screens/NN-name.png. It clicks nothing. First it starts the backend stand-in on a free
- * loopback port and points the app's server setting at it. Run with: mvn -q test -Dtest=Launch
+ * target/screens/NN-name.png. Like a new user, it taps "agree" once on the first-launch agreement
+ * dialog, and nothing else. First it starts the backend stand-in on a free loopback port and points
+ * the app's server setting at it. Run with: mvn -q test -Dtest=Launch
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,6 +99,12 @@ public class Launch {
                     writePng(window.getValue(), window.getKey());
                 }
                 shown = texts.toString();
+            }
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof AgreementDialog agreement && dialog.isShowing()) {
+                    System.out.println("  user taps: agree");
+                    agreement.binding.tvAgree.performClick();
+                }
             }
         }
     }
