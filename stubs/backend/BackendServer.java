@@ -131,6 +131,14 @@ public final class BackendServer {
         return true;
     }
 
+    /** A test's own call: the customer-service answer of user/info (type and payload) until the next start. */
+    public static synchronized void setServiceInfo(int type, String payload) {
+        JsonObject service = new JsonObject();
+        service.addProperty("type", type);
+        service.addProperty("payload", payload);
+        data.add("service", service);
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
         JsonObject answer;
         try {

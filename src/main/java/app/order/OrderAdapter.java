@@ -106,10 +106,10 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
             this.binding = binding;
             binding.setLifecycleOwner(lifecycleOwner);
 
-            binding.setOnRefundClickListener(view -> notifyCancel(binding, view));
-            binding.setOnContactClickListener(view -> copyTradeNumber(binding, view));
-            binding.setOnCancelClickListener(view -> copyOrderTitle(binding, view));
-            binding.setOnDetailClickListener(view -> copyOrderNumber(binding, view));
+            binding.setOnRefundClickListener(view -> copyOrderNumber(binding, view));
+            binding.setOnContactClickListener(view -> copyOrderTitle(binding, view));
+            binding.setOnCancelClickListener(view -> copyTradeNumber(binding, view));
+            binding.setOnDetailClickListener(view -> notifyCancel(binding, view));
             binding.setOnDeleteClickListener(view -> notifyPay(binding, view));
         }
 

@@ -1,0 +1,151 @@
+package com.brarofen.master.screens;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import com.brarofen.master.module.main.MainActivity;
+
+import config.AppConfig;
+
+import network.NetworkProviders;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import app.order.OrderFragment;
+
+import mine.MineFragment;
+
+import payment.AccountRepository;
+import payment.ApiService;
+import payment.AuthRepository;
+import payment.PaymentPresenter;
+
+/**
+ * Starts the app as a returning user reaches it: the agreement accepted (what the app writes on
+ * "agree"), the backend stand-in on loopback, MainActivity with its four tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class ScreensHarness {
+    static final int HOME = 0, EXAMPLES = 1, ORDERS = 2, MINE = 3;
+
+    MainActivity main;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        BackendServer.start(0);
+        System.setProperty(NetworkProviders.SERVER_URL_PROPERTY, BackendServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Before
+    @After
+    public void loggedOut() {
+        AuthRepository.token = "";
+        ApiService.permissions = null;
+    }
+
+    /** The app after the agreement was accepted, on the given tab. */
+    MainActivity startMain(int tab) {
+        AppConfig.setEnabled(true);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.tabLayout.getTabAt(tab).view.performClick();
+        idle();
+        while (nextStarted() != null) { }
+        return main;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper run until the condition holds (backend answers arrive on it). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    /** Logs in through the app's own AuthRepository with the code the backend stand-in issued. */
+    static void login(MineFragment mine, String phone) throws InterruptedException {
+        AuthRepository auth = mine.viewModel.userRepository;
+        auth.requestCode(phone).subscribe(ok -> { }, Throwable::printStackTrace);
+        await(() -> BackendServer.codeFor(phone) != null);
+        auth.login(phone, BackendServer.codeFor(phone)).subscribe(ok -> { }, Throwable::printStackTrace);
+        await(() -> !AuthRepository.getToken().isEmpty());
+        idle();
+    }
+
+    /**
+     * Logs in and buys the product: the order is created through the app's PaymentPresenter, the
+     * backend stand-in's own test call marks it paid, and the app refreshes its permissions.
+     */
+    void becomeMember(String phone, int productId) throws InterruptedException {
+        login(fragment(main, MineFragment.class), phone);
+        PaymentPresenter presenter = fragment(main, OrderFragment.class).orderViewModel.orderService;
+        String[] orderId = {null};
+        presenter.createOrder(productId, 4, 1).subscribe(r -> orderId[0] = r.getOrderId(), Throwable::printStackTrace);
+        await(() -> orderId[0] != null);
+        assertTrue(BackendServer.markPaid(orderId[0]));
+        presenter.store.refresh();
+        await(AccountRepository::isMember);
+        while (nextStarted() != null) { }
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The next activity start the app asked for (null if none), taken from the queue. */
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static String started() {
+        Intent intent = nextStarted();
+        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    /** Starts the activity an intent of the app names, as the system would. */
+    static <A extends Activity> A launch(Class<A> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static String string(int res) {
+        return RuntimeEnvironment.getApplication().getString(res);
+    }
+}
