@@ -34,7 +34,8 @@ public final class NetworkProviders {
                 .baseUrl(serverUrl())
                 .client(new OkHttpClient.Builder().build())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                // Calls run where the app's streams put them (RxUtils.Schedulers: io, results on main).
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
                 .build();
     }
 }

@@ -1,0 +1,97 @@
+package com.brarofen.master.account;
+
+import static com.brarofen.master.account.AppDriver.advance;
+import static com.brarofen.master.account.AppDriver.dialog;
+import static com.brarofen.master.account.AppDriver.idle;
+import static com.brarofen.master.account.AppDriver.login;
+import static com.brarofen.master.account.AppDriver.started;
+import static com.brarofen.master.account.AppDriver.tab;
+import static com.brarofen.master.account.AppDriver.text;
+import static com.brarofen.master.account.AppDriver.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brarofen.master.databinding.FragmentMineBindingImpl;
+import com.brarofen.master.dialog.CommonSureDialog;
+import com.brarofen.master.module.login.LoginActivity;
+import com.brarofen.master.module.main.MainActivity;
+import com.brarofen.my.master.R;
+
+import backend.BackendServer;
+import mine.MineFragment;
+import payment.AuthRepository;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Login from the Mine tab, and logout from it. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginLogoutTest {
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.tearDown();
+    }
+
+    /**
+     * Mine → avatar → login screen. An empty phone is refused; so is every other phone, because
+     * the phone pattern is hidden (LoginViewModel.isValidPhone), so no code is sent and the
+     * agreement and code checks behind it are never reached.
+     */
+    @Test
+    public void loginScreenRefusesPhones() {
+        MainActivity main = AppDriver.startMain();
+        MineFragment mine = tab(main, 3, MineFragment.class);
+        TextView name = mine.requireView().findViewById(R.id.member_name);
+        assertEquals(text(R.string.mine_no_login), name.getText().toString());
+
+        mine.requireView().findViewById(R.id.v_bg).performClick();
+        LoginActivity login = started(LoginActivity.class);
+        login.findViewById(R.id.tv_submit).performClick();
+        idle();
+        assertEquals(text(R.string.login_phone_num_11), toast());
+
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800138000");
+        ((EditText) login.findViewById(R.id.et_code)).setText("123456");
+        ((CheckBox) login.findViewById(R.id.login_agree_check_box)).setChecked(true);
+        login.findViewById(R.id.tv_send_code).performClick();
+        idle();
+        assertEquals(text(R.string.login_phone_num_11), toast());
+        assertNull(BackendServer.codeFor("13800138000"));
+        advance(1);
+        login.findViewById(R.id.tv_submit).performClick();
+        idle();
+        assertEquals(text(R.string.login_phone_num_11), toast());
+        assertFalse(login.isFinishing());
+    }
+
+    /** Logged in, Mine shows the phone's last four digits; account logout → confirm logs out. */
+    @Test
+    public void mineShowsMaskedPhoneAndLogsOut() {
+        MainActivity main = AppDriver.startMain();
+        MineFragment mine = tab(main, 3, MineFragment.class);
+        login("13800138000");
+        idle();
+        TextView name = mine.requireView().findViewById(R.id.member_name);
+        assertEquals(main.getString(R.string.mine_logged, "8000"), name.getText().toString());
+
+        ((FragmentMineBindingImpl) mine.binding).logoutItem.getRoot().performClick();
+        idle();
+        dialog(CommonSureDialog.class).findViewById(R.id.tv_sure).performClick();
+        idle();
+        assertEquals("", AuthRepository.getToken());
+        assertEquals(text(R.string.mine_no_login), name.getText().toString());
+    }
+}
