@@ -115,6 +115,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
 
         public void bind(Order order) {
             binding.setOrder(order);
+            // Bound now, so the list measures the item with its order (a later bind re-lays it out again and again).
+            binding.executePendingBindings();
         }
 
         public static void copyOrderNumber(ItemOrderBinding binding, View v) {

@@ -122,7 +122,7 @@ final class AppDriver {
 
     /** Lets the app's timers (polling, click throttle) move on by the given seconds. */
     static void advance(double seconds) {
-        clock.advanceTimeBy((long) (seconds * 1000), TimeUnit.MILLISECONDS);
+        clock.advanceTimeBy(Math.round(seconds * 1000), TimeUnit.MILLISECONDS);
         idle();
     }
 
