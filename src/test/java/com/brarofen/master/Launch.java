@@ -25,12 +25,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import backend.BackendServer;
 
-import network.NetworkProviders;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import com.brarofen.master.dialog.AgreementDialog;
 import org.junit.runner.RunWith;
@@ -53,24 +49,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class Launch {
+public class Launch extends BackendTest {
     private static final Duration STEP = Duration.ofMillis(500);
     private static final int STEPS = 8; // 4 s; the splash waits 2 s
 
     private final List<Activity> activities = new ArrayList<>();
     private final File screens = new File("target/screens");
     private int shots;
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        BackendServer.start(0);
-        System.setProperty(NetworkProviders.SERVER_URL_PROPERTY, BackendServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
 
     @Test
     public void launch() throws Exception {

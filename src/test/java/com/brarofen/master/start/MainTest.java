@@ -48,7 +48,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import homepage.HomePageFragment;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,12 +58,10 @@ import java.util.TreeSet;
 
 import mine.MineFragment;
 
-import network.NetworkProviders;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import com.brarofen.master.BackendTest;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -73,7 +70,7 @@ import ui.example.ExampleFragment;
 
 /** The main screen: its four tabs, leaving it with back, and every screen built through the app's Hilt component. */
 @RunWith(RobolectricTestRunner.class)
-public class MainTest {
+public class MainTest extends BackendTest {
     /** Screens whose onCreate a hidden string stops (CipherHelper returns ""), and how. */
     private static final Map<Class<?>, Class<? extends Throwable>> STOPS = Map.of(
             // VideoRecoverViewModel.java:87 reads a boolean under a hidden key, where UnicornHelper keeps a string
@@ -84,17 +81,6 @@ public class MainTest {
             CustomerServiceActivity.class, Resources.NotFoundException.class,
             // MemberActivity.java:285 Color.parseColor(hidden colour)
             MemberActivity.class, StringIndexOutOfBoundsException.class);
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        BackendServer.start(0);
-        System.setProperty(NetworkProviders.SERVER_URL_PROPERTY, BackendServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
 
     @Test
     public void eachTabOpensItsPageAndMarksItselfSelected() {

@@ -16,7 +16,6 @@ import android.content.Intent;
 import analytics.Analytics;
 import analytics.GravityTracker;
 
-import backend.BackendServer;
 
 import com.brarofen.master.dialog.AgreementDialog;
 import com.brarofen.master.module.main.MainActivity;
@@ -24,32 +23,18 @@ import com.brarofen.master.module.splash.SplashActivity;
 
 import config.AppConfig;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 
-import network.NetworkProviders;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import com.brarofen.master.BackendTest;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Splash and agreement: first launch, refusing, the second step, a later launch. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        BackendServer.start(0);
-        System.setProperty(NetworkProviders.SERVER_URL_PROPERTY, BackendServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
+public class StartTest extends BackendTest {
 
     @Test
     public void firstLaunchShowsAgreementAndAgreeLeadsToMainWithFourTabs() {
