@@ -31,6 +31,7 @@ import request.CreateOrderRequest;
 import request.LoginRequest;
 import request.SendCodeRequest;
 
+import com.brarofen.master.BackendTest;
 import com.brarofen.master.module.main.MainActivity;
 
 import java.io.File;
@@ -39,9 +40,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,7 +49,7 @@ import org.robolectric.shadows.ShadowEnvironment;
  * What the recovery tests share: the backend stand-in, a user who logs in and pays through it, the
  * app's main screen with its home grid, the screens the app starts, and files on external storage.
  */
-abstract class RecoveryTestBase {
+abstract class RecoveryTestBase extends BackendTest {
     private static int users;
     /** backend-data.json: the member product with all access; every recovery screen opens in full mode. */
     static final int ALL_ACCESS = 101;
@@ -61,23 +59,6 @@ abstract class RecoveryTestBase {
     static final int DOCUMENTS = 0, VIDEO = 1, AUDIO = 2, IMAGE_CLEARING = 3;
 
     MainActivity main;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start(0);
-        System.setProperty(NetworkProviders.SERVER_URL_PROPERTY, BackendServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
-
-    @After
-    public void logOut() {
-        AuthRepository.token = "";
-        ApiService.permissions = null;
-    }
 
     static Application app() {
         return RuntimeEnvironment.getApplication();

@@ -10,21 +10,15 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
+import com.brarofen.master.BackendTest;
 import com.brarofen.master.module.main.MainActivity;
 
 import config.AppConfig;
 
-import network.NetworkProviders;
-
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,7 +31,6 @@ import app.order.OrderFragment;
 import mine.MineFragment;
 
 import payment.AccountRepository;
-import payment.ApiService;
 import payment.AuthRepository;
 import payment.PaymentPresenter;
 
@@ -47,28 +40,10 @@ import payment.PaymentPresenter;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public abstract class ScreensHarness {
+public abstract class ScreensHarness extends BackendTest {
     static final int HOME = 0, EXAMPLES = 1, ORDERS = 2, MINE = 3;
 
     MainActivity main;
-
-    @BeforeClass
-    public static void startBackend() throws IOException {
-        BackendServer.start(0);
-        System.setProperty(NetworkProviders.SERVER_URL_PROPERTY, BackendServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
-
-    @Before
-    @After
-    public void loggedOut() {
-        AuthRepository.token = "";
-        ApiService.permissions = null;
-    }
 
     /** The app after the agreement was accepted, on the given tab. */
     MainActivity startMain(int tab) {
