@@ -118,11 +118,8 @@ public class RecoveryJobsTest extends RecoveryTestBase {
         assertEquals("", settings.getAction()); // the settings action is a hidden string
         shadowOf(app()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         shadowOf(screen).receiveResult(settings, Activity.RESULT_OK, null);
-        idle(500);
-
+        waitUntil(() -> wasShown(ScanFileDialog.class) && showingDialog() == null);
         assertFalse(ask.isShowing());
-        assertTrue(wasShown(ScanFileDialog.class));
-        assertNull(showingDialog());
         assertEquals(0, screen.binding.recyclerView.getAdapter().getItemCount());
         assertStopsAtWakeLock(MediaScanner.scanByTypes(app(), 5));
         screen.findViewById(R.id.tv_export).performClick();

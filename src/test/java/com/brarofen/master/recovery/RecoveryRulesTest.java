@@ -297,9 +297,8 @@ public class RecoveryRulesTest extends RecoveryTestBase {
         screen.viewModel.toggleItem(older);
         idle(600); // the export button takes one tap per half second
         screen.findViewById(R.id.tv_export).performClick();
-        idle(500);
+        waitUntil(() -> string(R.string.export_success).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(showingDialog());
-        assertEquals(string(R.string.export_success), ShadowToast.getTextOfLatestToast());
         assertTrue(screen.viewModel.getSelectedListLiveData().getValue().isEmpty());
         File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
         assertEquals(0, movies.list().length);
