@@ -166,7 +166,7 @@ public class GravityTracker {
     }
 
     public static void addReadyCallback(ReadyCallback callback) {
-        if (!ContextUtils.isSupported(AppContext.get())) return;
+        if (!ContextUtils.isSupported(AppContext.getContext())) return;
         if (callback == null) return;
         Boolean enabled = GravityTracker.enabled;
         if (enabled != null) {
@@ -184,7 +184,7 @@ public class GravityTracker {
     }
 
     public static void removeReadyCallback(ReadyCallback callback) {
-        if (!ContextUtils.isSupported(AppContext.get())) return;
+        if (!ContextUtils.isSupported(AppContext.getContext())) return;
         if (callback == null) return;
         synchronized (GravityTracker.class) {
             pendingCallbacks.remove(callback);

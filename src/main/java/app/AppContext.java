@@ -33,10 +33,6 @@ public final class AppContext {
         return getApplication();
     }
 
-    public static Context get() {
-        return getContext();
-    }
-
     // The process's application as the framework holds it, for when nothing registered it yet.
     @SuppressLint("PrivateApi")
     private static Application currentApplication() {

@@ -77,26 +77,6 @@ public final class AppProvider {
         return null;
     }
 
-    public static Activity getActivity() {
-        return getCurrentActivity();
-    }
-
-    public static Activity getTopActivity() {
-        return getCurrentActivity();
-    }
-
-    public static Activity getCurrent() {
-        return getCurrentActivity();
-    }
-
-    public static Activity current() {
-        return getCurrentActivity();
-    }
-
-    public static Activity get() {
-        return getCurrentActivity();
-    }
-
     /** The activity on top, or the application when no activity is alive. */
     public static Context getContext() {
         Activity activity = getCurrentActivity();

@@ -64,11 +64,6 @@ public class HomeBannerLoader {
         scheduleNext();
     }
 
-    /** Same as {@link #setItems}; the pages carry the avatar set by {@link #setAvatarStyle}. */
-    public void setAvatars(List<Pair<CharSequence, CharSequence>> list) {
-        setItems(list);
-    }
-
     /**
      * Puts the avatar before the date line, {@code paddingDp} away from it, and colours the two
      * lines.

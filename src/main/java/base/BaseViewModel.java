@@ -19,11 +19,6 @@ public class BaseViewModel extends ViewModel {
         }
     }
 
-    /** Same as {@link #addDisposable(Disposable)}. */
-    public void subscribe(Disposable disposable) {
-        addDisposable(disposable);
-    }
-
     @Override
     protected void onCleared() {
         super.onCleared();

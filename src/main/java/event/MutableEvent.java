@@ -63,16 +63,6 @@ public class MutableEvent<T> extends MutableLiveData<T> {
         }
     }
 
-    /** Same as {@link #trigger()}. */
-    public void call() {
-        trigger();
-    }
-
-    /** Same as {@link #trigger()}. */
-    public void fire() {
-        trigger();
-    }
-
     private EventObserver wrap(Observer<? super T> observer) {
         EventObserver wrapper = new EventObserver(observer);
         wrappers.put(observer, wrapper);

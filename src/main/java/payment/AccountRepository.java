@@ -35,11 +35,6 @@ public class AccountRepository {
         return current != null && (current.isAllAccess() || (current.getAuths() != null && !current.getAuths().isEmpty()));
     }
 
-    /** Whether a member may open the page, also when their permissions do not name it. */
-    public static boolean hasMemberAccess(String page) {
-        return isMember();
-    }
-
     public Single<ServiceResult> queryUserInfo(String token, String deviceId) {
         return dataStore.queryUserInfo(new UserInfoRequest(token, deviceId))
                 .compose(ResponseHelper.createTransformer(false))

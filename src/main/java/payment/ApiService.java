@@ -44,22 +44,6 @@ public class ApiService {
         return current.isAllAccess() || (current.getAuths() != null && current.getAuths().contains(type));
     }
 
-    public boolean isFreeToUse(String type) {
-        return hasAccess(type);
-    }
-
-    public boolean isLocked(String type) {
-        return hasAccess(type);
-    }
-
-    public boolean checkPermission(String type) {
-        return hasAccess(type);
-    }
-
-    public boolean checkAccess(String type) {
-        return hasAccess(type);
-    }
-
     /** Asks the server for the user's permissions; logged out there are none. */
     public void refresh() {
         if (TextUtils.isEmpty(AuthRepository.token)) {

@@ -124,12 +124,8 @@ public class AuthRepository {
         orderRepository.reload();
     }
 
-    public void logout() {
-        clearLocalState();
-    }
-
     /** Forgets the token and the phone, and with them the permissions and the orders. */
-    public void clearLocalState() {
+    public void logout() {
         token = "";
         Preferences.getInstance().putString(KEY_TOKEN, "");
         Preferences.getInstance().putString(KEY_PHONE, "");

@@ -101,7 +101,7 @@ public class PaymentPresenter {
                             ResponseHelper.ApiException error = (ResponseHelper.ApiException) throwable;
                             if (error.getCode() == 1006) {
                                 ToastUtils.showToast(R.string.no_login, 0);
-                                LoginActivity.start(AppProvider.getActivity(), PrefUtils.mapValue(session.getMessage()));
+                                LoginActivity.start(AppProvider.getCurrentActivity(), PrefUtils.mapValue(session.getMessage()));
                             } else if (error.getCode() == 9004) {
                                 ToastUtils.showToast(R.string.member_has_this_permission, 0);
                                 PaymentPresenter.this.store.refresh();
@@ -156,7 +156,7 @@ public class PaymentPresenter {
     }
 
     public final void submitOrder(Object request, String str, @NonNull PaymentSession session, int countryCode) {
-        PayManager.pay(request, AppProvider.getActivity(), new PayCallback() {
+        PayManager.pay(request, AppProvider.getCurrentActivity(), new PayCallback() {
             @Override
             public void onSuccess(String result) {
                 Analytics.trackPayment(session.getKind(), str, countryCode, session.getLabel());

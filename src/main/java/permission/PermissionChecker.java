@@ -15,6 +15,6 @@ public final class PermissionChecker {
     }
 
     public static boolean hasPermission(String permission) {
-        return ContextCompat.checkSelfPermission(AppContext.get(), permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(AppContext.getContext(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

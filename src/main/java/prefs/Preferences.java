@@ -33,10 +33,6 @@ public final class Preferences {
         return instance;
     }
 
-    public static Preferences get() {
-        return getInstance();
-    }
-
     public String getString(String key, String defValue) {
         return preferences().getString(key, defValue);
     }

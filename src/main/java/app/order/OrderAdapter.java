@@ -128,7 +128,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
             ClipboardUtils.copyToClipboard(binding.getOrder().getTutorialUrl());
             ToastUtils.showToast(R.string.copy_success, 0);
 
-            Analytics.track(CipherHelper.encryptPair("", ""));
+            Analytics.trackEvent(CipherHelper.encryptPair("", ""));
         }
 
         public static void copyOrderTitle(ItemOrderBinding binding, View v) {

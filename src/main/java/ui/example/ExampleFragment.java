@@ -64,7 +64,7 @@ public class ExampleFragment extends HiltBaseFragment<FragmentExampleBinding> {
     }
 
     private void openBrowser(Article item) {
-        Analytics.logEvent(CipherHelper.encryptPair("", ""));
+        Analytics.trackEvent(CipherHelper.encryptPair("", ""));
         BrowserActivity.start(getActivity(), item.getLink());
     }
 }

@@ -41,7 +41,7 @@ public class AgreementDialog extends BaseDialog<DialogAgreementBinding> {
   }
 
   private void onAgreeClick(View v) {
-    Analytics.track(
+    Analytics.trackEvent(
         CipherHelper.encryptPair("", ""));
     dismiss();
     if (listener != null) {
@@ -61,7 +61,7 @@ public class AgreementDialog extends BaseDialog<DialogAgreementBinding> {
   }
 
   private void onRefuseClick(View v) {
-    Analytics.track(
+    Analytics.trackEvent(
         CipherHelper.encryptPair("", ""));
     dismiss();
     if (listener != null) {

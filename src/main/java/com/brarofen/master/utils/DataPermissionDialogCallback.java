@@ -36,7 +36,7 @@ public class DataPermissionDialogCallback implements PermissionDialog.Permission
 
     @Override
     public void onConfirm() {
-        Analytics.report(CipherHelper.encryptPair("", ""));
+        Analytics.trackEvent(CipherHelper.encryptPair("", ""));
         StoragePermissions.requestStoragePermission(
                 activity, new DataPermissionSettingsCallback(this)
         );
@@ -44,7 +44,7 @@ public class DataPermissionDialogCallback implements PermissionDialog.Permission
 
     @Override
     public void onCancel() {
-        Analytics.report(CipherHelper.encryptPair("", ""));
+        Analytics.trackEvent(CipherHelper.encryptPair("", ""));
         emitter.onError(new FilePermissionHelper.PermissionDeniedException());
     }
 }

@@ -1037,7 +1037,7 @@ public class FileItemModels {
             if (TextUtils.isEmpty(path)) {
                 return false;
             }
-            if (path.endsWith(AppContext.get().getPackageName())) {
+            if (path.endsWith(AppContext.getContext().getPackageName())) {
                 return true;
             }
             if (path.contains(CipherHelper.encryptPair("", ""))

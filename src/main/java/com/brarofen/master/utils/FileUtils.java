@@ -80,12 +80,12 @@ public class FileUtils {
      * @return 格式化后的字符串
      */
     public static String formatFileSize(long size) {
-        return Formatter.formatShortFileSize(AppContext.get(), size);
+        return Formatter.formatShortFileSize(AppContext.getContext(), size);
     }
     
     @SuppressLint("UseCompatLoadingForDrawables")
     public static Drawable getFileIcon(int resId) {
-        Context appContext = AppContext.get();
+        Context appContext = AppContext.getContext();
         if (resId == R.string.word) {
             return appContext.getDrawable(R.drawable.icon_file_word);
         }

@@ -82,7 +82,7 @@ public class ItemCache {
                         CipherHelper.encryptPair("", "");
                         boolean isSuccess = NullSafe.booleanOrFalse(success);
                         if (isSuccess) {
-                            Analytics.logPurchase(
+                            Analytics.trackPayment(
                                 item.getType(), 
                                 item.getOrderId(), 
                                 item.getStatusId(), 

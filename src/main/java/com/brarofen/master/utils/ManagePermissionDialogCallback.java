@@ -34,13 +34,13 @@ public class ManagePermissionDialogCallback implements PermissionDialog.Permissi
 
     @Override
     public void onConfirm() {
-        Analytics.report(CipherHelper.encryptPair("", ""));
+        Analytics.trackEvent(CipherHelper.encryptPair("", ""));
         PermissionUtils.requestStorageAccess(activity, new ManagePermissionSettingsCallback(this));
     }
 
     @Override
     public void onCancel() {
-        Analytics.report(CipherHelper.encryptPair("", ""));
+        Analytics.trackEvent(CipherHelper.encryptPair("", ""));
         emitter.onError(new FilePermissionHelper.PermissionDeniedException());
     }
 }

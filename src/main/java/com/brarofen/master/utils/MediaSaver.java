@@ -63,7 +63,7 @@ public class MediaSaver {
      * @param displayName 显示名称
      */
     public static void insertMedia(int type, InputStream inputStream, String displayName) throws Exception {
-        Context context = AppContext.get().getApplicationContext();
+        Context context = AppContext.getContext().getApplicationContext();
         ContentResolver resolver = context.getContentResolver();
         
         MediaTarget target = createTarget(type);
@@ -180,7 +180,7 @@ public class MediaSaver {
      */
     public static void broadcastSavedFile(File file) {
         Intent intent = new Intent(CipherHelper.encryptPair("", ""), Uri.fromFile(file));
-        AppContext.get().getApplicationContext().sendBroadcast(intent);
+        AppContext.getContext().getApplicationContext().sendBroadcast(intent);
     }
 
     /**

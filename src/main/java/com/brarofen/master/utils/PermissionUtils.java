@@ -33,7 +33,7 @@ public class PermissionUtils {
             return true;
         }
         
-        Context context = AppContext.get();
+        Context context = AppContext.getContext();
         for (String permission : permissions) {
             boolean granted = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
             if (!granted) {

@@ -53,7 +53,7 @@ public class QrCodeUtils {
         bitmap.setPixels(data, top * squareSize + left, squareSize, 0, 0, right, bottom);
         if (logoId == 0) return bitmap;
         try {
-            Drawable logo = ResourcesCompat.getDrawable(AppContext.get().getResources(), logoId, null);
+            Drawable logo = ResourcesCompat.getDrawable(AppContext.getContext().getResources(), logoId, null);
             if (logo == null) return bitmap;
             Bitmap dest = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(dest);

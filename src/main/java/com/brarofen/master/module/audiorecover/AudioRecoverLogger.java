@@ -10,7 +10,7 @@ import app.di.CipherHelper;
 public final class AudioRecoverLogger {
 
 	public static void logMessage(String str, String str1, String str2, String str3) {
-		Analytics.logEvent(str3, MapUtils.singletonMap(str2, PrefUtils.mapValue(CipherHelper.encryptPair(str, str1))));
+		Analytics.trackEvent(str3, MapUtils.singletonMap(str2, PrefUtils.mapValue(CipherHelper.encryptPair(str, str1))));
 	}
 
 }

@@ -97,14 +97,14 @@ public class AudioRecoverViewModel extends BaseViewModel {
         this.settings = settings;
         this.title = Transformations.map(selectedItems, AudioRecoverViewModel::buildTitle);
         Analytics.trackEvent(CipherHelper.encryptPair("", ""));
-        Analytics.markEvent(CipherHelper.encryptPair("", ""));
+        Analytics.trackEvent(CipherHelper.encryptPair("", ""));
     }
 
     public static String buildTitle(List<MediaScanner.ScanItem> scanItems) {
         if (scanItems == null || scanItems.isEmpty()) {
-            return AppContext.get().getString(R.string.export);
+            return AppContext.getContext().getString(R.string.export);
         }
-        return AppContext.get().getString(R.string.export_count, scanItems.size());
+        return AppContext.getContext().getString(R.string.export_count, scanItems.size());
     }
 
     public void cancelScan() {
@@ -376,12 +376,12 @@ public class AudioRecoverViewModel extends BaseViewModel {
     }
 
     public void openMemberPage() {
-        MemberActivity.start(AppProvider.get(), CipherHelper.encryptPair("", ""));
+        MemberActivity.start(AppProvider.getCurrentActivity(), CipherHelper.encryptPair("", ""));
     }
 
     public void openMemberPageWithLog() {
-        Analytics.logEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), PrefUtils.mapValue(CipherHelper.encryptPair("", ""))));
-        MemberActivity.start(AppProvider.get(), CipherHelper.encryptPair("", ""));
+        Analytics.trackEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), PrefUtils.mapValue(CipherHelper.encryptPair("", ""))));
+        MemberActivity.start(AppProvider.getCurrentActivity(), CipherHelper.encryptPair("", ""));
     }
 
     public void onScrolled(int lastCompletelyVisibleItemPosition, int lastVisibleItemPosition, int itemCount) {
@@ -449,7 +449,7 @@ public class AudioRecoverViewModel extends BaseViewModel {
         if (scanSubscription != null && !scanSubscription.isDisposed()) {
             return;
         }
-        MediaScanner.scanByTypes(AppContext.get(), 6)
+        MediaScanner.scanByTypes(AppContext.getContext(), 6)
                 .take(selectMode ? fastScanIntervalMs : scanIntervalMs, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<List<MediaScanner.ScanItem>>() {

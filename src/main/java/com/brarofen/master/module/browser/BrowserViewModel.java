@@ -30,7 +30,7 @@ public class BrowserViewModel extends ViewModel {
     }
 
     public void triggerFinish() {
-        loadTrigger.fire();
+        loadTrigger.trigger();
     }
 
     public void setTitle(String title) {

@@ -31,7 +31,7 @@ public class CustomerServiceViewModel extends BaseViewModel {
     }
 
     public void triggerFinish() {
-        loadTrigger.fire();
+        loadTrigger.trigger();
     }
 
     public void setTitle(String title) {

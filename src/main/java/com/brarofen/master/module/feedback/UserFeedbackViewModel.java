@@ -44,13 +44,13 @@ public class UserFeedbackViewModel extends BaseViewModel {
             return;
         }
 
-        Analytics.logEvent(
+        Analytics.trackEvent(
                 CipherHelper.encryptPair("", ""),
                 MapUtils.singletonMap(CipherHelper.encryptPair("", ""), feedbackText.getValue())
         );
         ToastUtils.showToast(R.string.feed_back_success, 0);
         // 关闭
-        closeEvent.call();
+        closeEvent.trigger();
     }
 
 

@@ -104,18 +104,18 @@ public class HomePageViewModel extends BaseViewModel {
                 eventName = CipherHelper.encryptPair("", "");
                 paramKey = CipherHelper.encryptPair("", "");
                 mappedValue = PrefUtils.mapValue(pageName);
-                Analytics.onEvent(eventName, MapUtils.singletonMap(paramKey, mappedValue));
+                Analytics.trackEvent(eventName, MapUtils.singletonMap(paramKey, mappedValue));
             } else {
                 eventName = CipherHelper.encryptPair("", "");
                 paramKey = CipherHelper.encryptPair("", "");
                 mappedValue = PrefUtils.mapValue(pageName);
-                Analytics.onEvent(eventName, MapUtils.singletonMap(paramKey, mappedValue));
+                Analytics.trackEvent(eventName, MapUtils.singletonMap(paramKey, mappedValue));
             }
         } else if (!PrefUtils.checkFirstRun(CipherHelper.encryptPair("", ""))) {
             eventName = CipherHelper.encryptPair("", "");
             paramKey = CipherHelper.encryptPair("", "");
             mappedValue = PrefUtils.mapValue(pageName);
-            Analytics.onEvent(eventName, MapUtils.singletonMap(paramKey, mappedValue));
+            Analytics.trackEvent(eventName, MapUtils.singletonMap(paramKey, mappedValue));
         }
     }
 
@@ -181,7 +181,7 @@ public class HomePageViewModel extends BaseViewModel {
     public void checkMemberAndRun(String pageName, ResultCallback callback) {
         trackEvent(pageName);
 
-        if (checker.isFreeToUse(pageName)) {
+        if (checker.hasAccess(pageName)) {
             if (callback == null) {
                 return;
             } else {
@@ -189,7 +189,7 @@ public class HomePageViewModel extends BaseViewModel {
             }
 
         } else {
-            if (AccountRepository.hasMemberAccess(pageName)) {
+            if (AccountRepository.isMember()) {
                 if (callback == null) {
                     return;
                 } else {

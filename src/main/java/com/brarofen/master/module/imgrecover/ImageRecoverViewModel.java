@@ -194,7 +194,7 @@ public class ImageRecoverViewModel extends BaseViewModel {
         if (selectMode) {
             for (FileItemModels.RecoveredFile item : selectedItems) {
                 if (!item.isRecovered()) {
-                    incompleteSelectEvent.call();
+                    incompleteSelectEvent.trigger();
                     return;
                 }
             }
@@ -238,9 +238,9 @@ public class ImageRecoverViewModel extends BaseViewModel {
     public void onActionClick() {
         if (Objects.equals(sourceType, CipherHelper.decrypt("", ""))) {
             if (accessChecker.hasAccess(sourceType)) {
-                unsupportedEvent.call();
+                unsupportedEvent.trigger();
             } else {
-                MemberActivity.start(AppProvider.getTopActivity(), sourceType);
+                MemberActivity.start(AppProvider.getCurrentActivity(), sourceType);
             }
             return;
         }
@@ -263,13 +263,13 @@ public class ImageRecoverViewModel extends BaseViewModel {
     }
 
     public void openMemberPage() {
-        MemberActivity.start(AppProvider.getTopActivity(), sourceType);
+        MemberActivity.start(AppProvider.getCurrentActivity(), sourceType);
     }
 
     public void logUnlockAndOpenMemberPage() {
-        Analytics.logEventWithParams(CipherHelper.decrypt("", ""),
+        Analytics.trackEvent(CipherHelper.decrypt("", ""),
                 MapUtils.singletonMap(CipherHelper.decrypt("", ""), PrefUtils.mapValue(sourceType)));
-        MemberActivity.start(AppProvider.getTopActivity(), sourceType);
+        MemberActivity.start(AppProvider.getCurrentActivity(), sourceType);
     }
 
     @io.reactivex.rxjava3.annotations.NonNull
@@ -479,8 +479,8 @@ public class ImageRecoverViewModel extends BaseViewModel {
             Boolean o = scanLoadingEvent.getValue();
             boolean flag = NullSafe.booleanOrFalse(o);
             if (!flag) {
-                scrollEndEvent.call();
-                Analytics.logEventWithParams(CipherHelper.decrypt("", ""),
+                scrollEndEvent.trigger();
+                Analytics.trackEvent(CipherHelper.decrypt("", ""),
                         MapUtils.singletonMap(CipherHelper.decrypt("", ""), PrefUtils.mapValue(sourceType)));
             }
         }
@@ -526,9 +526,9 @@ public class ImageRecoverViewModel extends BaseViewModel {
         super.onCleared();
         String type = sourceType;
         if (type.equals(CipherHelper.decrypt("", ""))) {
-            Analytics.logEvent(CipherHelper.decrypt("", ""));
+            Analytics.trackEvent(CipherHelper.decrypt("", ""));
         } else if (type.equals(CipherHelper.decrypt("", ""))) {
-            Analytics.logEvent(CipherHelper.decrypt("", ""));
+            Analytics.trackEvent(CipherHelper.decrypt("", ""));
         }
     }
 
@@ -571,12 +571,12 @@ public class ImageRecoverViewModel extends BaseViewModel {
         }
         this.sourceType = type;
         if (type.equals(CipherHelper.decrypt("", ""))) {
-            Analytics.logEvent(CipherHelper.decrypt("", ""));
-            Analytics.logView(CipherHelper.decrypt("", ""));
+            Analytics.trackEvent(CipherHelper.decrypt("", ""));
+            Analytics.trackEvent(CipherHelper.decrypt("", ""));
             actionLabel = Transformations.map(selectedLive, ImageRecoverViewModel::formatDeleteLabel);
         } else if (type.equals(CipherHelper.decrypt("", ""))) {
-            Analytics.logEvent(CipherHelper.decrypt("", ""));
-            Analytics.logView(CipherHelper.decrypt("", ""));
+            Analytics.trackEvent(CipherHelper.decrypt("", ""));
+            Analytics.trackEvent(CipherHelper.decrypt("", ""));
             actionLabel = Transformations.map(selectedLive, ImageRecoverViewModel::formatExportLabel);
         }
     }
@@ -634,7 +634,7 @@ public class ImageRecoverViewModel extends BaseViewModel {
                         if (otherCount > 0) {
                             otherItemsLive.setValue(otherItems);
                         }
-                        scanFinishedEvent.call();
+                        scanFinishedEvent.trigger();
                     }
 
                     @Override
@@ -659,7 +659,7 @@ public class ImageRecoverViewModel extends BaseViewModel {
                         long scanDuration = System.currentTimeMillis() - lastScanTime;
                         CipherHelper.decrypt("", "");
                         if (selectMode) {
-                            scrollEndEvent.call();
+                            scrollEndEvent.trigger();
                         }
                         scanLoadingEvent.setValue(false);
                     }

@@ -94,13 +94,13 @@ public class LoginActivity extends Hilt_LoginActivity<ActivityLoginBinding> {
 
     public static void onPhoneFocusChanged(View view, boolean hasFocus) {
         if (hasFocus) {
-            Analytics.onEvent(CipherHelper.encryptPair("", ""));
+            Analytics.trackEvent(CipherHelper.encryptPair("", ""));
         }
     }
 
     public static void onCodeFocusChanged(View view, boolean hasFocus) {
         if (hasFocus) {
-            Analytics.onEvent(CipherHelper.encryptPair("", ""));
+            Analytics.trackEvent(CipherHelper.encryptPair("", ""));
         }
     }
 }

@@ -131,22 +131,22 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     public void notifyLoginSuccess() {
-        loginSuccessEvent.call();
+        loginSuccessEvent.trigger();
     }
 
     public void onRequestCodeClick() {
-        Analytics.onEvent(CipherHelper.encryptPair("", ""));
+        Analytics.trackEvent(CipherHelper.encryptPair("", ""));
         String phone = phoneInput.getValue();
         if (isValidPhone(phone)) {
             sendVerificationCode(phone);
         } else {
-            Analytics.onEventWithParams(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
+            Analytics.trackEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
             ToastUtils.showToast(R.string.login_phone_num_11, Toast.LENGTH_SHORT);
         }
     }
 
     public void onLoginClick() {
-        Analytics.onEvent(CipherHelper.encryptPair("", ""));
+        Analytics.trackEvent(CipherHelper.encryptPair("", ""));
 
         String phone = phoneInput.getValue();
 
@@ -161,7 +161,7 @@ public class LoginViewModel extends BaseViewModel {
         }
 
         if (!NullSafe.booleanOrFalse(agreed.getValue())) {
-            Analytics.onEventWithParams(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
+            Analytics.trackEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
             ToastUtils.showToast(R.string.login_please_agree, Toast.LENGTH_SHORT);
             return;
         }
@@ -178,10 +178,10 @@ public class LoginViewModel extends BaseViewModel {
                     public void onError(@NonNull Throwable throwable) {
                         loading.setValue(false);
                         if (throwable instanceof AuthRepository.TooOftenCodeException) {
-                            Analytics.onEventWithParams(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
+                            Analytics.trackEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
                             ToastUtils.showToast(R.string.login_too_often_toast, Toast.LENGTH_SHORT);
                         } else if (throwable instanceof NetworkErrorException) {
-                            Analytics.onEventWithParams(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
+                            Analytics.trackEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
                             ToastUtils.showToast(R.string.net_error, Toast.LENGTH_SHORT);
                         } else {
                             ResponseHelper.ApiException apiException = null;
@@ -190,14 +190,14 @@ public class LoginViewModel extends BaseViewModel {
                             }
                             if (apiException != null) {
                                 if (apiException.getCode() == 2002) {
-                                    Analytics.onEventWithParams(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
+                                    Analytics.trackEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
                                     ToastUtils.showToast(R.string.login_verification_code_error_toast, Toast.LENGTH_SHORT);
                                 } else {
-                                    Analytics.onEventWithParams(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
+                                    Analytics.trackEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
                                     ToastUtils.showToast(apiException.getErrorMessage(), Toast.LENGTH_SHORT);
                                 }
                             } else {
-                                Analytics.onEventWithParams(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
+                                Analytics.trackEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
                                 ToastUtils.showToast(R.string.login_failed_toast, Toast.LENGTH_SHORT);
                             }
                         }
@@ -207,8 +207,8 @@ public class LoginViewModel extends BaseViewModel {
                     public void onSuccess(@NonNull Object data) {
                         loading.setValue(false);
                         ToastUtils.showToast(R.string.login_success, Toast.LENGTH_SHORT);
-                        loginSuccessEvent.call();
-                        Analytics.onEvent(CipherHelper.encryptPair("", ""));
+                        loginSuccessEvent.trigger();
+                        Analytics.trackEvent(CipherHelper.encryptPair("", ""));
                     }
                 });
     }
@@ -218,7 +218,7 @@ public class LoginViewModel extends BaseViewModel {
             return;
         }
         this.phone = phone;
-        Analytics.onEventWithParams(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), phone));
+        Analytics.trackEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), phone));
     }
 
     public Disposable countdownTimer; // 缓存倒计时任务
@@ -270,12 +270,12 @@ public class LoginViewModel extends BaseViewModel {
                     public void onError(@NonNull Throwable throwable) {
                         loading.setValue(false);
                         if (throwable instanceof AuthRepository.RequestTooOftenException) {
-                            Analytics.onEventWithParams(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
+                            Analytics.trackEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
                             ToastUtils.showToast(R.string.login_request_code_frequently_toast, Toast.LENGTH_SHORT);
                         } else {
                             throwable.printStackTrace();
                             stopCountdown();
-                            Analytics.onEventWithParams(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
+                            Analytics.trackEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
                             ToastUtils.showToast(R.string.login_verification_code_request_failed_toast, Toast.LENGTH_SHORT);
                         }
                     }

@@ -76,13 +76,13 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding> {
                 }
                 Class<? extends Fragment> fragmentClazz = pagerAdapter.getTabItem(tab.getPosition()).getFragmentClass();
                 if (fragmentClazz.equals(HomePageFragment.class)) {
-                    Analytics.trackEventWithParams(CipherHelper.encryptPair("", ""), MapUtils.<String, String>singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
+                    Analytics.trackEvent(CipherHelper.encryptPair("", ""), MapUtils.<String, String>singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
                 } else if (fragmentClazz.equals(ExampleFragment.class)) {
-                    Analytics.trackEventWithParams(CipherHelper.encryptPair("", ""), MapUtils.<String, String>singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
+                    Analytics.trackEvent(CipherHelper.encryptPair("", ""), MapUtils.<String, String>singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
                 } else if (fragmentClazz.equals(OrderFragment.class)) {
                     Analytics.trackEvent(CipherHelper.encryptPair("", ""));
                 } else if (fragmentClazz.equals(MineFragment.class)) {
-                    Analytics.trackEventWithParams(CipherHelper.encryptPair("", ""), MapUtils.<String, String>singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
+                    Analytics.trackEvent(CipherHelper.encryptPair("", ""), MapUtils.<String, String>singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
                 }
             }
 

@@ -353,7 +353,7 @@ public class MemberActivity extends Hilt_MemberActivity<ActivityMemberBinding> {
                 getResources().getColor(R.color.white)
         );
 
-        loader.setAvatars(viewModel.buildDetailRows());
+        loader.setItems(viewModel.buildDetailRows());
     }
 
     private void updateScenes(String[] scenes) {
@@ -373,12 +373,12 @@ public class MemberActivity extends Hilt_MemberActivity<ActivityMemberBinding> {
             retentionDialog = new MemberRetentionDialog(this)
                     .setListener(new MemberRetentionDialog.RetentionListener() {
                         @Override public void onStay() {
-                            Analytics.onEvent(CipherHelper.encryptPair("", ""),
+                            Analytics.trackEvent(CipherHelper.encryptPair("", ""),
                                     MapUtils.singletonMap(CipherHelper.encryptPair("", ""), PrefUtils.mapValue(viewModel.getSource())));
                             finish();
                         }
                         @Override public void onLeave() {
-                            Analytics.onEvent(CipherHelper.encryptPair("", ""),
+                            Analytics.trackEvent(CipherHelper.encryptPair("", ""),
                                     MapUtils.singletonMap(CipherHelper.encryptPair("", ""), PrefUtils.mapValue(viewModel.getSource())));
                             viewModel.onPayClick();
                         }
@@ -398,7 +398,7 @@ public class MemberActivity extends Hilt_MemberActivity<ActivityMemberBinding> {
     private void onServiceDescriptionClick(View view) {
         ServiceDescriptionActivity.start(this, viewModel.getServiceDescription());
 
-        Analytics.onEvent(CipherHelper.encryptPair("", ""),
+        Analytics.trackEvent(CipherHelper.encryptPair("", ""),
                 MapUtils.singletonMap(
                         CipherHelper.encryptPair("", ""),
                         PrefUtils.mapValue(

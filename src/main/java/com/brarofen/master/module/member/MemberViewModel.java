@@ -127,7 +127,7 @@ public class MemberViewModel extends BaseViewModel {
     public static void logPollPurchase(boolean logPurchase, MemberProduct product, String orderId, int payMethod, Boolean paid) throws Throwable {
         if (logPurchase && NullSafe.booleanOrFalse(paid)) {
             if (product != null) {
-                Analytics.logPurchase(product.getAmount(), orderId, payMethod, product.getName());
+                Analytics.trackPayment(product.getAmount(), orderId, payMethod, product.getName());
             }
         }
     }
@@ -135,23 +135,23 @@ public class MemberViewModel extends BaseViewModel {
     private void onPollResult(MemberProduct product, String orderId, Boolean paid) throws Throwable {
         loadingState.setValue(Boolean.FALSE);
         if (NullSafe.booleanOrFalse(paid)) {
-            Analytics.logEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), PrefUtils.mapValue(recoverType)));
+            Analytics.trackEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), PrefUtils.mapValue(recoverType)));
             if (product != null) {
                 HashMap<String, Object> params = new HashMap<>();
                 if (Objects.equals(product.getAuths(), CipherHelper.encryptPair("", ""))) {
 
                     params.put(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", ""));
-                    Analytics.logEvent(CipherHelper.encryptPair("", ""), params);
+                    Analytics.trackEvent(CipherHelper.encryptPair("", ""), params);
                 } else if (Objects.equals(product.getAuths(), CipherHelper.encryptPair("", "")) && product.isPopular()) {
 
                     params.put(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", ""));
-                    Analytics.logEvent(CipherHelper.encryptPair("", ""), params);
+                    Analytics.trackEvent(CipherHelper.encryptPair("", ""), params);
                 } else {
 
                     params.put(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", ""));
                 }
                 params.put(CipherHelper.encryptPair("", ""), PrefUtils.mapValue(recoverType));
-                Analytics.logEvent(CipherHelper.encryptPair("", ""), params);
+                Analytics.trackEvent(CipherHelper.encryptPair("", ""), params);
             }
             memberCache.reload();
             messageEvent.setValue(orderId);
@@ -361,13 +361,13 @@ public class MemberViewModel extends BaseViewModel {
     public void onBuyClick() {
         if (PermissionChecker.hasPermission(CipherHelper.encryptPair("", "")) && !NullSafe.booleanOrFalse(userStatus.getLoginState().getValue())) {
             ToastUtils.showToast(R.string.no_login, Toast.LENGTH_SHORT);
-            LoginActivity.start(AppProvider.getActivity(), PrefUtils.mapValue(recoverType));
+            LoginActivity.start(AppProvider.getCurrentActivity(), PrefUtils.mapValue(recoverType));
         } else {
-            Analytics.logEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), PrefUtils.mapValue(recoverType)));
+            Analytics.trackEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), PrefUtils.mapValue(recoverType)));
             if (selectedProduct.getValue() == null) {
                 return;
             }
-            closeEvent.fire();
+            closeEvent.trigger();
         }
     }
 
@@ -378,7 +378,7 @@ public class MemberViewModel extends BaseViewModel {
             return;
         }
         selectProduct(product);
-        closeEvent.fire();
+        closeEvent.trigger();
     }
 
     public final void payWeChat(String rawJson, final String orderId) {
@@ -436,31 +436,31 @@ public class MemberViewModel extends BaseViewModel {
 
         switch (typeIndex) {
             case 0:
-                Analytics.logScreen(CipherHelper.encryptPair("", ""));
+                Analytics.trackEvent(CipherHelper.encryptPair("", ""));
                 break;
 
             case 1:
-                Analytics.logScreen(CipherHelper.encryptPair("", ""));
+                Analytics.trackEvent(CipherHelper.encryptPair("", ""));
                 break;
 
             case 2:
-                Analytics.logScreen(CipherHelper.encryptPair("", ""));
+                Analytics.trackEvent(CipherHelper.encryptPair("", ""));
                 break;
 
             case 3:
-                Analytics.logScreen(CipherHelper.encryptPair("", ""));
+                Analytics.trackEvent(CipherHelper.encryptPair("", ""));
                 break;
 
             case 4:
-                Analytics.logScreen(CipherHelper.encryptPair("", ""));
+                Analytics.trackEvent(CipherHelper.encryptPair("", ""));
                 break;
 
             case 5:
-                Analytics.logScreen(CipherHelper.encryptPair("", ""));
+                Analytics.trackEvent(CipherHelper.encryptPair("", ""));
                 break;
 
             case 6:
-                Analytics.logScreen(CipherHelper.encryptPair("", ""));
+                Analytics.trackEvent(CipherHelper.encryptPair("", ""));
                 break;
 
             default:
@@ -575,44 +575,44 @@ public class MemberViewModel extends BaseViewModel {
 
         switch (typeIndex) {
             case 0:
-                Analytics.logScreen(CipherHelper.encryptPair("", ""));
-                Analytics.logCancel(CipherHelper.encryptPair("", ""));
+                Analytics.trackEvent(CipherHelper.encryptPair("", ""));
+                Analytics.trackEvent(CipherHelper.encryptPair("", ""));
                 break;
 
             case 1:
-                Analytics.logScreen(CipherHelper.encryptPair("", ""));
+                Analytics.trackEvent(CipherHelper.encryptPair("", ""));
 
-                Analytics.logCancel(CipherHelper.encryptPair("", ""));
+                Analytics.trackEvent(CipherHelper.encryptPair("", ""));
                 break;
 
             case 2:
-                Analytics.logScreen(CipherHelper.encryptPair("", ""));
+                Analytics.trackEvent(CipherHelper.encryptPair("", ""));
 
-                Analytics.logCancel(CipherHelper.encryptPair("", ""));
+                Analytics.trackEvent(CipherHelper.encryptPair("", ""));
                 break;
 
             case 3:
-                Analytics.logScreen(CipherHelper.encryptPair("", ""));
+                Analytics.trackEvent(CipherHelper.encryptPair("", ""));
 
-                Analytics.logCancel(CipherHelper.encryptPair("", ""));
+                Analytics.trackEvent(CipherHelper.encryptPair("", ""));
                 break;
 
             case 4:
-                Analytics.logScreen(CipherHelper.encryptPair("", ""));
+                Analytics.trackEvent(CipherHelper.encryptPair("", ""));
 
-                Analytics.logCancel(CipherHelper.encryptPair("", ""));
+                Analytics.trackEvent(CipherHelper.encryptPair("", ""));
                 break;
 
             case 5:
-                Analytics.logScreen(CipherHelper.encryptPair("", ""));
+                Analytics.trackEvent(CipherHelper.encryptPair("", ""));
 
-                Analytics.logCancel(CipherHelper.encryptPair("", ""));
+                Analytics.trackEvent(CipherHelper.encryptPair("", ""));
                 break;
 
             case 6:
-                Analytics.logScreen(CipherHelper.encryptPair("", ""));
+                Analytics.trackEvent(CipherHelper.encryptPair("", ""));
 
-                Analytics.logCancel(CipherHelper.encryptPair("", ""));
+                Analytics.trackEvent(CipherHelper.encryptPair("", ""));
                 break;
 
             default:
@@ -621,7 +621,7 @@ public class MemberViewModel extends BaseViewModel {
     }
 
     public final void pay(final Object orderInfo, final String orderId, final int payMethod) {
-        PayManager.pay(orderInfo, AppProvider.getActivity(), new PayCallback() {
+        PayManager.pay(orderInfo, AppProvider.getCurrentActivity(), new PayCallback() {
             @Override
             public void onCancel() {
 
@@ -631,9 +631,9 @@ public class MemberViewModel extends BaseViewModel {
             public void onError(int errorCode, String message) {
                 // 6001: payment cancelled by the user, no failure toast
                 if (errorCode == 6001) {
-                    Analytics.logEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
+                    Analytics.trackEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
                 } else {
-                    Analytics.logEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
+                    Analytics.trackEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
                     ToastUtils.showToast(R.string.member_payment_failed, Toast.LENGTH_SHORT);
                 }
             }
@@ -642,7 +642,7 @@ public class MemberViewModel extends BaseViewModel {
             public void onSuccess(String s) {
                 MemberProduct product = itemsByOrder.get(orderId);
                 if (product != null) {
-                    Analytics.logPurchase(product.getAmount(), orderId, payMethod, product.getName());
+                    Analytics.trackPayment(product.getAmount(), orderId, payMethod, product.getName());
                 }
                 addDisposable(requestPay(orderId, payMethod, true, false));
             }
@@ -650,9 +650,9 @@ public class MemberViewModel extends BaseViewModel {
             @Override
             public void onFailure(int errorCode, String message) {
                 if (errorCode == 6001) {
-                    Analytics.logEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
+                    Analytics.trackEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
                 } else {
-                    Analytics.logEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
+                    Analytics.trackEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
                     ToastUtils.showToast(R.string.member_payment_failed, Toast.LENGTH_SHORT);
                 }
             }
@@ -672,9 +672,9 @@ public class MemberViewModel extends BaseViewModel {
         }
         this.recoverType = type;
         if (Objects.equals(type, CipherHelper.encryptPair("", ""))) {
-            title.setValue(AppContext.get().getString(R.string.member_clear_buy));
+            title.setValue(AppContext.getContext().getString(R.string.member_clear_buy));
         } else {
-            title.setValue(AppContext.get().getString(R.string.member_recover_buy));
+            title.setValue(AppContext.getContext().getString(R.string.member_recover_buy));
         }
         logDetailView();
         loadEvaluateItems();
@@ -683,7 +683,7 @@ public class MemberViewModel extends BaseViewModel {
 
     public void onProductSelected(MemberProduct product) {
         if (product != null) {
-            Analytics.logEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), PrefUtils.mapValue(recoverType)));
+            Analytics.trackEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), PrefUtils.mapValue(recoverType)));
         }
         selectedProduct.setValue(product);
     }
@@ -696,10 +696,10 @@ public class MemberViewModel extends BaseViewModel {
         if ((payMode == 1 && payChannel == 2) || (payMode == 4 && payChannel == 2)) {
         } else if (payMode == 1 && payChannel == 1) {
 
-            Analytics.logEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
+            Analytics.trackEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
         } else if (payMode == 4 && payChannel == 1) {
 
-            Analytics.logEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
+            Analytics.trackEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), CipherHelper.encryptPair("", "")));
         }
         final int mode = payMode;
         final int channel = payChannel;
@@ -736,7 +736,7 @@ public class MemberViewModel extends BaseViewModel {
                     ApiException exception = (ApiException) e;
                     if (exception.getCode() == 1006) {
                         ToastUtils.showToast(R.string.no_login, Toast.LENGTH_SHORT);
-                        LoginActivity.start(AppProvider.getActivity(), PrefUtils.mapValue(recoverType));
+                        LoginActivity.start(AppProvider.getCurrentActivity(), PrefUtils.mapValue(recoverType));
                     } else if (exception.getCode() == 9004) {
                         ToastUtils.showToast(R.string.member_has_this_permission, Toast.LENGTH_SHORT);
                         userSession.refresh();

@@ -152,7 +152,7 @@ public class MineViewModel extends BaseViewModel {
     }
 
     public void checkMemberAccess(String category, HomePageViewModel.ResultCallback resultCallback) {
-        if (accessChecker.isLocked(category)) {
+        if (accessChecker.hasAccess(category)) {
             if (resultCallback != null) {
                 resultCallback.onResult(false);
             }
@@ -192,7 +192,7 @@ public class MineViewModel extends BaseViewModel {
 
     public void resetSession() {
         UnicornHelper.logout();
-        userRepository.clearLocalState();
+        userRepository.logout();
     }
 
     public void onRetryClick() {

@@ -66,7 +66,7 @@ public class OrderViewModel extends BaseViewModel {
         if (order == null) {
             return;
         }
-        Analytics.logEventWithParams(CipherHelper.decrypt("", ""), MapUtils.singletonMap(CipherHelper.decrypt("", ""), PrefUtils.mapValue(order.getAuths())));
+        Analytics.trackEvent(CipherHelper.decrypt("", ""), MapUtils.singletonMap(CipherHelper.decrypt("", ""), PrefUtils.mapValue(order.getAuths())));
 
         repository.cancelOrder(order.getId()).subscribe(new SingleObserver<Object>() {
             @Override
@@ -138,7 +138,7 @@ public class OrderViewModel extends BaseViewModel {
         } else if (order.getStatus() == 4 && order.getPayMethod() == 1) {
             params.put(CipherHelper.decrypt("", ""), CipherHelper.decrypt("", ""));
         }
-        Analytics.logEventWithParams(CipherHelper.decrypt("", ""), params);
+        Analytics.trackEvent(CipherHelper.decrypt("", ""), params);
 
         orderService.purchase(new PaymentSession(it -> addDisposable(it), order.getAmount(), order.getItemName(), payMethod, status, type, order.isPermanent(), order.getAuths(),
                 new LoadingCallback(cancelResult), this.message::setValue, this.leftPane::setValue, this.rightPane::setValue));
@@ -157,12 +157,12 @@ public class OrderViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(@NonNull OrderListResponse response) {
-                loadFinished.call();
+                loadFinished.trigger();
             }
 
             @Override
             public void onError(@NonNull Throwable e) {
-                loadFinished.call();
+                loadFinished.trigger();
             }
         });
     }

@@ -260,30 +260,30 @@ public class PreviewActivity extends Hilt_PreviewActivity<ActivityPreviewBinding
 
     private void retryExport() {
         if (viewModel.getPreviewType() == TYPE_VIDEO) {
-            Analytics.logEvent(CipherHelper.decrypt("", ""));
+            Analytics.trackEvent(CipherHelper.decrypt("", ""));
         } else if (viewModel.getPreviewType() == TYPE_AUDIO) {
-            Analytics.logEvent(CipherHelper.decrypt("", ""));
+            Analytics.trackEvent(CipherHelper.decrypt("", ""));
         }
         viewModel.openMemberPage();
     }
 
     private void onExportDialogDismissed(DialogInterface dialog) {
         if (viewModel.getPreviewType() == TYPE_VIDEO) {
-            Analytics.logEvent(CipherHelper.decrypt("", ""));
+            Analytics.trackEvent(CipherHelper.decrypt("", ""));
         } else if (viewModel.getPreviewType() == TYPE_AUDIO) {
-            Analytics.logEvent(CipherHelper.decrypt("", ""));
+            Analytics.trackEvent(CipherHelper.decrypt("", ""));
         }
     }
 
     private void onSaveFailureConfirmed(String finalId) {
-        Analytics.logEventWithParams(CipherHelper.decrypt("", ""), MapUtils.singletonMap(CipherHelper.decrypt("", ""),
+        Analytics.trackEvent(CipherHelper.decrypt("", ""), MapUtils.singletonMap(CipherHelper.decrypt("", ""),
                 PrefUtils.mapValue(finalId)));
         viewModel.openMemberPage();
     }
 
     public static void logDismissedFailure(String finalId, DialogInterface dialog) {
         if (!TextUtils.isEmpty(finalId)) {
-            Analytics.logEventWithParams(CipherHelper.decrypt("", ""), MapUtils.singletonMap(CipherHelper.decrypt("", ""),
+            Analytics.trackEvent(CipherHelper.decrypt("", ""), MapUtils.singletonMap(CipherHelper.decrypt("", ""),
                     PrefUtils.mapValue(finalId)));
         }
     }

@@ -153,7 +153,7 @@ public class PreviewViewModel extends BaseViewModel {
     public void resumePlayback() {
         if (isVisible) {
             showDialog();
-            restartEvent.call();
+            restartEvent.trigger();
         }
     }
 
@@ -208,7 +208,7 @@ public class PreviewViewModel extends BaseViewModel {
     public void onSeek(int progress) {
         if (autoPlay && progress >= threshold) {
             progressData.setValue(threshold);
-            controlsHideEvent.call();
+            controlsHideEvent.trigger();
             return;
         }
         progressData.setValue(progress);
@@ -221,21 +221,21 @@ public class PreviewViewModel extends BaseViewModel {
                 FileItemModels.RecoveredFile current = selectedItemData.getValue();
                 if (current == null) return;
                 if (!current.isRecovered()) {
-                    stopEvent.call();
+                    stopEvent.trigger();
                     return;
                 }
             } else if (previewType == 3) {
                 if (selectedFile == null) return;
                 if (!selectedFile.isChecked()) {
-                    stopEvent.call();
+                    stopEvent.trigger();
                     return;
                 }
             }
         } else {
-            if (previewType == 1 && !savedStateHandle.checkAccess(CipherHelper.decode("", ""))) {
+            if (previewType == 1 && !savedStateHandle.hasAccess(CipherHelper.decode("", ""))) {
                 return;
             }
-            if (previewType == 3 && !savedStateHandle.checkAccess(CipherHelper.decode("", ""))) {
+            if (previewType == 3 && !savedStateHandle.hasAccess(CipherHelper.decode("", ""))) {
                 return;
             }
         }
@@ -298,7 +298,7 @@ public class PreviewViewModel extends BaseViewModel {
     // ================== Playback State ==================
 
     public void notifyRestart() {
-        restartEvent.call();
+        restartEvent.trigger();
     }
 
     public boolean isAutoPlay() {
@@ -316,7 +316,7 @@ public class PreviewViewModel extends BaseViewModel {
 
     public void onPositionChanged(int position) {
         if (position >= threshold) {
-            controlsHideEvent.call();
+            controlsHideEvent.trigger();
             dialogVisible.setValue(false);
             progressData.setValue(0);
         }

@@ -93,15 +93,15 @@ public class SolleLorViewModel extends BaseViewModel {
             checkedStates.add(new MutableLiveData<>(false));
         }
 
-        Analytics.track(CipherHelper.decode("", ""));
-        Analytics.trackScreen(CipherHelper.decode("", ""));
+        Analytics.trackEvent(CipherHelper.decode("", ""));
+        Analytics.trackEvent(CipherHelper.decode("", ""));
     }
 
     public static String exportButtonLabel(List<?> files) {
         if (files != null && !files.isEmpty()) {
-            return AppContext.get().getString(R.string.export_count, files.size());
+            return AppContext.getContext().getString(R.string.export_count, files.size());
         }
-        return AppContext.get().getString(R.string.export);
+        return AppContext.getContext().getString(R.string.export);
     }
 
     /** Exports the selected files; throws when any of them could not be exported. */
@@ -291,18 +291,18 @@ public class SolleLorViewModel extends BaseViewModel {
     }
 
     public void openMembership() {
-        MemberActivity.start(AppProvider.current(), CipherHelper.decode("", ""));
+        MemberActivity.start(AppProvider.getCurrentActivity(), CipherHelper.decode("", ""));
     }
 
     public void openMembershipFromExport() {
         Analytics.trackEvent(CipherHelper.decode("", ""), MapUtils.singletonMap(CipherHelper.decode("", ""), PrefUtils.mapValue(CipherHelper.decode("", ""))));
-        MemberActivity.start(AppProvider.current(), CipherHelper.decode("", ""));
+        MemberActivity.start(AppProvider.getCurrentActivity(), CipherHelper.decode("", ""));
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        Analytics.track(CipherHelper.decode("", ""));
+        Analytics.trackEvent(CipherHelper.decode("", ""));
     }
 
     public void onPageScrolled(int pos, int tabCount) {
@@ -347,7 +347,7 @@ public class SolleLorViewModel extends BaseViewModel {
         if (subscription != null && !subscription.isDisposed()) return;
 
         MediaScanner.scanByTypes(
-                        AppContext.get(),
+                        AppContext.getContext(),
                         1,
                         2,
                         3,

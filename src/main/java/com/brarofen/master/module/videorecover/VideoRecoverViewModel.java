@@ -84,24 +84,24 @@ public class VideoRecoverViewModel extends BaseViewModel {
     public VideoRecoverViewModel(ApiService permissionChecker) {
         this.permissionChecker = permissionChecker;
         exportLabel = Transformations.map(selectedListLive, items -> formatExportLabel(items));
-        if (Preferences.get().getBoolean(CipherHelper.encryptPair("", ""), true)) {
+        if (Preferences.getInstance().getBoolean(CipherHelper.encryptPair("", ""), true)) {
             firstRunHint.setValue(true);
         }
-        Analytics.trackPageView(CipherHelper.encryptPair("", ""));
-        Analytics.trackPageLeave(CipherHelper.encryptPair("", ""));
+        Analytics.trackEvent(CipherHelper.encryptPair("", ""));
+        Analytics.trackEvent(CipherHelper.encryptPair("", ""));
     }
 
     public static String formatExportLabel(List list) {
         if (list != null && !list.isEmpty()) {
-            return AppContext.get().getString(R.string.export_count, list.size());
+            return AppContext.getContext().getString(R.string.export_count, list.size());
         }
-        return AppContext.get().getString(R.string.export);
+        return AppContext.getContext().getString(R.string.export);
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        Analytics.trackPageView(CipherHelper.encryptPair("", ""));
+        Analytics.trackEvent(CipherHelper.encryptPair("", ""));
     }
 
     public LiveData<Boolean> getSelectAllLive() {
@@ -121,7 +121,7 @@ public class VideoRecoverViewModel extends BaseViewModel {
     }
 
     public void clearFirstRunHint() {
-        Preferences.get().putBoolean(prefKey, false);
+        Preferences.getInstance().putBoolean(prefKey, false);
         firstRunHint.setValue(false);
     }
 
@@ -201,7 +201,7 @@ public class VideoRecoverViewModel extends BaseViewModel {
                 }
             }
         } else {
-            if (!permissionChecker.checkPermission(CipherHelper.encryptPair("", ""))) {
+            if (!permissionChecker.hasAccess(CipherHelper.encryptPair("", ""))) {
                 return;
             }
         }
@@ -234,7 +234,7 @@ public class VideoRecoverViewModel extends BaseViewModel {
                     @Override
                     public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
                         exportingState.setValue(true);
-                        subscribe(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -258,7 +258,7 @@ public class VideoRecoverViewModel extends BaseViewModel {
         if (recoverTask != null && !recoverTask.isDisposed()) {
             return;
         }
-        MediaScanner.scanByTypes(AppContext.get(), 5)
+        MediaScanner.scanByTypes(AppContext.getContext(), 5)
                 .take(isVip() ? vipScanInterval : freeScanInterval, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new org.reactivestreams.Subscriber<List<MediaScanner.ScanItem>>() {
@@ -266,7 +266,7 @@ public class VideoRecoverViewModel extends BaseViewModel {
                     public void onSubscribe(Subscription s) {
                         s.request(Integer.MAX_VALUE);
                         recoverTask = Disposable.fromSubscription(s);
-                        subscribe(recoverTask);
+                        addDisposable(recoverTask);
                         scanningState.setValue(true);
                         allItems.clear();
                     }
@@ -318,14 +318,14 @@ public class VideoRecoverViewModel extends BaseViewModel {
     }
 
     public void openMemberPage() {
-        MemberActivity.start(AppProvider.getCurrent(), CipherHelper.encryptPair("", ""));
+        MemberActivity.start(AppProvider.getCurrentActivity(), CipherHelper.encryptPair("", ""));
     }
 
     public void logAndOpenMember() {
-        Analytics.logEvent(
+        Analytics.trackEvent(
                 CipherHelper.encryptPair("", ""),
                 MapUtils.singletonMap(CipherHelper.encryptPair("", ""), PrefUtils.mapValue(CipherHelper.encryptPair("", ""))));
-        MemberActivity.start(AppProvider.getCurrent(), CipherHelper.encryptPair("", ""));
+        MemberActivity.start(AppProvider.getCurrentActivity(), CipherHelper.encryptPair("", ""));
     }
 
     public void onScrolledToEnd(int first, int last, int total) {

@@ -77,9 +77,9 @@ public class WeChatViewModel extends BaseViewModel {
         super.onCleared();
         // Only the two known entry sources are reported.
         if (Objects.equals(accountId, CipherHelper.encryptPair("", ""))) {
-            Analytics.logEvent(CipherHelper.encryptPair("", ""));
+            Analytics.trackEvent(CipherHelper.encryptPair("", ""));
         } else if (Objects.equals(accountId, CipherHelper.encryptPair("", ""))) {
-            Analytics.logEvent(CipherHelper.encryptPair("", ""));
+            Analytics.trackEvent(CipherHelper.encryptPair("", ""));
         }
     }
 
@@ -116,9 +116,9 @@ public class WeChatViewModel extends BaseViewModel {
         ClipboardUtils.copyToClipboard(info.getPassword());
         ToastUtils.showToast(R.string.copy_success, 0);
         if (Objects.equals(accountId, CipherHelper.encryptPair("", ""))) {
-            Analytics.logEvent(CipherHelper.encryptPair("", ""));
+            Analytics.trackEvent(CipherHelper.encryptPair("", ""));
         } else if (Objects.equals(accountId, CipherHelper.encryptPair("", ""))) {
-            Analytics.logEvent(CipherHelper.encryptPair("", ""));
+            Analytics.trackEvent(CipherHelper.encryptPair("", ""));
         }
     }
 
@@ -133,11 +133,11 @@ public class WeChatViewModel extends BaseViewModel {
         if (!TextUtils.isEmpty(this.accountId)) return;
         this.accountId = accountId;
         if (Objects.equals(accountId, CipherHelper.encryptPair("", ""))) {
-            Analytics.logEvent(CipherHelper.encryptPair("", ""));
-            Analytics.logAction(CipherHelper.encryptPair("", ""));
+            Analytics.trackEvent(CipherHelper.encryptPair("", ""));
+            Analytics.trackEvent(CipherHelper.encryptPair("", ""));
         } else if (Objects.equals(accountId, CipherHelper.encryptPair("", ""))) {
-            Analytics.logEvent(CipherHelper.encryptPair("", ""));
-            Analytics.logAction(CipherHelper.encryptPair("", ""));
+            Analytics.trackEvent(CipherHelper.encryptPair("", ""));
+            Analytics.trackEvent(CipherHelper.encryptPair("", ""));
         }
     }
 
