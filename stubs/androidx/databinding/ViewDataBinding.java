@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.function.Supplier;
 
 /**
  * Base of the generated bindings: finds the layout's views (root tag {@code layout/<name>_0},
@@ -206,37 +207,30 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
         mInLiveDataRegisterObserver = true;
         try {
-            if (observable == null) {
-                return unregisterFrom(localFieldId);
-            }
-            FieldListener listener = mLocalFieldObservers[localFieldId];
-            if (listener != null && listener.target == observable) {
-                return false;
-            }
-            unregisterFrom(localFieldId);
-            register(localFieldId, new LiveDataListener(localFieldId, observable));
-            return true;
+            return updateListener(localFieldId, observable, () -> new LiveDataListener(localFieldId, observable));
         } finally {
             mInLiveDataRegisterObserver = false;
         }
     }
 
     protected boolean updateRegistration(int localFieldId, Observable observable) {
-        if (observable == null) {
+        return updateListener(localFieldId, observable, () -> new PropertyListener(localFieldId, observable));
+    }
+
+    /** Watches {@code target} in the field's slot with a new listener, unless it is watched already. */
+    private boolean updateListener(int localFieldId, Object target, Supplier<FieldListener> newListener) {
+        if (target == null) {
             return unregisterFrom(localFieldId);
         }
         FieldListener listener = mLocalFieldObservers[localFieldId];
-        if (listener != null && listener.target == observable) {
+        if (listener != null && listener.target == target) {
             return false;
         }
         unregisterFrom(localFieldId);
-        register(localFieldId, new PropertyListener(localFieldId, observable));
-        return true;
-    }
-
-    private void register(int localFieldId, FieldListener listener) {
+        listener = newListener.get();
         mLocalFieldObservers[localFieldId] = listener;
         listener.start(mLifecycleOwner);
+        return true;
     }
 
     protected boolean unregisterFrom(int localFieldId) {
