@@ -28,7 +28,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = inflateBinding(getClass(), inflater, container);
+        binding = BaseActivity.inflateBinding(getClass(), inflater, container);
         return binding.getRoot();
     }
 
@@ -65,19 +65,5 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     /** View models scoped to the host activity, shared with it and its other fragments. */
     public ViewModelProvider getActivityScopeViewModelProvider() {
         return new ViewModelProvider(requireActivity());
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <B extends ViewBinding> B inflateBinding(Class<?> type, LayoutInflater inflater, ViewGroup container) {
-        Class<?> bindingClass = BaseActivity.findBindingClass(type);
-        if (bindingClass == null) {
-            throw new IllegalStateException("No ViewBinding type argument on " + type.getName());
-        }
-        try {
-            return (B) bindingClass.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
-                    .invoke(null, inflater, container, false);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Cannot inflate " + bindingClass.getName(), e);
-        }
     }
 }

@@ -35,7 +35,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
-        binding = inflateBinding(getClass(), getLayoutInflater());
+        binding = inflateBinding(getClass(), getLayoutInflater(), null);
         setContentView(binding.getRoot());
         if (binding instanceof ViewDataBinding) {
             ((ViewDataBinding) binding).setLifecycleOwner(this);
@@ -76,30 +76,30 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         return new ViewModelProvider(this);
     }
 
-    public ViewModelProvider getActivityScopeViewModelProvider() {
-        return getViewModelProvider();
-    }
-
     private int getStatusBarHeight() {
         int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? getResources().getDimensionPixelSize(id) : 0;
     }
 
-    /** Creates the binding named by the first ViewBinding type argument found up the class hierarchy. */
+    /**
+     * Creates the binding named by the first ViewBinding type argument found up the class hierarchy,
+     * its views laid out for {@code container} (null for a window's content) and not attached to it.
+     */
     @SuppressWarnings("unchecked")
-    public static <B extends ViewBinding> B inflateBinding(Class<?> type, LayoutInflater inflater) {
+    public static <B extends ViewBinding> B inflateBinding(Class<?> type, LayoutInflater inflater, ViewGroup container) {
         Class<?> bindingClass = findBindingClass(type);
         if (bindingClass == null) {
             throw new IllegalStateException("No ViewBinding type argument on " + type.getName());
         }
         try {
-            return (B) bindingClass.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+            return (B) bindingClass.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
+                    .invoke(null, inflater, container, false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot inflate " + bindingClass.getName(), e);
         }
     }
 
-    public static Class<?> findBindingClass(Class<?> type) {
+    private static Class<?> findBindingClass(Class<?> type) {
         for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
             Type superType = c.getGenericSuperclass();
             if (superType instanceof ParameterizedType) {

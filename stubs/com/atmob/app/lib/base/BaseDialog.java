@@ -25,7 +25,7 @@ public abstract class BaseDialog<T extends ViewBinding> extends AppCompatDialog 
 
     public BaseDialog(Context context, int themeResId) {
         super(context, themeResId);
-        binding = BaseActivity.inflateBinding(getClass(), getLayoutInflater());
+        binding = BaseActivity.inflateBinding(getClass(), getLayoutInflater(), null);
         setContentView(binding.getRoot());
         LifecycleOwner owner = findLifecycleOwner(context);
         if (owner != null && binding instanceof ViewDataBinding) {

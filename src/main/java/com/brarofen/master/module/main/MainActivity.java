@@ -114,7 +114,7 @@ public class MainActivity extends Hilt_MainActivity<ActivityMainBinding> {
     @Override
     public void initViewModel() {
         super.initViewModel();
-        mainViewModel = getActivityScopeViewModelProvider().get(MainViewModel.class);
+        mainViewModel = getViewModelProvider().get(MainViewModel.class);
     }
 
     public final void setupExtras() {
