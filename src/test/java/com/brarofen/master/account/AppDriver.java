@@ -27,24 +27,24 @@ import network.NetworkProviders;
 import payment.ApiService;
 import payment.AuthRepository;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Drives the app as a user would for the account tests: the backend stand-in on a free loopback
+ * The account tests' base: drives the app as a user would, with the backend stand-in on a free loopback
  * port, the app's timers (Rx computation scheduler) on a test clock, its background work (Rx io)
  * run in place so each loopback call ends before the next step, and activities the app starts
  * built by Robolectric.
  */
-final class AppDriver {
+public abstract class AppDriver {
     static TestScheduler clock;
 
-    private AppDriver() {
-    }
-
-    static void setUp() throws IOException {
+    @Before
+    public void setUpDriver() throws IOException {
         BackendServer.start(0);
         System.setProperty(NetworkProviders.SERVER_URL_PROPERTY, BackendServer.baseUrl());
         clock = new TestScheduler();
@@ -53,7 +53,8 @@ final class AppDriver {
         resetStatics();
     }
 
-    static void tearDown() {
+    @After
+    public void tearDownDriver() {
         BackendServer.stop();
         RxJavaPlugins.reset();
         resetStatics();

@@ -26,25 +26,13 @@ import backend.BackendServer;
 import mine.MineFragment;
 import payment.AuthRepository;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Login from the Mine tab, and logout from it. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginLogoutTest {
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        AppDriver.tearDown();
-    }
-
+public class LoginLogoutTest extends AppDriver {
     /**
      * Mine → avatar → login screen. An empty phone is refused; so is every other phone, because
      * the phone pattern is hidden (LoginViewModel.isValidPhone), so no code is sent and the

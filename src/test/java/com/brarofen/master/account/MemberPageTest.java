@@ -16,8 +16,6 @@ import com.brarofen.my.master.R;
 
 import mine.MineFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,17 +29,7 @@ import org.robolectric.RobolectricTestRunner;
  * are reached from the orders tab, see OrdersTabTest).
  */
 @RunWith(RobolectricTestRunner.class)
-public class MemberPageTest {
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        AppDriver.tearDown();
-    }
-
+public class MemberPageTest extends AppDriver {
     @Test
     public void memberHeaderOpensMemberPageWhichStopsAtHiddenColour() {
         MainActivity main = AppDriver.startMain();

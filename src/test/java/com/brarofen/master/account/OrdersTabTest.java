@@ -41,7 +41,6 @@ import backend.BackendServer;
 import mine.MineFragment;
 import response.PaymentResult;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 /** The orders tab: list, pull to refresh, cancel, pay again, copy. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
-public class OrdersTabTest {
+public class OrdersTabTest extends AppDriver {
     private static final int LIFETIME = 101;
     private MainActivity main;
     private OrderFragment orders;
@@ -60,16 +59,10 @@ public class OrdersTabTest {
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.setUp();
         AppDriver.login("13800138000");
         main = AppDriver.startMain();
         orders = tab(main, 2, OrderFragment.class);
         list = orders.requireView().findViewById(R.id.ry_order);
-    }
-
-    @After
-    public void tearDown() {
-        AppDriver.tearDown();
     }
 
     /** A pending order made through the app's order call (the member page cannot make one, see MemberPageTest). */

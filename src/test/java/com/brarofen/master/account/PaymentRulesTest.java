@@ -19,7 +19,6 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import payment.PaymentPresenter;
 import response.PaymentResult;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,22 +26,16 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The order-status polling rules and the pending-order cache (PaymentPresenter, ItemCache). */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentRulesTest {
+public class PaymentRulesTest extends AppDriver {
     private OrderFragment orders;
     private PaymentPresenter presenter;
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.setUp();
         AppDriver.login("13800138000");
         MainActivity main = AppDriver.startMain();
         orders = tab(main, 2, OrderFragment.class);
         presenter = orders.orderViewModel.orderService;
-    }
-
-    @After
-    public void tearDown() {
-        AppDriver.tearDown();
     }
 
     private String pendingOrder() {

@@ -15,8 +15,6 @@ import dagger.hilt.android.EntryPointAccessors;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.observers.TestObserver;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +27,7 @@ import payment.AuthRepository;
 
 /** How every backend reply is unwrapped (ResponseHelper), and what its error codes do. */
 @RunWith(RobolectricTestRunner.class)
-public class ResponseRulesTest {
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        AppDriver.tearDown();
-    }
-
+public class ResponseRulesTest extends AppDriver {
     private static <T> TestObserver<T> unwrap(String json, TypeToken<BaseResponse<T>> type, boolean allowEmpty) {
         BaseResponse<T> response = new Gson().fromJson(json, type.getType());
         TestObserver<T> observer = Single.just(response).compose(ResponseHelper.<T>createTransformer(allowEmpty)).test();
