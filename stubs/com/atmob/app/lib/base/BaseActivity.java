@@ -22,6 +22,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import config.ActivityConfigurator;
+import util.ThemeHelper;
 
 public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
 
@@ -62,7 +63,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         if (toolbar == null || !isEdgeToEdgeEnabled()) {
             return;
         }
-        int inset = getStatusBarHeight();
+        int inset = ThemeHelper.getStatusBarHeight();
         ViewGroup.LayoutParams params = toolbar.getLayoutParams();
         if (params != null && params.height > 0) {
             params.height += inset;
@@ -74,11 +75,6 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     public ViewModelProvider getViewModelProvider() {
         return new ViewModelProvider(this);
-    }
-
-    private int getStatusBarHeight() {
-        int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? getResources().getDimensionPixelSize(id) : 0;
     }
 
     /**
