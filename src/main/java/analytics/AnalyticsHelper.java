@@ -1,10 +1,8 @@
 package analytics;
 
-import android.content.Context;
-
 /**
  * Starts the app's analytics once the user has accepted the privacy agreement: right after the
- * agreement ({@link #startAnalytics()}) or at a later start-up ({@link #initAnalytics(Context)}).
+ * agreement or at a later start-up.
  */
 public final class AnalyticsHelper {
 
@@ -13,9 +11,5 @@ public final class AnalyticsHelper {
 
     public static void startAnalytics() {
         Analytics.setEnabled(true);
-    }
-
-    public static void initAnalytics(Context context) {
-        startAnalytics();
     }
 }

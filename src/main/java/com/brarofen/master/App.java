@@ -106,7 +106,7 @@ public class App extends BaseApplication {
     }
 
     public final void initRbSdk() {
-        AnalyticsHelper.initAnalytics(this);
+        AnalyticsHelper.startAnalytics();
     }
 
     public final void initUbSdk() {
