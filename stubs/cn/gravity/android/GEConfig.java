@@ -10,20 +10,17 @@ public class GEConfig {
         NORMAL, DEBUG, DEBUG_ONLY
     }
 
-    public final Context context;
     public final String appId;
-    public ModeEnum mode = ModeEnum.NORMAL;
 
-    private GEConfig(Context context, String appId) {
-        this.context = context;
+    private GEConfig(String appId) {
         this.appId = appId;
     }
 
     public static GEConfig getInstance(Context context, String appId) {
-        return new GEConfig(context, appId);
+        return new GEConfig(appId);
     }
 
+    /** Nothing is sent, so the mode changes nothing. */
     public void setMode(ModeEnum mode) {
-        this.mode = mode;
     }
 }
