@@ -1,10 +1,12 @@
 package com.brarofen.master.account;
 
+import static com.brarofen.master.BackendTest.app;
+import static com.brarofen.master.BackendTest.fragment;
+import static com.brarofen.master.BackendTest.nextStarted;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -30,9 +32,7 @@ import payment.AuthRepository;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The account tests' base: drives the app as a user would, with the backend stand-in on a free loopback
@@ -66,10 +66,6 @@ public abstract class AppDriver {
         ApiService.permissions = null;
     }
 
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     static MainActivity startMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
@@ -80,17 +76,12 @@ public abstract class AppDriver {
     static <T extends Fragment> T tab(MainActivity main, int index, Class<T> type) {
         main.binding.tabLayout.getTabAt(index).select();
         idle();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        return fragment(main, type);
     }
 
     /** Builds the activity the app asked the system to start last. */
     static <T extends Activity> T started(Class<T> type) {
-        Intent next = shadowOf(app()).getNextStartedActivity();
+        Intent next = nextStarted();
         assertTrue("expected " + type.getSimpleName() + " to be started, got " + next,
                 next != null && type.getName().equals(next.getComponent().getClassName()));
         T activity = Robolectric.buildActivity(type, next).setup().get();
@@ -125,14 +116,6 @@ public abstract class AppDriver {
     static void advance(double seconds) {
         clock.advanceTimeBy(Math.round(seconds * 1000), TimeUnit.MILLISECONDS);
         idle();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    static String text(int resId) {
-        return app().getString(resId);
     }
 
     static <T extends Dialog> T dialog(Class<T> type) {

@@ -6,8 +6,8 @@ import static com.brarofen.master.account.AppDriver.idle;
 import static com.brarofen.master.account.AppDriver.login;
 import static com.brarofen.master.account.AppDriver.started;
 import static com.brarofen.master.account.AppDriver.tab;
-import static com.brarofen.master.account.AppDriver.text;
-import static com.brarofen.master.account.AppDriver.toast;
+import static com.brarofen.master.BackendTest.string;
+import static com.brarofen.master.BackendTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,25 +43,25 @@ public class LoginLogoutTest extends AppDriver {
         MainActivity main = AppDriver.startMain();
         MineFragment mine = tab(main, 3, MineFragment.class);
         TextView name = mine.requireView().findViewById(R.id.member_name);
-        assertEquals(text(R.string.mine_no_login), name.getText().toString());
+        assertEquals(string(R.string.mine_no_login), name.getText().toString());
 
         mine.requireView().findViewById(R.id.v_bg).performClick();
         LoginActivity login = started(LoginActivity.class);
         login.findViewById(R.id.tv_submit).performClick();
         idle();
-        assertEquals(text(R.string.login_phone_num_11), toast());
+        assertEquals(string(R.string.login_phone_num_11), toast());
 
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800138000");
         ((EditText) login.findViewById(R.id.et_code)).setText("123456");
         ((CheckBox) login.findViewById(R.id.login_agree_check_box)).setChecked(true);
         login.findViewById(R.id.tv_send_code).performClick();
         idle();
-        assertEquals(text(R.string.login_phone_num_11), toast());
+        assertEquals(string(R.string.login_phone_num_11), toast());
         assertNull(BackendServer.codeFor("13800138000"));
         advance(1);
         login.findViewById(R.id.tv_submit).performClick();
         idle();
-        assertEquals(text(R.string.login_phone_num_11), toast());
+        assertEquals(string(R.string.login_phone_num_11), toast());
         assertFalse(login.isFinishing());
     }
 
@@ -80,6 +80,6 @@ public class LoginLogoutTest extends AppDriver {
         dialog(CommonSureDialog.class).findViewById(R.id.tv_sure).performClick();
         idle();
         assertEquals("", AuthRepository.getToken());
-        assertEquals(text(R.string.mine_no_login), name.getText().toString());
+        assertEquals(string(R.string.mine_no_login), name.getText().toString());
     }
 }

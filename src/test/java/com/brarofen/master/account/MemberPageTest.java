@@ -1,10 +1,10 @@
 package com.brarofen.master.account;
 
+import static com.brarofen.master.BackendTest.nextStarted;
 import static com.brarofen.master.account.AppDriver.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -35,7 +35,7 @@ public class MemberPageTest extends AppDriver {
         MainActivity main = AppDriver.startMain();
         MineFragment mine = tab(main, 3, MineFragment.class);
         mine.requireView().findViewById(R.id.iv_mine_member).performClick();
-        Intent next = shadowOf(AppDriver.app()).getNextStartedActivity();
+        Intent next = nextStarted();
         assertEquals(MemberActivity.class.getName(), next.getComponent().getClassName());
 
         RuntimeException error = assertThrows(StringIndexOutOfBoundsException.class,

@@ -1,11 +1,12 @@
 package com.brarofen.master.account;
 
+import static com.brarofen.master.BackendTest.app;
 import static com.brarofen.master.account.AppDriver.advance;
 import static com.brarofen.master.account.AppDriver.dialog;
 import static com.brarofen.master.account.AppDriver.idle;
 import static com.brarofen.master.account.AppDriver.tab;
-import static com.brarofen.master.account.AppDriver.text;
-import static com.brarofen.master.account.AppDriver.toast;
+import static com.brarofen.master.BackendTest.string;
+import static com.brarofen.master.BackendTest.toast;
 import static com.brarofen.master.account.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -106,7 +107,7 @@ public class OrdersTabTest extends AppDriver {
         CommonSureDialog confirm = dialog(CommonSureDialog.class);
         assertNotNull("cancel asks first", confirm);
         confirm.findViewById(R.id.tv_sure).performClick();
-        waitFor("cancelled", () -> text(R.string.order_cancel_order_success).equals(toast()));
+        waitFor("cancelled", () -> string(R.string.order_cancel_order_success).equals(toast()));
         waitFor("list reloaded", () -> list.getAdapter().getItemCount() == 0);
     }
 
@@ -119,7 +120,7 @@ public class OrdersTabTest extends AppDriver {
         item(0, R.id.tv_order_no_copy).performClick();
         idle();
         assertNull(toast());
-        assertFalse(AppDriver.app().getSystemService(ClipboardManager.class).hasPrimaryClip());
+        assertFalse(app().getSystemService(ClipboardManager.class).hasPrimaryClip());
     }
 
     /**
@@ -135,11 +136,11 @@ public class OrdersTabTest extends AppDriver {
         pendingOrder(4, 1);
         pullToRefresh(3);
         item(2, R.id.tv_pay).performClick();
-        waitFor("WeChat app pay fails", () -> text(R.string.member_payment_failed).equals(toast()));
+        waitFor("WeChat app pay fails", () -> string(R.string.member_payment_failed).equals(toast()));
         ShadowToast.reset();
         advance(1);
         item(1, R.id.tv_pay).performClick();
-        waitFor("Alipay app pay fails", () -> text(R.string.member_payment_failed).equals(toast()));
+        waitFor("Alipay app pay fails", () -> string(R.string.member_payment_failed).equals(toast()));
 
         item(0, R.id.tv_pay).performClick();
         waitFor("Alipay QR", () -> dialog(AlipayQrCodeDialog.class) != null);
@@ -223,7 +224,7 @@ public class OrdersTabTest extends AppDriver {
         pullToRefresh(2);
         assertTrue(BackendServer.markPaid(paid));
         item(1, R.id.tv_pay).performClick();
-        waitFor("9004", () -> text(R.string.member_has_this_permission).equals(toast()));
+        waitFor("9004", () -> string(R.string.member_has_this_permission).equals(toast()));
 
         ShadowToast.reset();
         item(0, R.id.tv_cancel_order).performClick();

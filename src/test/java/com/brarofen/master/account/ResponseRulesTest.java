@@ -1,5 +1,6 @@
 package com.brarofen.master.account;
 
+import static com.brarofen.master.BackendTest.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -54,7 +55,7 @@ public class ResponseRulesTest extends AppDriver {
 
     @Test
     public void notLoggedInLogsTheUserOut() {
-        EntryPointAccessors.fromApplication(AppDriver.app(), ResponseHelper.ConfigProvider.class).getConfig();
+        EntryPointAccessors.fromApplication(app(), ResponseHelper.ConfigProvider.class).getConfig();
         AuthRepository.token = "token-1";
         TypeToken<BaseResponse<List<String>>> list = new TypeToken<BaseResponse<List<String>>>() {};
         unwrap("{\"code\":9004,\"message\":\"owned\"}", list, false).assertError(ResponseHelper.ApiException.class);

@@ -57,7 +57,7 @@ public class RecoveryJobsTest extends RecoveryTestBase {
         ClassCastException crash = assertThrows(ClassCastException.class, () -> tapHome(VIDEO));
         assertEquals("checkFirstRun", crash.getStackTrace()[2].getMethodName());
         home().binding.imageRecoveryButton.performClick();
-        assertNull(nextIntent());
+        assertNull(nextStarted());
     }
 
     /** Image recovery (home button): the screen crashes while it reads its source type. */
@@ -66,7 +66,7 @@ public class RecoveryJobsTest extends RecoveryTestBase {
         member(ALL_ACCESS);
         startMain(true);
         home().binding.imageRecoveryButton.performClick();
-        Intent intent = nextIntent();
+        Intent intent = nextStarted();
         // EXTRA_PATH and EXTRA_FLAG are one hidden key: the flag overwrote the source type
         assertEquals(1, intent.getExtras().size());
         assertNull(intent.getStringExtra(ImageRecoverActivity.EXTRA_PATH));
@@ -83,7 +83,7 @@ public class RecoveryJobsTest extends RecoveryTestBase {
         member(ALL_ACCESS);
         startMain(true);
         tapHome(IMAGE_CLEARING);
-        Intent intent = nextIntent();
+        Intent intent = nextStarted();
         assertEquals(ImageRecoverActivity.class.getName(), intent.getComponent().getClassName());
         assertThrows(NullPointerException.class, () -> Robolectric.buildActivity(ImageRecoverActivity.class, intent).setup());
     }
@@ -99,7 +99,7 @@ public class RecoveryJobsTest extends RecoveryTestBase {
         startMain(false);
         place("Movies/holiday.mp4", new byte[4096]);
         tapHome(VIDEO);
-        Intent gate = nextIntent();
+        Intent gate = nextStarted();
         assertEquals(MemberActivity.class.getName(), gate.getComponent().getClassName());
         assertThrows(StringIndexOutOfBoundsException.class, () -> Robolectric.buildActivity(MemberActivity.class, gate).setup());
         api.createOrder(new CreateOrderRequest(ALL_ACCESS, 4, 1)).blockingGet();

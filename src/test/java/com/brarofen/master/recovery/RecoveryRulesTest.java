@@ -290,7 +290,7 @@ public class RecoveryRulesTest extends RecoveryTestBase {
         assertTrue(trial instanceof CommonSureDialog);
         assertTrue(texts(trial.getWindow().getDecorView()).contains(string(R.string.trial_export_fail_title)));
         ((CommonSureDialog) trial).binding.confirmButton.performClick();
-        Intent memberPage = nextIntent();
+        Intent memberPage = nextStarted();
         assertEquals(MemberActivity.class.getName(), memberPage.getComponent().getClassName());
         trial.dismiss();
 

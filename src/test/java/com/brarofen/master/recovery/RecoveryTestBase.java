@@ -38,10 +38,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -59,10 +57,6 @@ abstract class RecoveryTestBase extends BackendTest {
     static final int DOCUMENTS = 0, VIDEO = 1, AUDIO = 2, IMAGE_CLEARING = 3;
 
     MainActivity main;
-
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
 
     /**
      * Logs in through the app's own DataStore with the code the backend sends; the app keeps the token.
@@ -119,15 +113,10 @@ abstract class RecoveryTestBase extends BackendTest {
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** The intent of the screen the app asked for last, or null. */
-    static Intent nextIntent() {
-        return shadowOf(app()).getNextStartedActivity();
-    }
-
     /** Starts the screen the app asked for, as the system would. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T startNext(Class<T> type) {
-        Intent intent = nextIntent();
+        Intent intent = nextStarted();
         assertNotNull("no screen started", intent);
         if (!type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("started " + intent.getComponent().getClassName());
@@ -149,14 +138,6 @@ abstract class RecoveryTestBase extends BackendTest {
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            idle(20);
-        }
     }
 
     /** Asserts that a scan ends at once: the wake lock's power service is looked up by a hidden name and is null. */
@@ -194,10 +175,6 @@ abstract class RecoveryTestBase extends BackendTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
         }
-    }
-
-    static String string(int res, Object... args) {
-        return app().getString(res, args);
     }
 
     /** Places a file on the phone's external storage. */

@@ -22,7 +22,7 @@ public class ExampleTest extends ScreensHarness {
     public void listLoadsAndItemOpensBrowserOnItsLink() throws Exception {
         startMain(EXAMPLES);
         RecyclerView list = fragment(main, ExampleFragment.class).binding.ryExample;
-        await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
         assertEquals(2, list.getAdapter().getItemCount());
         TextView title = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title);
         assertEquals("旧手机里的视频恢复记录", title.getText().toString());

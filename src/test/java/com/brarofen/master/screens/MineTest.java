@@ -109,7 +109,7 @@ public class MineTest extends ScreensHarness {
         startMine();
         BackendServer.setServiceInfo(1, "https://example.com/service");
         b.customerServiceItem.getRoot().performClick();
-        await(() -> !Boolean.TRUE.equals(mine.viewModel.getLoadingState().getValue()));
+        waitUntil(() -> !Boolean.TRUE.equals(mine.viewModel.getLoadingState().getValue()));
         Intent page = nextStarted();
         assertEquals(CustomerServiceActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://example.com/service", page.getStringExtra(CustomerServiceActivity.EXTRA_URL));
@@ -118,7 +118,7 @@ public class MineTest extends ScreensHarness {
 
         BackendServer.setServiceInfo(2, "weixin://dl/chat");
         clickAgain(b.customerServiceItem.getRoot());
-        await(() -> !Boolean.TRUE.equals(mine.viewModel.getLoadingState().getValue()));
+        waitUntil(() -> !Boolean.TRUE.equals(mine.viewModel.getLoadingState().getValue()));
         Intent link = nextStarted();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("weixin://dl/chat", link.getDataString());
@@ -126,10 +126,10 @@ public class MineTest extends ScreensHarness {
         BackendServer.setServiceInfo(3, "");
         int chats = Unicorn.getServiceRequests().size();
         clickAgain(b.customerServiceItem.getRoot());
-        await(() -> Unicorn.getServiceRequests().size() == chats + 1);
+        waitUntil(() -> Unicorn.getServiceRequests().size() == chats + 1);
 
         BackendServer.setServiceInfo(0, "");
         clickAgain(b.customerServiceItem.getRoot());
-        await(() -> string(R.string.no_customer_service).equals(toast()));
+        waitUntil(() -> string(R.string.no_customer_service).equals(toast()));
     }
 }

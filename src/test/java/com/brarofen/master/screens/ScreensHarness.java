@@ -7,11 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
-import java.util.function.BooleanSupplier;
-
 import backend.BackendServer;
 
 import com.brarofen.master.BackendTest;
@@ -22,9 +17,7 @@ import config.AppConfig;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import app.order.OrderFragment;
 
@@ -59,22 +52,13 @@ public abstract class ScreensHarness extends BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the main looper run until the condition holds (backend answers arrive on it). */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
-    }
-
     /** Logs in through the app's own AuthRepository with the code the backend stand-in issued. */
     static void login(MineFragment mine, String phone) throws InterruptedException {
         AuthRepository auth = mine.viewModel.userRepository;
         auth.requestCode(phone).subscribe(ok -> { }, Throwable::printStackTrace);
-        await(() -> BackendServer.codeFor(phone) != null);
+        waitUntil(() -> BackendServer.codeFor(phone) != null);
         auth.login(phone, BackendServer.codeFor(phone)).subscribe(ok -> { }, Throwable::printStackTrace);
-        await(() -> !AuthRepository.getToken().isEmpty());
+        waitUntil(() -> !AuthRepository.getToken().isEmpty());
         idle();
     }
 
@@ -87,23 +71,11 @@ public abstract class ScreensHarness extends BackendTest {
         PaymentPresenter presenter = fragment(main, OrderFragment.class).orderViewModel.orderService;
         String[] orderId = {null};
         presenter.createOrder(productId, 4, 1).subscribe(r -> orderId[0] = r.getOrderId(), Throwable::printStackTrace);
-        await(() -> orderId[0] != null);
+        waitUntil(() -> orderId[0] != null);
         assertTrue(BackendServer.markPaid(orderId[0]));
         presenter.store.refresh();
-        await(AccountRepository::isMember);
+        waitUntil(AccountRepository::isMember);
         while (nextStarted() != null) { }
-    }
-
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** The next activity start the app asked for (null if none), taken from the queue. */
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     static String started() {
@@ -114,13 +86,5 @@ public abstract class ScreensHarness extends BackendTest {
     /** Starts the activity an intent of the app names, as the system would. */
     static <A extends Activity> A launch(Class<A> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    static String string(int res) {
-        return RuntimeEnvironment.getApplication().getString(res);
     }
 }

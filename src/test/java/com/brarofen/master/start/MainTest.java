@@ -1,9 +1,7 @@
 package com.brarofen.master.start;
 
-import static com.brarofen.master.start.StartFlow.app;
 import static com.brarofen.master.start.StartFlow.idle;
 import static com.brarofen.master.start.StartFlow.launchIntoMain;
-import static com.brarofen.master.start.StartFlow.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -57,7 +55,6 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import mine.MineFragment;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -2,9 +2,10 @@ package com.brarofen.master.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.brarofen.master.BackendTest.app;
+import static com.brarofen.master.BackendTest.nextStarted;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -15,15 +16,10 @@ import com.brarofen.master.module.splash.SplashActivity;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** The user's way in: the launcher's activity, the agreement dialog, the activities the app starts. */
 final class StartFlow {
     private StartFlow() {
-    }
-
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
     }
 
     /** Starts the activity the manifest marks MAIN/LAUNCHER, as the launcher does. */
@@ -41,10 +37,6 @@ final class StartFlow {
 
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    static Intent nextStarted() {
-        return shadowOf(app()).getNextStartedActivity();
     }
 
     /** A new user's start: launch, tap "agree", wait out the splash, then the main screen the splash starts. */

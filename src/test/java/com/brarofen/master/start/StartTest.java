@@ -1,10 +1,8 @@
 package com.brarofen.master.start;
 
-import static com.brarofen.master.start.StartFlow.app;
 import static com.brarofen.master.start.StartFlow.dialog;
 import static com.brarofen.master.start.StartFlow.idle;
 import static com.brarofen.master.start.StartFlow.launch;
-import static com.brarofen.master.start.StartFlow.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +14,6 @@ import android.content.Intent;
 import analytics.Analytics;
 import analytics.GravityTracker;
 
-
 import com.brarofen.master.dialog.AgreementDialog;
 import com.brarofen.master.module.main.MainActivity;
 import com.brarofen.master.module.splash.SplashActivity;
@@ -24,7 +21,6 @@ import com.brarofen.master.module.splash.SplashActivity;
 import config.AppConfig;
 
 import java.lang.reflect.Field;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
