@@ -1,6 +1,5 @@
 package app;
 
-import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
 
@@ -20,27 +19,10 @@ public final class AppContext {
     }
 
     public static Application getApplication() {
-        if (application == null) {
-            Application current = currentApplication();
-            if (current != null) {
-                AppProvider.init(current);
-            }
-        }
         return application;
     }
 
     public static Context getContext() {
         return getApplication();
-    }
-
-    // The process's application as the framework holds it, for when nothing registered it yet.
-    @SuppressLint("PrivateApi")
-    private static Application currentApplication() {
-        try {
-            return (Application) Class.forName("android.app.ActivityThread")
-                    .getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException | RuntimeException e) {
-            return null;
-        }
     }
 }

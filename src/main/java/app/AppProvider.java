@@ -65,9 +65,6 @@ public final class AppProvider {
 
     /** The activity on top (the last one created or resumed that is still alive), or null. */
     public static synchronized Activity getCurrentActivity() {
-        if (registered == null) {
-            AppContext.getApplication();
-        }
         for (int i = activities.size() - 1; i >= 0; i--) {
             Activity activity = activities.get(i).get();
             if (activity != null && !activity.isFinishing()) {
