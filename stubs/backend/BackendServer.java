@@ -256,7 +256,11 @@ public final class BackendServer {
         return ok(result);
     }
 
-    /** The service data of a valid paid order whose product covers one of the asked auths codes. */
+    /**
+     * The WeChat-recover page's values from a valid paid order whose product covers one of the asked
+     * auths codes: its number (title, token), its auth code (subtitle, accountId) and its product's
+     * tutorial link (password).
+     */
     private static JsonObject account(String phone, JsonObject body) {
         Set<String> asked = new LinkedHashSet<>();
         if (body.has("auths") && body.get("auths").isJsonArray()) {
@@ -266,8 +270,12 @@ public final class BackendServer {
         }
         for (ServerOrder order : validPaidOrders(phone)) {
             if (order.product.get("allAccess").getAsBoolean() || asked.contains(order.product.get("auths").getAsString())) {
-                JsonObject result = order.product.getAsJsonObject("account").deepCopy();
-                result.addProperty("token", order.authCode);
+                JsonObject result = new JsonObject();
+                result.addProperty("title", order.outTradeNo);
+                result.addProperty("token", order.outTradeNo);
+                result.addProperty("subtitle", order.authCode);
+                result.addProperty("accountId", order.authCode);
+                result.addProperty("password", order.product.get("tutorialUrl").getAsString());
                 return ok(result);
             }
         }

@@ -24,12 +24,13 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.billing.Order;
 import app.order.OrderFragment;
 
-import com.brarofen.master.databinding.ActivityWxRecoverBindingImpl;
 import com.brarofen.master.dialog.AlipayQrCodeDialog;
 import com.brarofen.master.dialog.CommonLoadingDialog;
 import com.brarofen.master.dialog.CommonSureDialog;
@@ -192,7 +193,7 @@ public class OrdersTabTest extends AppDriver {
 
     /**
      * A logged-in user with a paid order: the Mine tab's member header opens the WeChat-recover
-     * result page, which shows the service account of the paid order.
+     * result page, which shows the paid order's number and auth code beside their labels.
      */
     @Test
     public void weChatRecoverPageForPaidOrder() throws Exception {
@@ -200,16 +201,25 @@ public class OrdersTabTest extends AppDriver {
         pullToRefresh(1);
         item(0, R.id.tv_pay).performClick();
         waitFor("QR dialog", () -> dialog(WechatPayQrCodeDialog.class) != null);
-        assertTrue(BackendServer.markPaid(BackendServer.latestOrderId()));
+        String paid = BackendServer.latestOrderId();
+        assertTrue(BackendServer.markPaid(paid));
         advance(3);
         waitFor("paid", () -> dialog(WechatPayQrCodeDialog.class) == null);
+        waitFor("paid order listed", () -> list.getAdapter().getItemCount() == 2);
+        Order order = orders.orderViewModel.getOrders().getValue().get(0);
+        assertEquals(paid, order.getOutTradeNo());
+        String authCode = order.getAuthCode();
+        assertEquals(8, authCode.length());
 
         MineFragment mine = tab(main, 3, MineFragment.class);
         mine.requireView().findViewById(R.id.iv_mine_member).performClick();
         WeChatRecoverActivity page = AppDriver.started(WeChatRecoverActivity.class);
-        ActivityWxRecoverBindingImpl shown = (ActivityWxRecoverBindingImpl) page.binding;
-        waitFor("account shown", () -> "专属恢复服务".equals(shown.tvTitle.getText().toString()));
-        assertEquals("添加客服账号，按教程完成恢复", shown.tvSubtitle.getText().toString());
+        TextView number = page.findViewById(R.id.tv_outTrade_No);
+        TextView code = page.findViewById(R.id.tv_auth_code_title);
+        waitFor("order shown", () -> paid.equals(number.getText().toString()));
+        assertEquals(authCode, code.getText().toString());
+        assertEquals(R.id.tv_order_no, ((ConstraintLayout.LayoutParams) number.getLayoutParams()).startToEnd);
+        assertEquals(R.id.tv_auth_code, ((ConstraintLayout.LayoutParams) code.getLayoutParams()).startToEnd);
     }
 
     /**
