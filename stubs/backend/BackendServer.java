@@ -34,11 +34,8 @@ import java.util.Set;
 import java.util.UUID;
 
 public final class BackendServer {
-    /** System property: the port main() listens on. */
-    public static final String PORT_PROPERTY = "app.backend.port";
     /** System property: the data file with goods, pay channels, service and examples. */
     public static final String DATA_PROPERTY = "app.backend.data";
-    public static final int DEFAULT_PORT = 8086;
     public static final String DEFAULT_DATA = "stubs/backend/backend-data.json";
 
     public static final int OK = 0;
@@ -70,12 +67,6 @@ public final class BackendServer {
     private static int nextOrderId = 1;
 
     private BackendServer() {
-    }
-
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger(PORT_PROPERTY, DEFAULT_PORT);
-        start(port);
-        System.out.println("[backend] listening on " + baseUrl());
     }
 
     /** Starts listening on 127.0.0.1 (port 0 picks a free one) and returns the port. */

@@ -41,16 +41,6 @@ public class BaseObservable implements Observable {
         mCallbacks.remove(callback);
     }
 
-    /** Notifies listeners that all properties of this instance have changed. */
-    public void notifyChange() {
-        synchronized (this) {
-            if (mCallbacks == null) {
-                return;
-            }
-        }
-        mCallbacks.notifyCallbacks(this, 0, null);
-    }
-
     /** Notifies listeners that the property with the given id has changed. */
     public void notifyPropertyChanged(int fieldId) {
         synchronized (this) {

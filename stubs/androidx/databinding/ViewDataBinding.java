@@ -98,10 +98,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return mRoot;
     }
 
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
     /**
      * Sets the owner with which LiveData fields are observed; bindings wait until it is started.
      */

@@ -107,8 +107,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
             binding.setLifecycleOwner(lifecycleOwner);
 
             binding.setOnRefundClickListener(view -> copyOrderNumber(binding, view));
-            binding.setOnContactClickListener(view -> copyOrderTitle(binding, view));
-            binding.setOnCancelClickListener(view -> copyTradeNumber(binding, view));
+            binding.setOnContactClickListener(view -> copyTradeNumber(binding, view));
+            binding.setOnCancelClickListener(view -> copyOrderTitle(binding, view));
             binding.setOnDetailClickListener(view -> notifyCancel(binding, view));
             binding.setOnDeleteClickListener(view -> notifyPay(binding, view));
         }

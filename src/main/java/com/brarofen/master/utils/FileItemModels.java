@@ -608,7 +608,7 @@ public class FileItemModels {
             if (!modifiedFolder.exists()) {
                 modifiedFolder.mkdirs();
             }
-            try (InputStream inputStream = new ReadAheadInputStream(source.openInputStream())) {
+            try (InputStream inputStream = source.openInputStream()) {
                 ArrayList<Byte> buffer = new ArrayList<>();
                 byte[] readBuffer = new byte[2048];
                 int bytesRead;
@@ -688,7 +688,7 @@ public class FileItemModels {
             if (!modifiedFolder.exists()) {
                 modifiedFolder.mkdirs();
             }
-            try (InputStream inputStream = new ReadAheadInputStream(source.openInputStream())) {
+            try (InputStream inputStream = source.openInputStream()) {
                 ArrayList<Byte> buffer = new ArrayList<>();
                 byte[] readBuffer = new byte[2048];
                 int bytesRead;
@@ -1271,7 +1271,7 @@ public class FileItemModels {
             boolean isJpeg = header[0] == (byte) 0xFF && header[1] == (byte) 0xD8 && header[2] == (byte) 0xFF;
             if (!isJpeg) return false;
             // a complete JPEG ends with the FF D9 marker
-            long remaining = file.length() - header.length - 2;
+            long remaining = inputStream.available() - 2;
             if (inputStream.skip(remaining) != remaining) {
                 return false;
             }

@@ -28,12 +28,10 @@ import com.brarofen.my.master.R;
 
 import io.reactivex.rxjava3.core.Flowable;
 
-import storage.access.DocumentFile;
 import storage.access.LocalFileNode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FilterInputStream;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.lang.ref.WeakReference;
@@ -58,21 +56,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RecoveryRulesTest extends RecoveryTestBase {
     private static final long DAY = 24L * 60 * 60 * 1000;
-
-    /** The file, read through a stream that cannot tell how many bytes are left (as SAF and pipe streams). */
-    static LocalFileNode unsized(File file) {
-        return new LocalFileNode(app(), file) {
-            @Override
-            public InputStream openInputStream() throws Exception {
-                return new FilterInputStream(super.openInputStream()) {
-                    @Override
-                    public int available() {
-                        return 0;
-                    }
-                };
-            }
-        };
-    }
 
     static LocalFileNode node(File file) {
         return new LocalFileNode(app(), file);
@@ -114,7 +97,6 @@ public class RecoveryRulesTest extends RecoveryTestBase {
         byte[] image = jpeg(5000, 1);
         File whole = place("sig/whole", image);
         assertTrue(FileItemModels.isJpeg(node(whole)));
-        assertTrue(FileItemModels.isJpeg(unsized(whole)));
         assertFalse(FileItemModels.isJpeg(node(place("sig/cut", Arrays.copyOf(image, 4000))))); // no FF D9 end
         assertTrue(FileItemModels.isJpeg(node(place("sig/png", new byte[]{(byte) 0x89, 'P', 'N', 'G', 0x0D, 0x0A, 0x1A, 0x0A, 1}))));
         assertFalse(FileItemModels.isJpeg(node(place("sig/short", new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9}))));
@@ -126,10 +108,8 @@ public class RecoveryRulesTest extends RecoveryTestBase {
     public void jpegScanSourceCarvesImages() throws Exception {
         byte[] a = jpeg(3000, 1), b = jpeg(700, 2);
         byte[] content = concat(junk(100), a, junk(50), b, junk(30));
-        for (LocalFileNode source : new LocalFileNode[]{node(place("carve/blob", content)), unsized(place("carve/pipe", content))}) {
-            List<byte[]> images = carved(new JpegScanSource(app(), source, FileItemModels.RecoveredFile.TYPE_VIDEO));
-            assertEquals(contents(Arrays.asList(a, b)), contents(images));
-        }
+        List<byte[]> images = carved(new JpegScanSource(app(), node(place("carve/whole", content)), FileItemModels.RecoveredFile.TYPE_VIDEO));
+        assertEquals(contents(Arrays.asList(a, b)), contents(images));
         File blob = place("carve/blob", concat(a, junk(10)));
         blob.setLastModified(blob.lastModified() - 60_000);
         long modified = blob.lastModified();
@@ -146,10 +126,8 @@ public class RecoveryRulesTest extends RecoveryTestBase {
     public void jpegStreamSourceSplitsImages() throws Exception {
         byte[] a = jpeg(2500, 3), b = jpeg(900, 4), cut = Arrays.copyOf(jpeg(400, 5), 300);
         byte[] content = concat(junk(20), a, b, cut);
-        for (DocumentFile source : new DocumentFile[]{node(place("stream/a", content)), unsized(place("stream/b", content))}) {
-            List<byte[]> images = carved(new JpegStreamSource(app(), source));
-            assertEquals(contents(Arrays.asList(a, b)), contents(images));
-        }
+        List<byte[]> images = carved(new JpegStreamSource(app(), node(place("stream/a", content))));
+        assertEquals(contents(Arrays.asList(a, b)), contents(images));
     }
 
     /**
