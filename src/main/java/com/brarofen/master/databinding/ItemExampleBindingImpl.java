@@ -79,8 +79,8 @@ public class ItemExampleBindingImpl extends ItemExampleBinding {
       String itemTitleStringNull = itemTitle;
       String itemCreateTimeStringNull = itemCreateTime;
       ImageViewBindingAdapters.setImageUrlWithThumb(this.ivCover, itemImagesStringNull, null);
-      TextViewBindingAdapter.setText(this.tvTitle, itemCreateTimeStringNull);
-      TextViewBindingAdapter.setText(this.tvSubtitle, itemTitleStringNull);
+      TextViewBindingAdapter.setText(this.tvTitle, itemTitleStringNull);
+      TextViewBindingAdapter.setText(this.tvSubtitle, itemCreateTimeStringNull);
     }
   }
 
