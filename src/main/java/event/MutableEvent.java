@@ -43,6 +43,12 @@ public class MutableEvent<T> extends MutableLiveData<T> {
     @Override
     public void removeObserver(@NonNull Observer<? super T> observer) {
         EventObserver wrapper = wrappers.remove(observer);
+        if (wrapper == null && observer instanceof MutableEvent.EventObserver) {
+            Observer<?> inner = ((MutableEvent.EventObserver) observer).observer;
+            if (wrappers.get(inner) == observer) {
+                wrappers.remove(inner);
+            }
+        }
         super.removeObserver(wrapper != null ? wrapper : observer);
     }
 
