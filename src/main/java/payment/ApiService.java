@@ -46,14 +46,19 @@ public class ApiService {
 
     /** Asks the server for the user's permissions; logged out there are none. */
     public void refresh() {
-        if (TextUtils.isEmpty(AuthRepository.token)) {
+        String token = AuthRepository.token;
+        if (TextUtils.isEmpty(token)) {
             permissions = null;
             return;
         }
         dataStore.refreshPermissions(new BaseRequest())
                 .compose(ResponseHelper.createTransformer(false))
                 .compose(RxUtils.Schedulers.applySchedulers())
-                .subscribe(result -> permissions = result, Throwable::printStackTrace);
+                .subscribe(result -> {
+                    if (TextUtils.equals(token, AuthRepository.token)) {
+                        permissions = result;
+                    }
+                }, Throwable::printStackTrace);
     }
 
     public Single<ExampleResponse> getExampleData() {
