@@ -47,10 +47,15 @@ public class ScanRepository {
     }
 
     public Single<OrderListResponse> fetchOrders(int offset, int limit) {
+        String token = AuthRepository.token;
         return dataStore.queryOrderList(new OrderListRequest(offset, limit))
                 .compose(ResponseHelper.createTransformer(false))
                 .compose(RxUtils.Schedulers.applySchedulers())
-                .doOnSuccess(response -> orderList.setValue(response.getOrders()));
+                .doOnSuccess(response -> {
+                    if (TextUtils.equals(token, AuthRepository.token)) {
+                        orderList.setValue(response.getOrders());
+                    }
+                });
     }
 
     public Single<Object> cancelOrder(int id) {

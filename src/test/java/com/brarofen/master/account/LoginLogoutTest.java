@@ -11,10 +11,15 @@ import static com.brarofen.master.BackendTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import app.order.OrderFragment;
 
 import com.brarofen.master.databinding.FragmentMineBindingImpl;
 import com.brarofen.master.dialog.CommonSureDialog;
@@ -24,7 +29,9 @@ import com.brarofen.my.master.R;
 
 import backend.BackendServer;
 import mine.MineFragment;
+import payment.AccountRepository;
 import payment.AuthRepository;
+import response.PaymentResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,5 +88,32 @@ public class LoginLogoutTest extends AppDriver {
         idle();
         assertEquals("", AuthRepository.getToken());
         assertEquals(string(R.string.mine_no_login), name.getText().toString());
+    }
+
+    /**
+     * A member who logs in and logs out before the login's permission and order answers arrive
+     * is left with neither: the late answers belong to the session that ended.
+     */
+    @Test
+    public void logoutBeforeLoginAnswersArriveLeavesNoAccessNorOrders() {
+        login("13800138000");
+        OrderFragment orders = tab(AppDriver.startMain(), 2, OrderFragment.class);
+        PaymentResult[] order = new PaymentResult[1];
+        orders.orderViewModel.orderService.createOrder(101, 4, 2).subscribe(r -> order[0] = r, Throwable::printStackTrace);
+        idle();
+        assertTrue(BackendServer.markPaid(order[0].getOrderId()));
+        AuthRepository auth = AppDriver.auth();
+        auth.lastCodeTime -= AuthRepository.CODE_INTERVAL_MS;
+        auth.requestCode("13800138000").subscribe(ok -> { }, Throwable::printStackTrace);
+        idle();
+        Object[] done = new Object[1];
+        auth.login("13800138000", BackendServer.codeFor("13800138000")).subscribe(ok -> done[0] = ok, error -> done[0] = error);
+        while (done[0] == null) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        auth.logout();
+        idle();
+        assertFalse(AccountRepository.isMember());
+        assertTrue(auth.orderRepository.getOrderList().getValue().isEmpty());
     }
 }
