@@ -37,7 +37,7 @@ import prefs.Preferences;
 import logging.Logger;
 
 import app.AppContext;
-import x8.ContextUtils;
+import app.ContextUtils;
 
 import app.di.CipherHelper;
 

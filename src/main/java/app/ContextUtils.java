@@ -1,4 +1,4 @@
-package x8;
+package app;
 
 import android.app.Application;
 import android.content.Context;
