@@ -248,17 +248,17 @@ public class MemberActivity extends Hilt_MemberActivity<ActivityMemberBinding> {
 
         viewModel = getViewModelProvider().get(MemberViewModel.class);
 
-        ((ActivityMemberBinding) binding).setViewModel(viewModel);
+        binding.setViewModel(viewModel);
     }
 
     public final void initView() {
 
-        setupToolbar(((ActivityMemberBinding) binding).toolBar);
+        setupToolbar(binding.toolBar);
 
         goodsAdapter = new GoodsAdapter(this);
 
-        ((ActivityMemberBinding) binding).memberDetailList.setAdapter(goodsAdapter);
-        ((ActivityMemberBinding) binding).memberDetailList.setLayoutManager(
+        binding.memberDetailList.setAdapter(goodsAdapter);
+        binding.memberDetailList.setLayoutManager(
                 new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         goodsAdapter.setOnGoodsSelectedListener(this::onGoodsSelected);
@@ -267,19 +267,19 @@ public class MemberActivity extends Hilt_MemberActivity<ActivityMemberBinding> {
         gridLayoutManager = new GridLayoutManager(this, 2);
         gridSpacingDecoration = new GridSpacingItemDecoration(2, 0.0F, 0.23292683F, false);
 
-        ((ActivityMemberBinding) binding).scenesRyView.addItemDecoration(gridSpacingDecoration);
-        ((ActivityMemberBinding) binding).scenesRyView.setLayoutManager(gridLayoutManager);
-        ((ActivityMemberBinding) binding).scenesRyView.setAdapter(sceneAdapter);
+        binding.scenesRyView.addItemDecoration(gridSpacingDecoration);
+        binding.scenesRyView.setLayoutManager(gridLayoutManager);
+        binding.scenesRyView.setAdapter(sceneAdapter);
 
         serviceAdapter = new MemberEvaluateAdapter();
 
-        ((ActivityMemberBinding) binding).userEvaluateRyView.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityMemberBinding) binding).userEvaluateRyView.setAdapter(serviceAdapter);
+        binding.userEvaluateRyView.setLayoutManager(new LinearLayoutManager(this));
+        binding.userEvaluateRyView.setAdapter(serviceAdapter);
 
-        ((ActivityMemberBinding) binding).toolBar.setNavigationOnClickListener(this::onNavigationBack);
+        binding.toolBar.setNavigationOnClickListener(this::onNavigationBack);
 
         SpanUtils.setClickableSpans(
-                ((ActivityMemberBinding) binding).tvBuyMemberDesc,
+                binding.tvBuyMemberDesc,
                 getResources().getString(R.string.member_service_description_all),
                 new String[] { getResources().getString(R.string.member_service_description) },
                 Color.parseColor(CipherHelper.encryptPair("", "")),
@@ -343,7 +343,7 @@ public class MemberActivity extends Hilt_MemberActivity<ActivityMemberBinding> {
 
         HomeBannerLoader loader = new HomeBannerLoader(
                 this,
-                ((ActivityMemberBinding) binding).viewSwitcher
+                binding.viewSwitcher
         );
 
         loader.setAvatarStyle(

@@ -48,12 +48,12 @@ public class ServiceDescriptionActivity extends Hilt_ServiceDescriptionActivity<
         Intent intent = getIntent();
 
         if (intent != null) {
-            ((ActivityServiceDescriptionBinding) binding).setDescription(intent.getStringExtra(EXTRA_KEY));
+            binding.setDescription(intent.getStringExtra(EXTRA_KEY));
         }
     }
 
     public final void initView() {
-        setupToolbar(((ActivityServiceDescriptionBinding) binding).toolbar);
+        setupToolbar(binding.toolbar);
     }
 
     @Override
