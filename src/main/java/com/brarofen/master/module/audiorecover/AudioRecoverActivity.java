@@ -169,7 +169,7 @@ public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudi
                 filterItem.setTextSize(14.0F);
                 filterItem.setBackgroundResource(R.drawable.bg_ripple_common_mask);
                 filterItem.setTextColor(getResources().getColor(R.color.color_404040));
-                filterItem.setOnClickListener(equals -> onFilterItemClick(res, equals));
+                filterItem.setOnClickListener(view -> onFilterItemClick(res, view));
                 popup.filterContainer.addView(filterItem);
             }
 
