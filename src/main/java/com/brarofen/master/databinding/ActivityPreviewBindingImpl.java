@@ -427,7 +427,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implement
                 return;
             case 3:
                 PreviewViewModel vm3 = this.viewModel;
-                if (vm3 != null) vm3.onPlayClick();
+                if (vm3 != null) vm3.onExportClick();
                 return;
         }
     }

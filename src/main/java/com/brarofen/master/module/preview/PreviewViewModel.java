@@ -214,7 +214,7 @@ public class PreviewViewModel extends BaseViewModel {
         progressData.setValue(progress);
     }
 
-    public void onPlayClick() {
+    public void onExportClick() {
 
         if (autoPlay) {
             if (previewType == 1) {
