@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 @HiltViewModel
 public class BrowserViewModel extends ViewModel {
-    public final MutableEvent<?> loadTrigger = new MutableEvent<>();
+    public final MutableEvent<?> finishEvent = new MutableEvent<>();
 
     public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
 
@@ -22,7 +22,7 @@ public class BrowserViewModel extends ViewModel {
     }
 
     public LiveData<?> getFinishEvent() {
-        return loadTrigger;
+        return finishEvent;
     }
 
     public LiveData<String> getTitle() {
@@ -30,7 +30,7 @@ public class BrowserViewModel extends ViewModel {
     }
 
     public void triggerFinish() {
-        loadTrigger.trigger();
+        finishEvent.trigger();
     }
 
     public void setTitle(String title) {

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 @HiltViewModel
 public class CustomerServiceViewModel extends BaseViewModel {
-    public final MutableEvent<?> loadTrigger = new MutableEvent<>();
+    public final MutableEvent<?> finishEvent = new MutableEvent<>();
 
     public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
 
@@ -23,7 +23,7 @@ public class CustomerServiceViewModel extends BaseViewModel {
     }
 
     public LiveData<?> getFinishEvent() {
-        return loadTrigger;
+        return finishEvent;
     }
 
     public LiveData<String> getTitle() {
@@ -31,7 +31,7 @@ public class CustomerServiceViewModel extends BaseViewModel {
     }
 
     public void triggerFinish() {
-        loadTrigger.trigger();
+        finishEvent.trigger();
     }
 
     public void setTitle(String title) {
