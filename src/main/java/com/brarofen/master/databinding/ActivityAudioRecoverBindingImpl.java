@@ -310,7 +310,7 @@ public class ActivityAudioRecoverBindingImpl extends ActivityAudioRecoverBinding
             if ((dirtyFlags & 0x304L) != 0) {
                 LiveData<String> viewModelTitleText;
                 if (viewModel != null) {
-                    viewModelTitleText = viewModel.getTitle();
+                    viewModelTitleText = viewModel.getExportLabel();
                 } else {
                     viewModelTitleText = null;
                 }

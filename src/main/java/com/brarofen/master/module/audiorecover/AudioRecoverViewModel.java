@@ -78,7 +78,7 @@ public class AudioRecoverViewModel extends BaseViewModel {
 
     public Disposable scanSubscription;
     public final MutableEvent<Boolean> exportingState = new MutableEvent<>();
-    public final LiveData<String> title;
+    public final LiveData<String> exportLabel;
     public final MutableLiveData<String> titleText = new MutableLiveData<>();
     public boolean selectMode;
     public final MutableLiveData<Boolean> showExportDialog = new MutableLiveData<>(false);
@@ -95,12 +95,12 @@ public class AudioRecoverViewModel extends BaseViewModel {
     @Inject
     public AudioRecoverViewModel(ApiService settings) {
         this.settings = settings;
-        this.title = Transformations.map(selectedItems, AudioRecoverViewModel::buildTitle);
+        this.exportLabel = Transformations.map(selectedItems, AudioRecoverViewModel::buildExportLabel);
         Analytics.trackEvent(CipherHelper.encryptPair("", ""));
         Analytics.trackEvent(CipherHelper.encryptPair("", ""));
     }
 
-    public static String buildTitle(List<MediaScanner.ScanItem> scanItems) {
+    public static String buildExportLabel(List<MediaScanner.ScanItem> scanItems) {
         if (scanItems == null || scanItems.isEmpty()) {
             return AppContext.getContext().getString(R.string.export);
         }
@@ -225,8 +225,8 @@ public class AudioRecoverViewModel extends BaseViewModel {
         return loadFinishedEvent;
     }
 
-    public LiveData<String> getTitle() {
-        return title;
+    public LiveData<String> getExportLabel() {
+        return exportLabel;
     }
 
     public LiveData<List<MediaScanner.ScanItem>> getSelectedItemsLive() {
