@@ -291,7 +291,7 @@ public class ActivityAudioRecoverBindingImpl extends ActivityAudioRecoverBinding
             if (sizeFilterFlags != 0) {
                 LiveData<Boolean> viewModelSizeFilterState;
                 if (viewModel != null) {
-                    viewModelSizeFilterState = viewModel.getShowExportDialog();
+                    viewModelSizeFilterState = viewModel.getFilterPopupShown();
                 } else {
                     viewModelSizeFilterState = null;
                 }
@@ -557,7 +557,7 @@ public class ActivityAudioRecoverBindingImpl extends ActivityAudioRecoverBinding
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.requestRefresh();
+                    viewModel.requestFilterPopup();
                 }
                 break;
             }

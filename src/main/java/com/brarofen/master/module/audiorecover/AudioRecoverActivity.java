@@ -110,7 +110,7 @@ public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudi
     }
 
     private void onFilterDismissed() {
-        viewModel.hideExportDialog();
+        viewModel.hideFilterPopup();
     }
 
     private void showFilterPopupAnchored() {
@@ -276,7 +276,7 @@ public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudi
         viewModel.getFilterChangedEvent().observe(this, this::onFilesChanged);
         viewModel.getDisplayItemsLive().observe(this, this::onFilesLoaded);
         viewModel.getLoadingLive().observe(this, this::onScanVisibilityChanged);
-        viewModel.getRefreshEvent().observe(this, this::onFilterRequested);
+        viewModel.getFilterPopupEvent().observe(this, this::onFilterRequested);
     }
 
     public final void requestFilePermission() {

@@ -71,7 +71,7 @@ public class AudioRecoverViewModel extends BaseViewModel {
     public final MutableEvent<?> loadFinishedEvent = new MutableEvent<>();
     public final MutableEvent<?> loadMoreEvent = new MutableEvent<>();
     public final MutableEvent<?> selectLimitEvent = new MutableEvent<>();
-    public final MutableEvent<?> refreshEvent = new MutableEvent<>();
+    public final MutableEvent<?> filterPopupEvent = new MutableEvent<>();
 
     public final MutableEvent<Boolean> loadingState = new MutableEvent<>();
     public final MutableEvent<?> filterChangedEvent = new MutableEvent<>();
@@ -81,7 +81,7 @@ public class AudioRecoverViewModel extends BaseViewModel {
     public final LiveData<String> exportLabel;
     public final MutableLiveData<String> titleText = new MutableLiveData<>();
     public boolean selectMode;
-    public final MutableLiveData<Boolean> showExportDialog = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> filterPopupShown = new MutableLiveData<>(false);
     // 排序
     public final MutableLiveData<Boolean> sortDescending = new MutableLiveData<>(false);
     // 筛选条件选项
@@ -135,8 +135,8 @@ public class AudioRecoverViewModel extends BaseViewModel {
         return displayItems;
     }
 
-    public LiveData<Boolean> getShowExportDialog() {
-        return showExportDialog;
+    public LiveData<Boolean> getFilterPopupShown() {
+        return filterPopupShown;
     }
 
     public LiveData<Boolean> getSortDescending() {
@@ -233,8 +233,8 @@ public class AudioRecoverViewModel extends BaseViewModel {
         return selectedItems;
     }
 
-    public LiveData<?> getRefreshEvent() {
-        return refreshEvent;
+    public LiveData<?> getFilterPopupEvent() {
+        return filterPopupEvent;
     }
 
     public LiveData<Boolean> getExportingState() {
@@ -259,9 +259,9 @@ public class AudioRecoverViewModel extends BaseViewModel {
         this.selectedItems.setValue(selectedItems);
     }
 
-    public void requestRefresh() {
-        refreshEvent.trigger();
-        showExportDialog.setValue(true);
+    public void requestFilterPopup() {
+        filterPopupEvent.trigger();
+        filterPopupShown.setValue(true);
     }
 
     public LiveData<Boolean> getLoadingLive() {
@@ -422,8 +422,8 @@ public class AudioRecoverViewModel extends BaseViewModel {
         }
     }
 
-    public void hideExportDialog() {
-        showExportDialog.setValue(false);
+    public void hideFilterPopup() {
+        filterPopupShown.setValue(false);
     }
 
     public LiveData<Boolean> getFirstItemSelected() {
