@@ -302,7 +302,7 @@ public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudi
         binding.recyclerView.setAdapter(fileAdapter);
         fileAdapter.setListener(new AudioRecoverAdapter.AudioItemListener() {
             @Override
-            public void onItemClick(MediaScanner.ScanItem item) {
+            public void onItemSelected(MediaScanner.ScanItem item) {
                 if (item == null) {
                     return;
                 }
@@ -310,7 +310,7 @@ public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudi
             }
 
             @Override
-            public void onItemCheck(MediaScanner.ScanItem item) {
+            public void onItemPreview(MediaScanner.ScanItem item) {
                 PreviewActivity.launchFromModel(AudioRecoverActivity.this, 3, item, getViewModel(AudioRecoverActivity.this).isSelectMode());
             }
         });

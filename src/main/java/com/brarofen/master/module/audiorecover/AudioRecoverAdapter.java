@@ -38,25 +38,25 @@ public class AudioRecoverAdapter extends RecyclerView.Adapter<AudioRecoverAdapte
             this.binding = binding;
             binding.setLifecycleOwner(lifecycleOwner);
             binding.setSecondaryClickListener(v -> {
-                handleClick(binding, v);
+                handleSelectClick(binding, v);
             });
             binding.setPrimaryClickListener(v -> {
-                handleLongClick(binding, v);
+                handleRowClick(binding, v);
             });
-        }
-
-        // 处理点击事件
-        private void handleClick(ItemDataAudioBinding binding, View v) {
-            // 通知监听器项目被点击
-            if (listener != null) {
-                listener.onItemClick(binding.getItem());
-            }
         }
 
         // 处理勾选事件
-        private void handleLongClick(ItemDataAudioBinding binding, View v) {
+        private void handleSelectClick(ItemDataAudioBinding binding, View v) {
+            // 通知监听器项目被勾选
             if (listener != null) {
-                listener.onItemCheck(binding.getItem());
+                listener.onItemSelected(binding.getItem());
+            }
+        }
+
+        // 处理点击事件
+        private void handleRowClick(ItemDataAudioBinding binding, View v) {
+            if (listener != null) {
+                listener.onItemPreview(binding.getItem());
             }
         }
 
@@ -68,9 +68,9 @@ public class AudioRecoverAdapter extends RecyclerView.Adapter<AudioRecoverAdapte
 
     // 视图项点击监听器接口
     public interface AudioItemListener {
-        void onItemClick(MediaScanner.ScanItem item);// 点击事件
+        void onItemSelected(MediaScanner.ScanItem item);// 勾选事件
 
-        void onItemCheck(MediaScanner.ScanItem item);// 勾选事件
+        void onItemPreview(MediaScanner.ScanItem item);// 点击事件
 
     }
 
