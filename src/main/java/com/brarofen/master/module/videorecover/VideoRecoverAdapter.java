@@ -33,8 +33,8 @@ public class VideoRecoverAdapter extends RecyclerView.Adapter<VideoRecoverAdapte
 
     @Override
     public void onBindViewHolder(@NonNull VideoViewHolder holder, int position) {
-        MediaScanner.ScanItem v = items.get(position);
-        holder.bind(v);
+        MediaScanner.ScanItem item = items.get(position);
+        holder.bind(item);
     }
 
     @Override
@@ -42,16 +42,16 @@ public class VideoRecoverAdapter extends RecyclerView.Adapter<VideoRecoverAdapte
         return items == null ? 0 : items.size();
     }
 
-    public void setListener(OnItemClickListener l) {
-        this.listener = l;
+    public void setListener(OnItemClickListener listener) {
+        this.listener = listener;
     }
 
     public void setItems(List<MediaScanner.ScanItem> list) {
         if (list == null) return;
-        int add = items != null ? list.size() - lastCount : list.size();
+        int insertedCount = items != null ? list.size() - lastCount : list.size();
         lastCount = list.size();
         this.items = list;
-        notifyItemRangeInserted(0, add);
+        notifyItemRangeInserted(0, insertedCount);
     }
 
     public interface OnItemClickListener {
@@ -67,17 +67,17 @@ public class VideoRecoverAdapter extends RecyclerView.Adapter<VideoRecoverAdapte
             super(binding.getRoot());
             this.binding = binding;
             binding.setLifecycleOwner(lifecycleOwner);
-            binding.setClickListener(view -> notifyClick(binding, view));
-            binding.getRoot().setOnClickListener(view -> notifyLongClick(binding, view));
+            binding.setClickListener(view -> notifyActionClick(binding, view));
+            binding.getRoot().setOnClickListener(view -> notifyItemClick(binding, view));
         }
 
-        private void notifyClick(ItemDataVideoBinding binding, View view) {
+        private void notifyActionClick(ItemDataVideoBinding binding, View view) {
             if (listener != null) {
                 listener.onActionClick(binding.getItem());
             }
         }
 
-        private void notifyLongClick(ItemDataVideoBinding binding, View view) {
+        private void notifyItemClick(ItemDataVideoBinding binding, View view) {
             if (listener != null) {
                 listener.onItemClick(binding.getItem());
             }
