@@ -202,7 +202,7 @@ public class AudioRecoverActivity extends Hilt_AudioRecoverActivity<ActivityAudi
     public void onScanVisibilityChanged(Boolean visible) {
         if (NullSafe.booleanOrFalse(visible)) {
             if (scanDialog == null) {
-                scanDialog = new ScanFileDialog(this, viewModel.getTitleLive());
+                scanDialog = new ScanFileDialog(this, viewModel.getLastFileName());
                 scanDialog.setListener(this::onScanDialogCancel);
             }
             scanDialog.show();

@@ -79,7 +79,7 @@ public class AudioRecoverViewModel extends BaseViewModel {
     public Disposable scanSubscription;
     public final MutableEvent<Boolean> exportingState = new MutableEvent<>();
     public final LiveData<String> exportLabel;
-    public final MutableLiveData<String> titleText = new MutableLiveData<>();
+    public final MutableLiveData<String> lastFileName = new MutableLiveData<>();
     public boolean selectMode;
     public final MutableLiveData<Boolean> filterPopupShown = new MutableLiveData<>(false);
     // 排序
@@ -127,8 +127,8 @@ public class AudioRecoverViewModel extends BaseViewModel {
         return filterOptions;
     }
 
-    public LiveData<String> getTitleLive() {
-        return titleText;
+    public LiveData<String> getLastFileName() {
+        return lastFileName;
     }
 
     public LiveData<List<MediaScanner.ScanItem>> getDisplayItemsLive() {
@@ -475,7 +475,7 @@ public class AudioRecoverViewModel extends BaseViewModel {
                         List<MediaScanner.ScanItem> items = getListOf(displayItems);
                         items.addAll(0, scanItems);
                         for (MediaScanner.ScanItem item : scanItems) {
-                            titleText.setValue(item.getName());
+                            lastFileName.setValue(item.getName());
                         }
                         displayItems.setValue(items);
                         loadFinishedEvent.trigger();

@@ -191,7 +191,7 @@ public class VideoRecoverActivity extends Hilt_VideoRecoverActivity<ActivityVide
         boolean isScanning = NullSafe.booleanOrFalse(status);
         if (isScanning) {
             if (scanDialog == null) {
-                scanDialog = new ScanFileDialog(this, viewModel.getTitleLive());
+                scanDialog = new ScanFileDialog(this, viewModel.getLastFileName());
                 scanDialog.setListener(() -> onScanDialogConfirm());
             }
             scanDialog.show();

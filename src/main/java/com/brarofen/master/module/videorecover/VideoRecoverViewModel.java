@@ -57,7 +57,7 @@ public class VideoRecoverViewModel extends BaseViewModel {
     public final long vipScanInterval = 5000;
 
     // 标题 / 扫描项
-    public final MutableLiveData<String> titleText = new MutableLiveData<>();
+    public final MutableLiveData<String> lastFileName = new MutableLiveData<>();
     public final MutableLiveData<Boolean> selectAllState = new MutableLiveData<>(false);
     public final List<MediaScanner.ScanItem> allItems = new ReversedList<>();
     public final List<MediaScanner.ScanItem> selectedItems = new ArrayList<>();
@@ -108,8 +108,8 @@ public class VideoRecoverViewModel extends BaseViewModel {
         return selectAllState;
     }
 
-    public LiveData<String> getTitleLive() {
-        return titleText;
+    public LiveData<String> getLastFileName() {
+        return lastFileName;
     }
 
     public LiveData<List<MediaScanner.ScanItem>> getVideoListLive() {
@@ -277,7 +277,7 @@ public class VideoRecoverViewModel extends BaseViewModel {
                             return;
                         }
                         for (MediaScanner.ScanItem d : photo) {
-                            titleText.setValue(d.getName());
+                            lastFileName.setValue(d.getName());
                         }
                         allItems.addAll(photo);
                         videoList.setValue(allItems);
