@@ -42,18 +42,18 @@ public class SolleLorListFragment extends HiltBindingFragment<FragmentSolleLorLi
     public final void readArguments() {
         Bundle bundle = getArguments();
         if (bundle == null) return;
-        fragmentViewModel.setPosition(bundle.getInt(argumentKey));
+        fragmentViewModel.setDocType(bundle.getInt(argumentKey));
     }
     
     public final void observeFiles() {
         LiveData<List<ScanItem>> liveData = null;
-        if(fragmentViewModel.getPosition() == R.string.word){
+        if(fragmentViewModel.getDocType() == R.string.word){
             liveData = viewModel.getWordFilesLiveData();
-        }else if(fragmentViewModel.getPosition() == R.string.excel){
+        }else if(fragmentViewModel.getDocType() == R.string.excel){
             liveData = viewModel.getExcelFilesLiveData();
-        }else if(fragmentViewModel.getPosition() == R.string.ppt){
+        }else if(fragmentViewModel.getDocType() == R.string.ppt){
             liveData = viewModel.getPptFilesLiveData();
-        }else if(fragmentViewModel.getPosition() == R.string.pdf){
+        }else if(fragmentViewModel.getDocType() == R.string.pdf){
             liveData = viewModel.getPdfFilesLiveData();
         }
         if (liveData != null) {
@@ -67,7 +67,7 @@ public class SolleLorListFragment extends HiltBindingFragment<FragmentSolleLorLi
     }
     
     public final void setupRecyclerView() {
-        adapter = new FileAdapter(this, fragmentViewModel.getPosition());
+        adapter = new FileAdapter(this, fragmentViewModel.getDocType());
         adapter.setListener(this::onFileSelected);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         this.binding.recyclerView.setLayoutManager(layoutManager);

@@ -9,18 +9,18 @@ import javax.inject.Inject;
 @HiltViewModel
 public class SolleLorFragmentViewModel extends BaseViewModel {
 
-    public int position;
+    public int docType;
 
     @Inject
     public SolleLorFragmentViewModel() {
     }
 
-    public int getPosition() {
-        return position;
+    public int getDocType() {
+        return docType;
     }
 
 
-    public void setPosition(int position) {
-        this.position = position;
+    public void setDocType(int docType) {
+        this.docType = docType;
     }
 }
