@@ -84,7 +84,7 @@ public class VideoRecoverActivity extends Hilt_VideoRecoverActivity<ActivityVide
         viewModel.getNotifyVipLive().observe(this, this::onExportFailed);
         viewModel.getExportingLive().observe(this, this::onLoadingStateChanged);
         viewModel.getVideoListLive().observe(this, this::updateAdapter);
-        viewModel.getLoadingLive().observe(this, this::scrollToTop);
+        viewModel.getBatchLoadedLive().observe(this, this::scrollToTop);
         viewModel.getScanningLive().observe(this, this::onScanStateChanged);
     }
 

@@ -68,7 +68,7 @@ public class VideoRecoverViewModel extends BaseViewModel {
     // 事件
     public final MutableEvent<?> autoExportEvent = new MutableEvent<>();
     public final MutableEvent<?> notifyVipEvent = new MutableEvent<>();
-    public final MutableEvent<?> loadingState = new MutableEvent<>();
+    public final MutableEvent<?> batchLoadedEvent = new MutableEvent<>();
     public final MutableEvent<Boolean> scanningState = new MutableEvent<>();
     public final MutableEvent<Boolean> exportingState = new MutableEvent<>();
 
@@ -125,8 +125,8 @@ public class VideoRecoverViewModel extends BaseViewModel {
         firstRunHint.setValue(false);
     }
 
-    public LiveData<?> getLoadingLive() {
-        return loadingState;
+    public LiveData<?> getBatchLoadedLive() {
+        return batchLoadedEvent;
     }
 
     public LiveData<String> getExportLabelLive() {
@@ -177,8 +177,8 @@ public class VideoRecoverViewModel extends BaseViewModel {
 
     public void setSelectAll(boolean checked) {
         selectAllState.setValue(checked);
-        for (MediaScanner.ScanItem d : allItems) {
-            d.setSelected(checked);
+        for (MediaScanner.ScanItem item : allItems) {
+            item.setSelected(checked);
         }
         if (checked) {
             selectedItems.clear();
@@ -272,16 +272,16 @@ public class VideoRecoverViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onNext(List<MediaScanner.ScanItem> photo) {
-                        if (photo == null) {
+                    public void onNext(List<MediaScanner.ScanItem> scanItems) {
+                        if (scanItems == null) {
                             return;
                         }
-                        for (MediaScanner.ScanItem d : photo) {
-                            lastFileName.setValue(d.getName());
+                        for (MediaScanner.ScanItem item : scanItems) {
+                            lastFileName.setValue(item.getName());
                         }
-                        allItems.addAll(photo);
+                        allItems.addAll(scanItems);
                         videoList.setValue(allItems);
-                        loadingState.trigger();
+                        batchLoadedEvent.trigger();
                     }
 
                     @Override
