@@ -50,8 +50,8 @@ public class MineFragment extends Hilt_MineFragment<FragmentMineBinding> {
     }
 
     public final void observeViewModel() {
-        viewModel.getSecondActionEvent().observe(getViewLifecycleOwner(), this::showLogoutDialog);
-        viewModel.getFirstActionEvent().observe(getViewLifecycleOwner(), this::showExitDialog);
+        viewModel.getLogoutEvent().observe(getViewLifecycleOwner(), this::showLogoutDialog);
+        viewModel.getExitEvent().observe(getViewLifecycleOwner(), this::showExitDialog);
         viewModel.getLoadingState().observe(getViewLifecycleOwner(), this::showLoading);
     }
 

@@ -486,7 +486,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
 
 
 
-                    viewModel.onRefreshClick();
+                    viewModel.onCustomerServiceClick();
                 }
                 break;
             }
@@ -505,7 +505,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
 
 
 
-                    viewModel.onRetryClick();
+                    viewModel.onAppealClick();
                 }
                 break;
             }
@@ -524,7 +524,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
 
 
 
-                    viewModel.onSecondActionClick();
+                    viewModel.onLogoutClick();
                 }
                 break;
             }
@@ -543,7 +543,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
 
 
 
-                    viewModel.onFirstActionClick();
+                    viewModel.onExitClick();
                 }
                 break;
             }

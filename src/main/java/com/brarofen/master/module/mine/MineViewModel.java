@@ -56,8 +56,8 @@ public class MineViewModel extends BaseViewModel {
     public final LiveData<String> userLabel;
     public final MutableLiveData<String> appealText = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
-    public final MutableEvent<?> firstActionEvent = new MutableEvent<>();
-    public final MutableEvent<?> secondActionEvent = new MutableEvent<>();
+    public final MutableEvent<?> exitEvent = new MutableEvent<>();
+    public final MutableEvent<?> logoutEvent = new MutableEvent<>();
 
     @Inject
     public MineViewModel(AuthRepository userRepository, ApiService accessChecker,
@@ -96,16 +96,16 @@ public class MineViewModel extends BaseViewModel {
         return appealText;
     }
 
-    public LiveData<?> getFirstActionEvent() {
-        return firstActionEvent;
+    public LiveData<?> getExitEvent() {
+        return exitEvent;
     }
 
     public LiveData<Boolean> getLoadingState() {
         return loadingState;
     }
 
-    public LiveData<?> getSecondActionEvent() {
-        return secondActionEvent;
+    public LiveData<?> getLogoutEvent() {
+        return logoutEvent;
     }
 
     public static void openWeChatRecover(boolean isVip) {
@@ -161,19 +161,19 @@ public class MineViewModel extends BaseViewModel {
         }
     }
 
-    public void onRefreshClick() {
+    public void onCustomerServiceClick() {
         Analytics.trackEvent(CipherHelper.encryptPair("", ""));
         fetchUserInfo();
     }
 
-    public void onFirstActionClick() {
+    public void onExitClick() {
         Analytics.trackEvent(CipherHelper.encryptPair("", ""));
-        firstActionEvent.trigger();
+        exitEvent.trigger();
     }
 
-    public void onSecondActionClick() {
+    public void onLogoutClick() {
         Analytics.trackEvent(CipherHelper.encryptPair("", ""));
-        secondActionEvent.trigger();
+        logoutEvent.trigger();
     }
 
     public void openAbout() {
@@ -195,7 +195,7 @@ public class MineViewModel extends BaseViewModel {
         userRepository.logout();
     }
 
-    public void onRetryClick() {
+    public void onAppealClick() {
         Analytics.trackEvent(CipherHelper.encryptPair("", ""));
         fetchUserInfo();
     }
