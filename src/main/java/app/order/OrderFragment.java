@@ -64,10 +64,10 @@ public class OrderFragment extends BaseOrderFragment<FragmentOrderBinding> {
     public final void observeViewModel() {
         orderViewModel.getMessage().observe(getViewLifecycleOwner(), this::dismissPayDialogs);
 
-        orderViewModel.getLeftPane().observe(getViewLifecycleOwner(), this::showWechatDialog);
-        orderViewModel.getRightPane().observe(getViewLifecycleOwner(), this::showAlipayDialog);
+        orderViewModel.getWechatPayEvent().observe(getViewLifecycleOwner(), this::showWechatDialog);
+        orderViewModel.getAlipayEvent().observe(getViewLifecycleOwner(), this::showAlipayDialog);
 
-        orderViewModel.getCancelResult().observe(getViewLifecycleOwner(), this::showLoading);
+        orderViewModel.getLoading().observe(getViewLifecycleOwner(), this::showLoading);
 
         orderViewModel.getOrders().observe(getViewLifecycleOwner(), this::submitOrders);
         orderViewModel.getLoadFinished().observe(getViewLifecycleOwner(), this::stopRefreshing);
@@ -92,7 +92,7 @@ public class OrderFragment extends BaseOrderFragment<FragmentOrderBinding> {
 
             @Override
             public void onPayClicked(Order order) {
-                OrderFragment.this.orderViewModel.startPreview(order);
+                OrderFragment.this.orderViewModel.payOrder(order);
             }
         });
         binding.orderList.setLayoutManager(new LinearLayoutManager(getContext()));

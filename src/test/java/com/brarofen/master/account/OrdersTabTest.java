@@ -240,7 +240,7 @@ public class OrdersTabTest extends AppDriver {
         item(0, R.id.tv_cancel_order).performClick();
         idle();
         dialog(CommonSureDialog.class).findViewById(R.id.tv_sure).performClick();
-        waitFor("answered", () -> Boolean.FALSE.equals(orders.orderViewModel.getCancelResult().getValue()));
+        waitFor("answered", () -> Boolean.FALSE.equals(orders.orderViewModel.getLoading().getValue()));
         assertNull(toast());
     }
 }

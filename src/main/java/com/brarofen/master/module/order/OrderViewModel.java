@@ -47,11 +47,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 @HiltViewModel
 public class OrderViewModel extends BaseViewModel {
     public final ScanRepository repository;
-    public final MutableLiveData<Boolean> cancelResult = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public final PaymentPresenter orderService;
     public final MutableEvent<?> loadFinished = new MutableEvent<>();
-    public final MutableEvent<PaymentSession> leftPane = new MutableEvent<>();
-    public final MutableEvent<PaymentSession> rightPane = new MutableEvent<>();
+    public final MutableEvent<PaymentSession> wechatPayEvent = new MutableEvent<>();
+    public final MutableEvent<PaymentSession> alipayEvent = new MutableEvent<>();
     public final MutableEvent<String> message = new MutableEvent<>();
 
     @Inject
@@ -72,12 +72,12 @@ public class OrderViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
                 addDisposable(disposable);
-                cancelResult.setValue(true);
+                loading.setValue(true);
             }
 
             @Override
             public void onError(@NonNull Throwable t) {
-                cancelResult.setValue(false);
+                loading.setValue(false);
                 if (t instanceof NetworkErrorException) {
                     ToastUtils.showToast(R.string.net_error, Toast.LENGTH_SHORT);
                 } else {
@@ -91,15 +91,15 @@ public class OrderViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(@NonNull Object o) {
-                cancelResult.setValue(false);
+                loading.setValue(false);
                 loadOrders();
                 ToastUtils.showToast(R.string.order_cancel_order_success, Toast.LENGTH_SHORT);
             }
         });
     }
 
-    public LiveData<Boolean> getCancelResult() {
-        return cancelResult;
+    public LiveData<Boolean> getLoading() {
+        return loading;
     }
 
     public LiveData<String> getMessage() {
@@ -114,16 +114,16 @@ public class OrderViewModel extends BaseViewModel {
         return loadFinished;
     }
 
-    public LiveData<PaymentSession> getRightPane() {
-        return rightPane;
+    public LiveData<PaymentSession> getAlipayEvent() {
+        return alipayEvent;
     }
 
-    public LiveData<PaymentSession> getLeftPane() {
-        return leftPane;
+    public LiveData<PaymentSession> getWechatPayEvent() {
+        return wechatPayEvent;
     }
 
     @SuppressLint("WrongConstant")
-    public void startPreview(Order order) {
+    public void payOrder(Order order) {
         if (order == null) {
             return;
         }
@@ -141,7 +141,7 @@ public class OrderViewModel extends BaseViewModel {
         Analytics.trackEvent(CipherHelper.decrypt("", ""), params);
 
         orderService.purchase(new PaymentSession(it -> addDisposable(it), order.getAmount(), order.getItemName(), payMethod, status, type, order.isPermanent(), order.getAuths(),
-                new LoadingCallback(cancelResult), this.message::setValue, this.leftPane::setValue, this.rightPane::setValue));
+                new LoadingCallback(loading), this.message::setValue, this.wechatPayEvent::setValue, this.alipayEvent::setValue));
     }
 
     public Disposable openSession(String itemName, int amount, PaymentSession session, boolean needCard, boolean loadCard) {
