@@ -22,16 +22,16 @@ import dagger.hilt.android.AndroidEntryPoint;
 @AndroidEntryPoint
 public class LoginActivity extends Hilt_LoginActivity<ActivityLoginBinding> {
 
-    public static final String EXTRA_PHONE = CipherHelper.encryptPair("", "");
+    public static final String EXTRA_SOURCE = CipherHelper.encryptPair("", "");
 
     public LoginViewModel viewModel;
 
-    public static void start(Context context, String phone) {
+    public static void start(Context context, String source) {
         Intent intent = new Intent(context, LoginActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        intent.putExtra(EXTRA_PHONE, phone);
+        intent.putExtra(EXTRA_SOURCE, source);
         context.startActivity(intent);
     }
 
@@ -50,13 +50,13 @@ public class LoginActivity extends Hilt_LoginActivity<ActivityLoginBinding> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        readIntentPhone();
+        readIntentSource();
         initView();
         observeLoginSuccess();
     }
 
-    public final void readIntentPhone() {
-        this.viewModel.initPhone(getIntent().getStringExtra(EXTRA_PHONE));
+    public final void readIntentSource() {
+        this.viewModel.initSource(getIntent().getStringExtra(EXTRA_SOURCE));
     }
 
     public final void observeLoginSuccess() {

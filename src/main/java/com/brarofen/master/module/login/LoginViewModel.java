@@ -68,7 +68,7 @@ public class LoginViewModel extends BaseViewModel {
 
     public final MutableEvent<?> loginSuccessEvent = new MutableEvent<>();
 
-    public String phone;
+    public String source;
 
     @Inject
     public LoginViewModel(AuthRepository repository) {
@@ -213,12 +213,12 @@ public class LoginViewModel extends BaseViewModel {
                 });
     }
 
-    public void initPhone(String phone) {
-        if (!TextUtils.isEmpty(this.phone)) {
+    public void initSource(String source) {
+        if (!TextUtils.isEmpty(this.source)) {
             return;
         }
-        this.phone = phone;
-        Analytics.trackEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), phone));
+        this.source = source;
+        Analytics.trackEvent(CipherHelper.encryptPair("", ""), MapUtils.singletonMap(CipherHelper.encryptPair("", ""), source));
     }
 
     public Disposable countdownTimer; // 缓存倒计时任务
