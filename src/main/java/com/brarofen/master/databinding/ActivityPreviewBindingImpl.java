@@ -423,7 +423,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implement
                 return;
             case 2:
                 PreviewViewModel vm2 = this.viewModel;
-                if (vm2 != null) vm2.notifyRestart();
+                if (vm2 != null) vm2.onAudioPlayClick();
                 return;
             case 3:
                 PreviewViewModel vm3 = this.viewModel;

@@ -120,12 +120,12 @@ public class PreviewActivity extends Hilt_PreviewActivity<ActivityPreviewBinding
     }
 
     public final void observeViewModel() {
-        viewModel.getRestartEvent().observe(this, this::togglePlayback);
+        viewModel.getTogglePlaybackEvent().observe(this, this::togglePlayback);
 
         viewModel.getProgressData().observe(this, this::seekToPosition);
         viewModel.getControlsHideEvent().observe(this, this::pausePlayback);
         viewModel.getImageEvent().observe(this, this::updatePosition);
-        viewModel.getPlayEvent().observe(this, this::updateProgress);
+        viewModel.getProgressTickEvent().observe(this, this::updateProgress);
         viewModel.getStopEvent().observe(this, this::onExportFailed);
     }
 

@@ -52,9 +52,9 @@ public class PreviewViewModel extends BaseViewModel {
 
     public final MutableEvent<?> stopEvent = new MutableEvent<>();
     public final MutableEvent<?> controlsHideEvent = new MutableEvent<>();
-    public final MutableEvent<?> playEvent = new MutableEvent<>();
+    public final MutableEvent<?> progressTickEvent = new MutableEvent<>();
     public final MutableEvent<?> imageEvent = new MutableEvent<>();
-    public final MutableEvent<?> restartEvent = new MutableEvent<>();
+    public final MutableEvent<?> togglePlaybackEvent = new MutableEvent<>();
 
     public final MutableLiveData<Integer> progressData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> dialogVisible = new MutableLiveData<>();
@@ -153,7 +153,7 @@ public class PreviewViewModel extends BaseViewModel {
     public void resumePlayback() {
         if (isVisible) {
             showDialog();
-            restartEvent.trigger();
+            togglePlaybackEvent.trigger();
         }
     }
 
@@ -297,8 +297,8 @@ public class PreviewViewModel extends BaseViewModel {
 
     // ================== Playback State ==================
 
-    public void notifyRestart() {
-        restartEvent.trigger();
+    public void onAudioPlayClick() {
+        togglePlaybackEvent.trigger();
     }
 
     public boolean isAutoPlay() {
@@ -341,7 +341,7 @@ public class PreviewViewModel extends BaseViewModel {
                     if (isPaused) {
                         return;
                     }
-                    playEvent.postValue(null);
+                    progressTickEvent.postValue(null);
                 }
 
                 if (autoPlay && Boolean.TRUE.equals(savingEnabled.getValue())) {
@@ -358,8 +358,8 @@ public class PreviewViewModel extends BaseViewModel {
         return uriData;
     }
 
-    public LiveData<?> getPlayEvent() {
-        return playEvent;
+    public LiveData<?> getProgressTickEvent() {
+        return progressTickEvent;
     }
 
     public LiveData<Integer> getProgressData() {
@@ -370,8 +370,8 @@ public class PreviewViewModel extends BaseViewModel {
         return controlsHideEvent;
     }
 
-    public LiveData<?> getRestartEvent() {
-        return restartEvent;
+    public LiveData<?> getTogglePlaybackEvent() {
+        return togglePlaybackEvent;
     }
 
     public LiveData<?> getStopEvent() {
