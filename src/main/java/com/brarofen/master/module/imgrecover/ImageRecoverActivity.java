@@ -161,7 +161,7 @@ public class ImageRecoverActivity extends Hilt_ImageRecoverActivity<ActivityImag
 
         viewModel.getOperationLoading().observe(this, this::onLoadingChanged);
 
-        viewModel.getUnsupportedEvent().observe(this, this::onClearRequested);
+        viewModel.getDeleteConfirmEvent().observe(this, this::onClearRequested);
 
     }
 

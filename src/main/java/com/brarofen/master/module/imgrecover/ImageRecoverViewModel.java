@@ -77,7 +77,7 @@ public class ImageRecoverViewModel extends BaseViewModel {
     private final MutableEvent<FileItemModels.RecoveredFile> focusItemEvent = new MutableEvent<>();
     private final MutableLiveData<Boolean> selectModeLive = new MutableLiveData<>();
     private final MutableEvent<Pair<List<FileItemModels.RecoveredFile>, Integer>> selectionPositionEvent = new MutableEvent<>();
-    private final MutableEvent<?> unsupportedEvent = new MutableEvent<>();
+    private final MutableEvent<?> deleteConfirmEvent = new MutableEvent<>();
     private final MutableEvent<Boolean> scanLoadingEvent = new MutableEvent<>();
     private final MutableEvent<?> scanFinishedEvent = new MutableEvent<>();
     private final MutableEvent<?> clearEvent = new MutableEvent<>();
@@ -238,7 +238,7 @@ public class ImageRecoverViewModel extends BaseViewModel {
     public void onActionClick() {
         if (Objects.equals(sourceType, CipherHelper.decrypt("", ""))) {
             if (accessChecker.hasAccess(sourceType)) {
-                unsupportedEvent.trigger();
+                deleteConfirmEvent.trigger();
             } else {
                 MemberActivity.start(AppProvider.getCurrentActivity(), sourceType);
             }
@@ -719,8 +719,8 @@ public class ImageRecoverViewModel extends BaseViewModel {
         return selectedLive;
     }
 
-    public LiveData<?> getUnsupportedEvent() {
-        return unsupportedEvent;
+    public LiveData<?> getDeleteConfirmEvent() {
+        return deleteConfirmEvent;
     }
 
     public LiveData<Boolean> getOperationLoading() {
