@@ -531,7 +531,7 @@ public class ImageRecoverActivity extends Hilt_ImageRecoverActivity<ActivityImag
     }
 
     private void onDeleteResult(ActivityResult result) {
-        viewModel.confirmSelection(result.getResultCode() == RESULT_OK);
+        viewModel.onDeleteRequestResult(result.getResultCode() == RESULT_OK);
     }
 
     private void refreshAdapters(Object ignored) {

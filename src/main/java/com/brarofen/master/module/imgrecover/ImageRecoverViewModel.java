@@ -181,9 +181,9 @@ public class ImageRecoverViewModel extends BaseViewModel {
         selectedLive.setValue(selectedItems);
     }
 
-    public void confirmSelection(boolean restore) {
+    public void onDeleteRequestResult(boolean granted) {
         if (confirmCallback != null) {
-            confirmCallback.onSuccess(restore);
+            confirmCallback.onSuccess(granted);
         }
     }
 
@@ -413,7 +413,7 @@ public class ImageRecoverViewModel extends BaseViewModel {
         this.confirmCallback = observer;
     }
 
-    // Hands the URIs to the UI; the result arrives later through confirmSelection().
+    // Hands the URIs to the UI; the result arrives later through onDeleteRequestResult().
     private SingleSource<Boolean> markPendingUris(List<Uri> uris) throws Throwable {
         if (!uris.isEmpty()) {
             pendingUrisEvent.postValue(uris);
