@@ -553,10 +553,10 @@ public class ImageRecoverViewModel extends BaseViewModel {
         return lastFileNameLive;
     }
 
-    public final void setItemsChecked(List<FileItemModels.RecoveredFile> items, boolean restore) {
+    public final void setItemsChecked(List<FileItemModels.RecoveredFile> items, boolean selected) {
         if (items != null && !items.isEmpty()) {
             for (FileItemModels.RecoveredFile item : items) {
-                item.setSelected(restore);
+                item.setSelected(selected);
             }
         }
     }
