@@ -933,8 +933,8 @@ public class FileItemModels {
                 .filter(FileItemModels::isNotEmpty)
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> onScanStart(context, subscription))
-                .doOnCancel(() -> onScanFinished(context))
-                .doOnTerminate(() -> onScanCancelled(context));
+                .doOnCancel(() -> onScanCancelled(context))
+                .doOnTerminate(() -> onScanFinished(context));
     }
 
     public static void subscribeScan(Context context, FlowableEmitter<DocumentFile> emitter) throws Throwable {
