@@ -155,7 +155,7 @@ public class MediaScanner {
         public static final int TYPE_ARCHIVE = 6;
 
         public final DocumentFile file;
-        public final int position;
+        public final int type;
         public String name;
         public long size;
         public Uri uri;
@@ -164,9 +164,9 @@ public class MediaScanner {
         public long lastModified;
         public boolean checked;
 
-        public ScanItem(DocumentFile f, int p) {
+        public ScanItem(DocumentFile f, int type) {
             this.file = f;
-            this.position = p;
+            this.type = type;
             try {
                 this.name = f.getName();
             } catch (Exception ignored) {
@@ -202,8 +202,8 @@ public class MediaScanner {
             return file.isDirectory();
         }
 
-        public int getPosition() {
-            return position;
+        public int getType() {
+            return type;
         }
 
         public long getSize() {
@@ -251,7 +251,7 @@ public class MediaScanner {
         @NonNull
         @Override
         public String toString() {
-            return CipherHelper.encryptPair("", "") + file + CipherHelper.encryptPair("", "") + position
+            return CipherHelper.encryptPair("", "") + file + CipherHelper.encryptPair("", "") + type
                     + CipherHelper.encryptPair("", "") + name + '\'' + CipherHelper.encryptPair("", "")
                     + size + CipherHelper.encryptPair("", "") + uri + CipherHelper.encryptPair("", "") + path + '\'' + CipherHelper.encryptPair("", "") + sizeText + '\'' + CipherHelper.encryptPair("", "") + selected
                     + CipherHelper.encryptPair("", "") + lastModified + CipherHelper.encryptPair("", "") + checked + '}';

@@ -378,16 +378,16 @@ public class SolleLorViewModel extends BaseViewModel {
                         int wordCount = 0, excelCount = 0, pptCount = 0, pdfCount = 0;
                         for (MediaScanner.ScanItem item : scanItems) {
                             currentFileName.setValue(item.getName());
-                            if (item.getPosition() == 1) {
+                            if (item.getType() == 1) {
                                 ++wordCount;
                                 wordFiles.add(item);
-                            } else if (item.getPosition() == 2) {
+                            } else if (item.getType() == 2) {
                                 ++excelCount;
                                 excelFiles.add(item);
-                            } else if (item.getPosition() == 3) {
+                            } else if (item.getType() == 3) {
                                 ++pptCount;
                                 pptFiles.add(item);
-                            } else if (item.getPosition() == 4) {
+                            } else if (item.getType() == 4) {
                                 ++pdfCount;
                                 pdfFiles.add(item);
                             }
