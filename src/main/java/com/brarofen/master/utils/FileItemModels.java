@@ -92,7 +92,7 @@ public class FileItemModels {
         public int indexFlag;
         public int dataEnd;
         public int writeOffset;
-        public int matchedLength;
+        public int matchedPosition;
         public FileChannel indexChannel;
         public MappedByteBuffer indexBuffer;
 
@@ -321,7 +321,7 @@ public class FileItemModels {
 
         public boolean readEntry(IndexEntry entry) throws IOException {
             if (findSlot(entry.key, this.writeOffset)) {
-                return verifyEntry(this.activeFile, this.matchedLength, entry);
+                return verifyEntry(this.activeFile, this.matchedPosition, entry);
             }
             return false;
         }
@@ -336,12 +336,12 @@ public class FileItemModels {
             while (true) {
                 int offset = index * 12 + startOffset;
                 long slotKey = this.indexBuffer.getLong(offset);
-                int length = this.indexBuffer.getInt(offset + 8);
-                if (length == 0) {
+                int position = this.indexBuffer.getInt(offset + 8);
+                if (position == 0) {
                     return false;
                 }
                 if (slotKey == key) {
-                    this.matchedLength = length;
+                    this.matchedPosition = position;
                     return true;
                 }
                 index++;
