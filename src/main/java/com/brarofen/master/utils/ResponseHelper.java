@@ -82,13 +82,13 @@ public class ResponseHelper {
 
 
     // 创建转换器，在上游上应用 createTransformer 的转换
-    public static <T> SingleTransformer<BaseResponse<T>, T> createErrorHandlingTransformer(boolean isEmpty) {
-        return upstream -> applyTransformer(isEmpty, upstream);
+    public static <T> SingleTransformer<BaseResponse<T>, T> createErrorHandlingTransformer(boolean allowEmpty) {
+        return upstream -> applyTransformer(allowEmpty, upstream);
     }
 
     // 创建转换器，能直接返回反序列化后的具体数据对象
-    public static <T> SingleTransformer<BaseResponse<T>, T> createTransformer(boolean isEmpty) {
-        return upstream -> applyDataTransformer(isEmpty, upstream);
+    public static <T> SingleTransformer<BaseResponse<T>, T> createTransformer(boolean allowEmpty) {
+        return upstream -> applyDataTransformer(allowEmpty, upstream);
     }
 
     public static <T> void ignoreResult(T t) {
@@ -99,8 +99,8 @@ public class ResponseHelper {
         handleError(e);
     }
 
-    public static SingleSource applyTransformer(boolean isEmpty, Single upstream) {
-        return upstream.compose(createTransformer(isEmpty));
+    public static SingleSource applyTransformer(boolean allowEmpty, Single upstream) {
+        return upstream.compose(createTransformer(allowEmpty));
     }
 
     public static <T> Object extractData(boolean allowEmpty, BaseResponse<T> response) throws Throwable {
@@ -119,9 +119,9 @@ public class ResponseHelper {
         return data != null ? data : createEmptyData(response);
     }
 
-    public static <T> SingleSource applyDataTransformer(boolean isEmpty, Single<BaseResponse<T>> upstream) {
+    public static <T> SingleSource applyDataTransformer(boolean allowEmpty, Single<BaseResponse<T>> upstream) {
         return upstream
-                .map(response -> extractData(isEmpty, (BaseResponse<T>) response))
+                .map(response -> extractData(allowEmpty, response))
                 .doOnSuccess(ResponseHelper::ignoreResult)
                 .doOnError(ResponseHelper::handleError);
     }
