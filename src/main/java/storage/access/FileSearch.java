@@ -99,14 +99,14 @@ public class FileSearch {
 
 
     @NonNull
-    public static List<DocumentFile> collectVolumeFiles(Context context, List<String[]> filePatterns, List<String[]> pathPatterns, Filter filter){
+    public static List<DocumentFile> collectVolumeFiles(Context context, List<String[]> pathPatterns, List<String[]> filePatterns, Filter filter){
         List<StorageVolume> volumes = StorageVolumeList.getVolumes(context);
         List<DocumentFile> list = new ArrayList<>();
         for (StorageVolume volume : volumes){
             Uri root = StorageVolumes.getDocumentTreeUri(volume);
             File dir = StorageVolumes.getDirectory(volume);
-            if(pathPatterns == null || pathPatterns.isEmpty() ){
-                if(filePatterns == null || filePatterns.isEmpty()){
+            if(filePatterns == null || filePatterns.isEmpty() ){
+                if(pathPatterns == null || pathPatterns.isEmpty()){
                     StorageTreeRequest fTree = new StorageTreeRequest(context, root, Arrays.asList(
                             CipherHelper.encryptPair("", ""),
                             CipherHelper.encryptPair("", "")
@@ -128,7 +128,7 @@ public class FileSearch {
                     List<DocumentFile> tList = new ArrayList<>();
                     List<DocumentFile> lList = new ArrayList<>();
                     List<DocumentFile> cacheList = new ArrayList<>();
-                    for(String[] fPattern : filePatterns){
+                    for(String[] fPattern : pathPatterns){
                         String path = FileUtils.join(fPattern);
                         if(path.contains(CipherHelper.encryptPair("", ""))){
                             StorageTreeRequest fTree =  new StorageTreeRequest(context, root, fPattern);
@@ -232,10 +232,10 @@ public class FileSearch {
                     list.addAll(cacheList);
                 }
             }else{
-                for (String[] pathPattern : pathPatterns){
-                    String path = FileUtils.join(pathPattern);
+                for (String[] filePattern : filePatterns){
+                    String path = FileUtils.join(filePattern);
                     if(path.contains(CipherHelper.encryptPair("", ""))){
-                        StorageTreeRequest fTree = new StorageTreeRequest(context, root, pathPattern);
+                        StorageTreeRequest fTree = new StorageTreeRequest(context, root, filePattern);
                         try{
                             if(fTree.exists()) list.add(fTree);
                         }
