@@ -46,7 +46,7 @@ public class ScanManager {
             .buffer(200L, TimeUnit.MILLISECONDS)
             .filter(list -> hasItems(list))
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(emitter -> requestUnbounded(context, emitter))
+            .doOnSubscribe(subscription -> requestUnbounded(context, subscription))
             .doOnCancel(() -> releaseLock(context))
             .doOnTerminate(() -> releaseLockOnError(context));
     }
@@ -95,8 +95,8 @@ public class ScanManager {
         return list != null && !list.isEmpty();
     }
 
-    public static void requestUnbounded(Context context, Subscription emitter) throws Throwable {
-        emitter.request(Long.MAX_VALUE);
+    public static void requestUnbounded(Context context, Subscription subscription) throws Throwable {
+        subscription.request(Long.MAX_VALUE);
         acquireWakeLock(context);
     }
 
