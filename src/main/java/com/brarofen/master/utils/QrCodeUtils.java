@@ -36,7 +36,7 @@ public class QrCodeUtils {
         int squareSize = bitMatrix.getWidth();
         int[] data = new int[squareSize * bitMatrix.getHeight()];
         // Track where the dark modules start and how far they reach, to crop the white margin
-        int left = -1, top = -1, right = -1, bottom = -1;
+        int left = -1, top = -1, width = -1, height = -1;
         for (int y = 0; y < bitMatrix.getHeight(); y++) {
             for (int x = 0; x < squareSize; x++) {
                 int color = bitMatrix.get(x, y) ? BLACK : WHITE;
@@ -44,13 +44,13 @@ public class QrCodeUtils {
                 if (color == BLACK) {
                     if (left == -1) left = x;
                     if (top == -1) top = y;
-                    if (y == top) right = x - left + 1;
-                    if (x == left) bottom = y - top + 1;
+                    if (y == top) width = x - left + 1;
+                    if (x == left) height = y - top + 1;
                 }
             }
         }
-        Bitmap bitmap = Bitmap.createBitmap(right, bottom, Bitmap.Config.ARGB_8888);
-        bitmap.setPixels(data, top * squareSize + left, squareSize, 0, 0, right, bottom);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(data, top * squareSize + left, squareSize, 0, 0, width, height);
         if (logoId == 0) return bitmap;
         try {
             Drawable logo = ResourcesCompat.getDrawable(AppContext.getContext().getResources(), logoId, null);
@@ -58,7 +58,7 @@ public class QrCodeUtils {
             Bitmap dest = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(dest);
             Matrix matrix = new Matrix();
-            matrix.setScale((float) size / (float) right, (float) size / (float) bottom);
+            matrix.setScale((float) size / (float) width, (float) size / (float) height);
             canvas.drawBitmap(bitmap, matrix, null);
             int side = (int) ((float) size / 4.3F);
             int pos = size / 2;
