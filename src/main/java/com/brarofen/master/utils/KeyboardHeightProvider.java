@@ -57,11 +57,11 @@ public class KeyboardHeightProvider {
             return;
         }
 
-        int to = contentView.getRootView().getHeight();
+        int rootHeight = contentView.getRootView().getHeight();
 
-        if ((to - visibleHeight) > (to / 4)) {
+        if ((rootHeight - visibleHeight) > (rootHeight / 4)) {
             // 软键盘可见，调整 contentView 的高度
-            contentLayoutParams.height = to - (to - visibleHeight) + heightOffset;
+            contentLayoutParams.height = rootHeight - (rootHeight - visibleHeight) + heightOffset;
         } else {
             // 软键盘不可见，恢复初始高度
             contentLayoutParams.height = contentHeight;
