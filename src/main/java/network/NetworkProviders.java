@@ -20,7 +20,7 @@ public final class NetworkProviders {
     private NetworkProviders() {
     }
 
-    public static Gson networkApiService() {
+    public static Gson gson() {
         return new Gson();
     }
 

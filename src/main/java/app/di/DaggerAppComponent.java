@@ -199,7 +199,7 @@ public final class DaggerAppComponent extends Components.ApplicationComponent {
         return (T) AnalyticsProviders.provideDataStore(singletonComponent.apiService.get());
 
         case 2: // com.google.gson.Gson 
-        return (T) NetworkProviders.networkApiService();
+        return (T) NetworkProviders.gson();
 
         case 3: // payment.ApiService 
         return (T) new ApiService(singletonComponent.dataStore.get());

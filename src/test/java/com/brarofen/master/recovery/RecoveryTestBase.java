@@ -64,7 +64,7 @@ abstract class RecoveryTestBase extends BackendTest {
      */
     static DataStore logIn() {
         String phone = String.format("1390000%04d", ++users); // a new user: orders stay on the backend
-        DataStore api = AnalyticsProviders.provideDataStore(NetworkProviders.networkApiService());
+        DataStore api = AnalyticsProviders.provideDataStore(NetworkProviders.gson());
         api.sendCode(new SendCodeRequest(phone)).blockingGet();
         AuthRepository.token = api.login(new LoginRequest(phone, BackendServer.codeFor(phone))).blockingGet().getData().token;
         return api;
