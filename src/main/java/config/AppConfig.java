@@ -16,7 +16,7 @@ public class AppConfig {
     public static final String KEY_AGREEMENT_ACCEPTED = "agreement_accepted";
 
     /** Records that the user accepted the privacy agreement ({@code true}) or withdrew it. */
-    public static void setEnabled(boolean accepted) {
+    public static void setAgreementAccepted(boolean accepted) {
         Preferences.getInstance().putBoolean(KEY_AGREEMENT_ACCEPTED, accepted);
     }
 

@@ -79,7 +79,7 @@ public class App extends BaseApplication {
     }
 
     public void initSdks() {
-        AppConfig.setEnabled(true);
+        AppConfig.setAgreementAccepted(true);
         MemberGoodsAdapter.setup(getApplicationContext());
         MemberGoodsAdapter.configure(getApplicationContext(), true);
         AnalyticsHelper.startAnalytics();

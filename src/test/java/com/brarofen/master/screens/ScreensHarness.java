@@ -40,7 +40,7 @@ public abstract class ScreensHarness extends BackendTest {
 
     /** The app after the agreement was accepted, on the given tab. */
     MainActivity startMain(int tab) {
-        AppConfig.setEnabled(true);
+        AppConfig.setAgreementAccepted(true);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.tabLayout.getTabAt(tab).view.performClick();
         idle();
