@@ -87,8 +87,8 @@ public class App extends BaseApplication {
     }
 
     @Override
-    public void initTracking(boolean isNetworkCon) {
-        if (isNetworkCon) {
+    public void initTracking(boolean online) {
+        if (online) {
             GravityTracker.init(this);
         }
         UnicornHelper.init(this);
