@@ -30,7 +30,7 @@ public abstract class BaseOrderFragment<T extends ViewBinding> extends BaseFragm
 
     public ContextWrapper contextWrapper;
 
-    public boolean contextInitialized;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -45,7 +45,7 @@ public abstract class BaseOrderFragment<T extends ViewBinding> extends BaseFragm
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !contextInitialized) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -105,7 +105,7 @@ public abstract class BaseOrderFragment<T extends ViewBinding> extends BaseFragm
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -29,7 +29,7 @@ public abstract class HiltBindingFragment<T extends ViewBinding>
     implements GeneratedComponentManagerHolder {
 
   public ContextWrapper componentContext;
-  public boolean contextInjected;
+  public boolean disableGetContextFix;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
@@ -42,7 +42,7 @@ public abstract class HiltBindingFragment<T extends ViewBinding>
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && !contextInjected) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContext();
@@ -101,7 +101,7 @@ public abstract class HiltBindingFragment<T extends ViewBinding>
   public final void initContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
