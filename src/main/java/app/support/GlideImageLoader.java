@@ -25,12 +25,12 @@ public class GlideImageLoader implements UnicornImageLoader {
     }
 
     @Override
-    public void loadImage(String s, int width, int height, final ImageLoaderListener imageListener) {
+    public void loadImage(String uri, int width, int height, final ImageLoaderListener imageListener) {
         // 尺寸无效时使用 Integer.MIN_VALUE
         int overrideWidth = width > 0 ? width : Integer.MIN_VALUE;
         int overrideHeight = height > 0 ? height : Integer.MIN_VALUE;
         Glide.with(context).asBitmap()
-                .load(s)
+                .load(uri)
                 .into(new CustomTarget<Bitmap>(overrideWidth, overrideHeight) {
                     @Override
                     public void onLoadFailed(@Nullable Drawable placeholder) {
@@ -56,11 +56,11 @@ public class GlideImageLoader implements UnicornImageLoader {
 
     @Nullable
     @Override
-    public Bitmap loadImageSync(String s, int i, int i1) {
+    public Bitmap loadImageSync(String uri, int width, int height) {
         try {
             return Glide.with(context)
                     .asBitmap()
-                    .load(s)
+                    .load(uri)
                     .submit()
                     .get();
         } catch (ExecutionException e) {
