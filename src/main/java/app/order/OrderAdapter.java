@@ -107,8 +107,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
             binding.setLifecycleOwner(lifecycleOwner);
 
             binding.setOnRefundClickListener(view -> copyOrderNumber(binding, view));
-            binding.setOnContactClickListener(view -> copyTradeNumber(binding, view));
-            binding.setOnCancelClickListener(view -> copyOrderTitle(binding, view));
+            binding.setOnContactClickListener(view -> copyTutorialUrl(binding, view));
+            binding.setOnCancelClickListener(view -> copyAuthCode(binding, view));
             binding.setOnDetailClickListener(view -> notifyCancel(binding, view));
             binding.setOnDeleteClickListener(view -> notifyPay(binding, view));
         }
@@ -124,14 +124,14 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
             ToastUtils.showToast(R.string.copy_success, 0);
         }
 
-        public static void copyTradeNumber(ItemOrderBinding binding, View v) {
+        public static void copyTutorialUrl(ItemOrderBinding binding, View v) {
             ClipboardUtils.copyToClipboard(binding.getOrder().getTutorialUrl());
             ToastUtils.showToast(R.string.copy_success, 0);
 
             Analytics.trackEvent(CipherHelper.encryptPair("", ""));
         }
 
-        public static void copyOrderTitle(ItemOrderBinding binding, View v) {
+        public static void copyAuthCode(ItemOrderBinding binding, View v) {
             ClipboardUtils.copyToClipboard(binding.getOrder().getAuthCode());
             ToastUtils.showToast(R.string.copy_success, 0);
         }
