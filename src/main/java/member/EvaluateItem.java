@@ -4,25 +4,25 @@ package member;
  * One user review on the member page: an avatar, a name and the review text.
  */
 public class EvaluateItem {
-    public final int badgeRes;
-    public final String label;
-    public final String price;
+    public final int avatarRes;
+    public final String name;
+    public final String content;
 
-    public EvaluateItem(int badgeRes, String label, String price) {
-        this.badgeRes = badgeRes;
-        this.label = label;
-        this.price = price;
+    public EvaluateItem(int avatarRes, String name, String content) {
+        this.avatarRes = avatarRes;
+        this.name = name;
+        this.content = content;
     }
 
-    public int getBadgeRes() {
-        return badgeRes;
+    public int getAvatarRes() {
+        return avatarRes;
     }
 
-    public String getLabel() {
-        return label;
+    public String getName() {
+        return name;
     }
 
-    public String getPrice() {
-        return price;
+    public String getContent() {
+        return content;
     }
 }

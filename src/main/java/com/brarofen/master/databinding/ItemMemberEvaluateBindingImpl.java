@@ -64,9 +64,9 @@ public class ItemMemberEvaluateBindingImpl extends ItemMemberEvaluateBinding {
         long evaluateFlags = dirtyFlags & 3;
         String label;
         if (evaluateFlags != 0 && evaluate != null) {
-            label = evaluate.getLabel();
-            price = evaluate.getPrice();
-            badgeRes = evaluate.getBadgeRes();
+            label = evaluate.getName();
+            price = evaluate.getContent();
+            badgeRes = evaluate.getAvatarRes();
         } else {
             label = null;
         }

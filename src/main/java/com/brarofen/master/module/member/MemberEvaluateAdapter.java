@@ -24,7 +24,7 @@ public class MemberEvaluateAdapter extends RecyclerView.Adapter<MemberEvaluateAd
                         @NonNull EvaluateItem oldItem,
                         @NonNull EvaluateItem newItem
                 ) {
-                    return Objects.equals(oldItem.getLabel(), newItem.getLabel());
+                    return Objects.equals(oldItem.getName(), newItem.getName());
                 }
 
                 @Override
@@ -32,7 +32,7 @@ public class MemberEvaluateAdapter extends RecyclerView.Adapter<MemberEvaluateAd
                         @NonNull EvaluateItem oldItem,
                         @NonNull EvaluateItem newItem
                 ) {
-                    return Objects.equals(oldItem.getPrice(), newItem.getPrice());
+                    return Objects.equals(oldItem.getContent(), newItem.getContent());
                 }
             });
 
