@@ -23,7 +23,7 @@ public final class DataMatrixReader implements Reader {
 
   public static final ResultPoint[] EMPTY_POINTS = new ResultPoint[0];
 
-  public final Decoder detector = new Decoder();
+  public final Decoder decoder = new Decoder();
 
   /**
    * Locates and decodes a Data Matrix code in an image.
@@ -37,11 +37,11 @@ public final class DataMatrixReader implements Reader {
     ResultPoint[] points;
     if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
       com.google.zxing.common.BitMatrix bits = extractPureBits(image.getBlackMatrix());
-      decoderResult = detector.decode(bits);
+      decoderResult = decoder.decode(bits);
       points = EMPTY_POINTS;
     } else {
       DetectorResult detectorResult = new com.google.zxing.datamatrix.detector.Detector(image.getBlackMatrix()).detect();
-      decoderResult = detector.decode(detectorResult.getBits());
+      decoderResult = decoder.decode(detectorResult.getBits());
       points = detectorResult.getPoints();
     }
     Result result = new Result(decoderResult.getText(),
