@@ -19,9 +19,9 @@ import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
  */
 public final class DataMatrixWriter implements Writer {
 
-  public static com.google.zxing.common.BitMatrix renderBitMatrix(com.google.zxing.qrcode.encoder.ByteMatrix bitMatrix, int width, int height) {
-    int matrixWidth = bitMatrix.getWidth();
-    int matrixHeight = bitMatrix.getHeight();
+  public static com.google.zxing.common.BitMatrix renderBitMatrix(com.google.zxing.qrcode.encoder.ByteMatrix matrix, int width, int height) {
+    int matrixWidth = matrix.getWidth();
+    int matrixHeight = matrix.getHeight();
     int outputWidth = Math.max(width, matrixWidth);
     int outputHeight = Math.max(height, matrixHeight);
 
@@ -45,7 +45,7 @@ public final class DataMatrixWriter implements Writer {
     for (int y = 0, outputY = topPadding; y < matrixHeight; y++, outputY += multiple) {
       // Write the contents of this row of the barcode
       for (int x = 0, outputX = leftPadding; x < matrixWidth; x++, outputX += multiple) {
-        if (bitMatrix.get(x, y) == 1) {
+        if (matrix.get(x, y) == 1) {
           allOutput.setRegion(outputX, outputY, multiple, multiple);
         }
       }
