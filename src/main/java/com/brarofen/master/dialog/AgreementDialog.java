@@ -33,8 +33,8 @@ public class AgreementDialog extends BaseDialog<DialogAgreementBinding> {
     setCancelable(false);
     binding.setAgreed(false);
     binding.setConfirmListener(this::onAgreeClick);
-    binding.setCancelListener(this::onDisagreeClick);
-    binding.setPolicyListener(this::onAgreementChecked);
+    binding.setCancelListener(this::onAgreeAndContinueClick);
+    binding.setPolicyListener(this::onFirstDisagreeClick);
     binding.setServiceListener(this::onRefuseClick);
     binding.tvOneContent.setMovementMethod(LinkMovementMethod.getInstance());
     binding.tvOneContent.setText(buildLinkedText(getContext().getString(R.string.agreement_one_step_content)));
@@ -49,14 +49,14 @@ public class AgreementDialog extends BaseDialog<DialogAgreementBinding> {
     }
   }
 
-  private void onDisagreeClick(View v) {
+  private void onAgreeAndContinueClick(View v) {
     dismiss();
     if (listener != null) {
       listener.onAgree();
     }
   }
 
-  private void onAgreementChecked(View view) {
+  private void onFirstDisagreeClick(View view) {
     binding.setAgreed(true);
   }
 

@@ -74,7 +74,7 @@ public class StartTest extends BackendTest {
     }
 
     // The second step has no way back to the first: its other button ("Agree and continue",
-    // AgreementDialog.onDisagreeClick) accepts the agreement like "agree" does.
+    // AgreementDialog.onAgreeAndContinueClick) accepts the agreement like "agree" does.
     @Test
     public void secondStepAgreeAndContinueAcceptsTheAgreement() {
         SplashActivity splash = launch();
