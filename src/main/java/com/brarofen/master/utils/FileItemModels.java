@@ -255,7 +255,7 @@ public class FileItemModels {
                 if (indexStream.read(headerBytes) != HEADER_SIZE) {
                     throw new Exception(CipherHelper.encryptPair("", ""));
                 }
-                int magic = readIntLE(headerBytes, 0);
+                int magic = readIntLE(headerBytes, OFFSET_MAGIC);
                 if (magic != HEADER_MAGIC) {
                     throw new Exception(CipherHelper.encryptPair("", ""));
                 }
@@ -362,7 +362,7 @@ public class FileItemModels {
                 if (file.read(entryBytes) != ENTRY_SIZE) {
                     return false;
                 }
-                long key = readLongLE(entryBytes, 0);
+                long key = readLongLE(entryBytes, ENTRY_KEY_OFFSET);
                 if (key == 0L) {
                     return false;
                 }
