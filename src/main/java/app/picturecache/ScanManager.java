@@ -404,7 +404,7 @@ public class ScanManager {
 
     public static boolean markIfFolder(int type, DocumentFile documentFile) {
         try {
-            if (type == 1 && containsKeyword(documentFile.getMimeType())) {
+            if (type == ScanTypes.TYPE_PHOTO && containsKeyword(documentFile.getMimeType())) {
                 documentFile.setTag(3);
                 return true;
             }
