@@ -34,11 +34,11 @@ public class PrefUtils {
 
     // Returns whether the flag was already set, and sets it if it was not
     public static boolean checkFirstRun(String key) {
-        boolean firstRun = Preferences.getInstance().getBoolean(key, false);
-        if (!firstRun) {
+        boolean alreadySet = Preferences.getInstance().getBoolean(key, false);
+        if (!alreadySet) {
             Preferences.getInstance().putBoolean(key, true);
         }
-        return firstRun;
+        return alreadySet;
     }
 
 }
