@@ -96,13 +96,13 @@ public class MediaSaver {
                 throw new IllegalStateException(CipherHelper.encryptPair("", ""));
             }
             
-            byte[] bArr = new byte[8192];
+            byte[] buffer = new byte[8192];
             while (true) {
-                int read = inputStream2.read(bArr);
+                int read = inputStream2.read(buffer);
                 if (read <= 0) {
                     break;
                 }
-                fos.write(bArr, 0, read);
+                fos.write(buffer, 0, read);
             }
             fos.flush();
         } finally {
