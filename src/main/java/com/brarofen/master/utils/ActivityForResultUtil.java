@@ -17,17 +17,17 @@ public class ActivityForResultUtil<I, O> {
 
     public ActivityResultLauncher<I> launcher = null;
 
-    private void finishResult(ComponentActivity activity, LifecycleEventObserver rem, ActivityResultCallback<O> resultCallback, O o) {
+    private void finishResult(ComponentActivity activity, LifecycleEventObserver destroyObserver, ActivityResultCallback<O> resultCallback, O o) {
         if (launcher != null) {
             launcher.unregister();
         }
-        activity.getLifecycle().removeObserver(rem);
+        activity.getLifecycle().removeObserver(destroyObserver);
         resultCallback.onActivityResult(o);
     }
 
-    public void launch(final ComponentActivity activity, ActivityResultContract<I, O> co, I data, ActivityResultCallback<O> result) {
+    public void launch(final ComponentActivity activity, ActivityResultContract<I, O> contract, I data, ActivityResultCallback<O> resultCallback) {
         String key = UUID.randomUUID().toString();
-        ActivityResultRegistry r = activity.getActivityResultRegistry();
+        ActivityResultRegistry registry = activity.getActivityResultRegistry();
         LifecycleEventObserver listener = new LifecycleEventObserver() {
             @Override
             public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
@@ -40,7 +40,7 @@ public class ActivityForResultUtil<I, O> {
             }
         };
         activity.getLifecycle().addObserver(listener);
-        launcher = r.register(key, co, o -> finishResult(activity, listener, result, o));
+        launcher = registry.register(key, contract, o -> finishResult(activity, listener, resultCallback, o));
         launcher.launch(data);
     }
 }
