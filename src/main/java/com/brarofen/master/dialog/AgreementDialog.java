@@ -69,11 +69,10 @@ public class AgreementDialog extends BaseDialog<DialogAgreementBinding> {
     }
   }
 
-  public SpannableStringBuilder buildLinkedText(String one) {
+  public SpannableStringBuilder buildLinkedText(String content) {
     final Context context = getContext();
     String userTerms = context.getString(R.string.user_terms_text);
     String privacyPolicy = context.getString(R.string.privacy_policy_text);
-    String content = one;
     SpannableStringBuilder spannableString = new SpannableStringBuilder(content);
     int start1 = content.indexOf(userTerms);
     int start2 = content.indexOf(privacyPolicy);
