@@ -183,9 +183,9 @@ public class FileItemModels {
                         try {
                             IndexEntry entry = new IndexEntry(key);
                             if (readEntry(entry)) {
-                                byte[] data2 = entry.data;
-                                if (data2 != null) {
-                                    byte[] jpegBytes = findJpegInBuffer(data2);
+                                byte[] entryData = entry.data;
+                                if (entryData != null) {
+                                    byte[] jpegBytes = findJpegInBuffer(entryData);
                                     if (jpegBytes != null) {
                                         outputFile = new File(modifiedFolder, UUID.randomUUID().toString());
                                         if (outputFile.createNewFile()) {
