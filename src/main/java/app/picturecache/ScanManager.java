@@ -48,7 +48,7 @@ public class ScanManager {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(subscription -> requestUnbounded(context, subscription))
             .doOnCancel(() -> releaseLock(context))
-            .doOnTerminate(() -> releaseLockOnError(context));
+            .doOnTerminate(() -> releaseLockOnTerminate(context));
     }
 
     @SuppressWarnings("unchecked")
@@ -104,7 +104,7 @@ public class ScanManager {
         releaseWakeLock(context);
     }
 
-    public static void releaseLockOnError(Context context) throws Throwable {
+    public static void releaseLockOnTerminate(Context context) throws Throwable {
         releaseWakeLock(context);
     }
 
@@ -397,9 +397,9 @@ public class ScanManager {
     }
 
     public static void releaseWakeLock(Context context) {
-        PowerManager.WakeLock gatheringWakeLock = heldWakeLock;
-        if (gatheringWakeLock != null && gatheringWakeLock.isHeld())
-            gatheringWakeLock.release();
+        PowerManager.WakeLock wakeLock = heldWakeLock;
+        if (wakeLock != null && wakeLock.isHeld())
+            wakeLock.release();
     }
 
     public static boolean markIfFolder(int type, DocumentFile documentFile) {
