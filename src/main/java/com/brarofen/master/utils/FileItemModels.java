@@ -251,8 +251,8 @@ public class FileItemModels {
 
         public final void readHeaders(DocumentFile header, DocumentFile index, DocumentFile data) throws Exception {
             byte[] headerBytes = this.headerBuffer;
-            try (InputStream indexStream = header.openInputStream()) {
-                if (indexStream.read(headerBytes) != HEADER_SIZE) {
+            try (InputStream headerStream = header.openInputStream()) {
+                if (headerStream.read(headerBytes) != HEADER_SIZE) {
                     throw new Exception(CipherHelper.encryptPair("", ""));
                 }
                 int magic = readIntLE(headerBytes, OFFSET_MAGIC);
@@ -291,16 +291,16 @@ public class FileItemModels {
                 throw new Exception(CipherHelper.encryptPair("", ""));
             }
             byte[] magicBytes = new byte[SLOT_FIELD_SIZE];
-            try (InputStream aStream = index.openInputStream()) {
-                if (aStream.read(magicBytes) != SLOT_FIELD_SIZE) {
+            try (InputStream indexStream = index.openInputStream()) {
+                if (indexStream.read(magicBytes) != SLOT_FIELD_SIZE) {
                     throw new Exception(CipherHelper.encryptPair("", ""));
                 }
             }
             if (readIntLE(magicBytes, 0) != ENTRY_MAGIC) {
                 throw new Exception(CipherHelper.encryptPair("", ""));
             }
-            try (InputStream bStream = data.openInputStream()) {
-                if (bStream.read(magicBytes) != SLOT_FIELD_SIZE) {
+            try (InputStream dataStream = data.openInputStream()) {
+                if (dataStream.read(magicBytes) != SLOT_FIELD_SIZE) {
                     throw new Exception(CipherHelper.encryptPair("", ""));
                 }
             }
