@@ -464,8 +464,8 @@ public class FileSearch {
 
 
 
-    public static List<DocumentFile> filterMatches(List<DocumentFile> files, Filter callback){
-        return collectBreadthFirst(files, callback);
+    public static List<DocumentFile> filterMatches(List<DocumentFile> files, Filter filter){
+        return collectBreadthFirst(files, filter);
     }
 
     public static void walkFiles(List<DocumentFile> files, Filter filter, SearchCallback callback, CancellationSignal signal){

@@ -7,21 +7,21 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 
 public final class ScanTask implements Runnable {
-   public final List uris;
-   public final FileSearch.Filter callback;
+   public final List files;
+   public final FileSearch.Filter filter;
    public final FileSearch.SearchCallback listener;
    public final int[] indices;
-   public final int count;
+   public final int index;
    public final Lock lock;
    public final Condition condition;
    public final CancellationSignal signal;
 
-   public ScanTask(List uris, FileSearch.Filter callback, FileSearch.SearchCallback listener, int[] indices, int count, Lock lock, Condition condition, CancellationSignal signal) {
-      this.uris = uris;
-      this.callback = callback;
+   public ScanTask(List files, FileSearch.Filter filter, FileSearch.SearchCallback listener, int[] indices, int index, Lock lock, Condition condition, CancellationSignal signal) {
+      this.files = files;
+      this.filter = filter;
       this.listener = listener;
       this.indices = indices;
-      this.count = count;
+      this.index = index;
       this.lock = lock;
       this.condition = condition;
       this.signal = signal;
@@ -29,6 +29,6 @@ public final class ScanTask implements Runnable {
 
    @Override
    public final void run() {
-      FileSearch.runSubSearch(this.uris, this.callback, this.listener, this.indices, this.count, this.lock, this.condition, this.signal);
+      FileSearch.runSubSearch(this.files, this.filter, this.listener, this.indices, this.index, this.lock, this.condition, this.signal);
    }
 }
