@@ -38,17 +38,17 @@ public class FilePermissionHelper {
         void onCancel();
     }
 
-    private void showLoginDialog(ComponentActivity activity, String from, SingleObserver emitter, Integer passIgnore) {
+    private void showLoginDialog(ComponentActivity activity, String from, SingleObserver emitter, Integer sdkInt) {
         PermissionDialog dialog = new PermissionDialog(activity);
         dialog.setContentRes(R.string.dialog_no_login)
                 .setSubtitleRes(R.string.dialog_no_login_title)
-                .setListener(new PermissionConfirmCallback(this, activity, from, dialog, emitter, passIgnore));
+                .setListener(new PermissionConfirmCallback(this, activity, from, dialog, emitter, sdkInt));
         dialog.show();
     }
 
-    private void showLoginDialogOnUi(ComponentActivity activity, String from, Integer passIgnore, SingleObserver emitter) {
+    private void showLoginDialogOnUi(ComponentActivity activity, String from, Integer sdkInt, SingleObserver emitter) {
         activity.runOnUiThread(
-                () -> showLoginDialog(activity, from, emitter, passIgnore)
+                () -> showLoginDialog(activity, from, emitter, sdkInt)
         );
     }
 
@@ -63,20 +63,20 @@ public class FilePermissionHelper {
         return Single.just(code);
     }
 
-    private void showManagePermissionDialog(ComponentActivity activity, SingleObserver emitter, Integer passIgnore) {
+    private void showManagePermissionDialog(ComponentActivity activity, SingleObserver emitter, Integer sdkInt) {
         PermissionDialog dialog = new PermissionDialog(activity);
         dialog.setSubtitleRes(R.string.request_manage_permission_title)
                 .setContentRes(R.string.request_manage_permission_content)
                 .setSubtitleGravity(Gravity.START)
                 .setContentGravity(Gravity.START)
                 .setConfirmRes(R.string.teaching_limit)
-                .setListener(new ManagePermissionDialogCallback(this, activity, dialog, emitter, passIgnore));
+                .setListener(new ManagePermissionDialogCallback(this, activity, dialog, emitter, sdkInt));
         dialog.show();
     }
 
-    private void showManagePermissionDialogOnUi(ComponentActivity activity, Integer passIgnore, SingleObserver emitter) {
+    private void showManagePermissionDialogOnUi(ComponentActivity activity, Integer sdkInt, SingleObserver emitter) {
         activity.runOnUiThread(
-                () -> showManagePermissionDialog(activity, emitter, passIgnore)
+                () -> showManagePermissionDialog(activity, emitter, sdkInt)
         );
     }
 
@@ -88,13 +88,13 @@ public class FilePermissionHelper {
         }
     }
 
-    private void showDataPermissionDialog(ComponentActivity activity, SingleObserver emitter, Integer passIgnore) {
+    private void showDataPermissionDialog(ComponentActivity activity, SingleObserver emitter, Integer sdkInt) {
         PermissionDialog dialog = new PermissionDialog(activity);
         dialog.setSubtitleRes(R.string.request_android_data_permission_title)
                 .setContentRes(R.string.request_android_data_permission_content)
                 .setTitleRes(R.string.wait_moment)
                 .setConfirmRes(R.string.teaching_limit)
-                .setListener(new DataPermissionDialogCallback(this, activity, dialog, emitter, passIgnore));
+                .setListener(new DataPermissionDialogCallback(this, activity, dialog, emitter, sdkInt));
         dialog.show();
     }
 
