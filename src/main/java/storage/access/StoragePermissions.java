@@ -79,9 +79,7 @@ public class StoragePermissions {
             if (item.isReadPermission() && item.isWritePermission()) {
                 Uri uri = item.getUri();
                 if (uri == null) continue;
-                Uri item2 = r.getTreeUri();
-                String str = uri.toString();
-                if (str.contains(item2.toString())) {
+                if (uri.toString().contains(r.getTreeUri().toString())) {
                     return true;
                 }
             }
@@ -110,8 +108,7 @@ public class StoragePermissions {
                     CipherHelper.encryptPair("", ""),
                     CipherHelper.encryptPair("", "")
             ));
-            boolean hasPermission = hasPersistedPermission(activity, r);
-            if (!hasPermission) {
+            if (!hasPersistedPermission(activity, r)) {
                 intent.putExtra(CipherHelper.encryptPair("", ""), r.getInitialUri());
                 new ActivityForResultUtil<Intent, ActivityResult>().launch(activity, new ActivityResultContracts.StartActivityForResult(), intent, result -> {
                     onTreeResult(activity, callback, result);
@@ -147,8 +144,7 @@ public class StoragePermissions {
     public static void onPermissionsResult(PermissionCallback callback, Map<String, Boolean> result) {
         boolean isGranted = false;
         for (Map.Entry<String, Boolean> entry : result.entrySet()) {
-            boolean isTrue = NullSafe.booleanOrFalse(entry.getValue());
-            if (isTrue) {
+            if (NullSafe.booleanOrFalse(entry.getValue())) {
                 isGranted = true;
                 break;
             }
@@ -188,8 +184,7 @@ public class StoragePermissions {
             return false;
         }
         ContentResolver resolver = activity.getContentResolver();
-        int flag = Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION;
-        resolver.takePersistableUriPermission(uri, flag);
+        resolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         return true;
     }
 
