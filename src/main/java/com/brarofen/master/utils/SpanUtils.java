@@ -15,10 +15,10 @@ public class SpanUtils {
     public static void setClickableSpans(TextView textView,
                                          String fullText,
                                          String[] spanStrings,
-                                         int spanSgnColor,
+                                         int spanColor,
                                          boolean isUnderline,
-                                         View.OnClickListener... ls) {
-        if (ls.length > 0) {
+                                         View.OnClickListener... listeners) {
+        if (listeners.length > 0) {
             textView.setMovementMethod(LinkMovementMethod.getInstance());
         }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(fullText);
@@ -33,16 +33,16 @@ public class SpanUtils {
             ClickableSpan fullSGN = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    if (spanIndex < ls.length) {
-                        if (ls[spanIndex] != null) {
-                            ls[spanIndex].onClick(widget);
+                    if (spanIndex < listeners.length) {
+                        if (listeners[spanIndex] != null) {
+                            listeners[spanIndex].onClick(widget);
                         }
                     }
                 }
 
                 @Override
                 public void updateDrawState(@NonNull TextPaint ds) {
-                    ds.setColor(spanSgnColor);
+                    ds.setColor(spanColor);
                     ds.setUnderlineText(isUnderline);
                 }
             };
