@@ -45,7 +45,7 @@ public interface DataStore {
     Single<BaseResponse<ServiceResult>> queryUserInfo(@Body UserInfoRequest request);
 
     @POST("member/goods")
-    Single<BaseResponse<OrderDetail>> queryOrder(@Body QueryOrderRequest request);
+    Single<BaseResponse<OrderDetail>> queryGoods(@Body QueryOrderRequest request);
 
     @POST("member/permissions")
     Single<BaseResponse<PermissionResult>> refreshPermissions(@Body BaseRequest request);

@@ -116,8 +116,8 @@ public class PaymentPresenter {
                 });
     }
 
-    public Single<OrderDetail> queryOrder(String str) {
-        return api.queryOrder(new QueryOrderRequest(str)).compose(ResponseHelper.createTransformer(false)).compose(RxUtils.Schedulers.applySchedulers());
+    public Single<OrderDetail> queryGoods(String str) {
+        return api.queryGoods(new QueryOrderRequest(str)).compose(ResponseHelper.createTransformer(false)).compose(RxUtils.Schedulers.applySchedulers());
     }
 
     /** Parses the payment parameters and launches the checkout with them. */

@@ -494,7 +494,7 @@ public class MemberViewModel extends BaseViewModel {
         if (TextUtils.isEmpty(recoverType)) {
             return;
         }
-        presenter.queryOrder(recoverType).subscribe(new SingleObserver<OrderDetail>() {
+        presenter.queryGoods(recoverType).subscribe(new SingleObserver<OrderDetail>() {
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
                 addDisposable(disposable);
