@@ -15,23 +15,23 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class HomePageViewModelFactory implements Factory<HomePageViewModel> {
-  public final Provider<ApiService> flashPermissionRepositoryProvider;
+  public final Provider<ApiService> checkerProvider;
 
-  public HomePageViewModelFactory(Provider<ApiService> flashPermissionRepositoryProvider) {
-    this.flashPermissionRepositoryProvider = flashPermissionRepositoryProvider;
+  public HomePageViewModelFactory(Provider<ApiService> checkerProvider) {
+    this.checkerProvider = checkerProvider;
   }
 
   @Override
   public HomePageViewModel get() {
-    return newInstance(flashPermissionRepositoryProvider.get());
+    return newInstance(checkerProvider.get());
   }
 
   public static HomePageViewModelFactory create(
-      Provider<ApiService> flashPermissionRepositoryProvider) {
-    return new HomePageViewModelFactory(flashPermissionRepositoryProvider);
+      Provider<ApiService> checkerProvider) {
+    return new HomePageViewModelFactory(checkerProvider);
   }
 
-  public static HomePageViewModel newInstance(ApiService flashPermissionRepository) {
-    return new HomePageViewModel(flashPermissionRepository);
+  public static HomePageViewModel newInstance(ApiService checker) {
+    return new HomePageViewModel(checker);
   }
 }
