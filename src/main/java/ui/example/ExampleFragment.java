@@ -30,8 +30,8 @@ public class ExampleFragment extends HiltBaseFragment<FragmentExampleBinding> {
     public ExampleAdapter adapter;
 
     @Override
-    public void configureWindow(@NonNull ActivityConfigurator activityModel) {
-        activityModel.setStatusBarDarkFont(true);
+    public void configureWindow(@NonNull ActivityConfigurator configurator) {
+        configurator.setStatusBarDarkFont(true);
     }
 
     @Override
