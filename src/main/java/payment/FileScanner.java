@@ -29,8 +29,8 @@ public class FileScanner {
     public FileScanner() { }
 
     /** Runs a scan for the given mode and counts the entries it delivers. */
-    public void scanRecords(int t) {
-        ScanManager.scanFiles(AppContext.getContext(), t)
+    public void scanRecords(int mode) {
+        ScanManager.scanFiles(AppContext.getContext(), mode)
                 .subscribe(new FlowableSubscriber<List<RecoveredFile>>() {
                     @Override
                     public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Subscription subscription) {
