@@ -201,9 +201,9 @@ public class GravityTracker {
 
     public static void trackEventWithProperties(String event, Map<String, Object> properties) {
         if (sdk != null) {
-            JSONObject p = null;
-            if (properties != null) p = new JSONObject(properties);
-            sdk.track(event, p);
+            JSONObject json = null;
+            if (properties != null) json = new JSONObject(properties);
+            sdk.track(event, json);
         }
     }
 
@@ -244,8 +244,8 @@ public class GravityTracker {
         }
     }
 
-    public static void handleConfig(JSONObject o) {
-        parseConfig(o);
+    public static void handleConfig(JSONObject data) {
+        parseConfig(data);
     }
 
     @FunctionalInterface
