@@ -71,14 +71,14 @@ public class HomePageFragment extends BaseHiltFragment<FragmentHomePageBinding> 
 	}
 
 	public final void observeViewModel() {
-		viewModel.getStartEvent().observe(getViewLifecycleOwner(), this::onManageChanged);
-		viewModel.getMessageEvent().observe(getViewLifecycleOwner(), this::onDataChanged);
+		viewModel.getStartEvent().observe(getViewLifecycleOwner(), this::onManagePermissionRequested);
+		viewModel.getMessageEvent().observe(getViewLifecycleOwner(), this::onDataPermissionRequested);
 	}
 
-	private void onManageChanged(Object o) {
+	private void onManagePermissionRequested(Object o) {
 		showManagePermissionDialog();
 	}
-	private void onDataChanged(Object o) {
+	private void onDataPermissionRequested(Object o) {
 		showDataPermissionDialog();
 	}
 	private void onOtherItemClicked(HomePageItem homePageItem) {
