@@ -77,9 +77,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BaseFragme
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override

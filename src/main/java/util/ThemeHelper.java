@@ -1,7 +1,6 @@
 package util;
 
 import android.content.res.Resources;
-import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
 import app.AppContext;
@@ -23,13 +22,11 @@ public final class ThemeHelper {
     }
 
     public static int getScreenWidth() {
-        DisplayMetrics metrics = resources().getDisplayMetrics();
-        return metrics.widthPixels;
+        return resources().getDisplayMetrics().widthPixels;
     }
 
     public static int getScreenHeight() {
-        DisplayMetrics metrics = resources().getDisplayMetrics();
-        return metrics.heightPixels;
+        return resources().getDisplayMetrics().heightPixels;
     }
 
     public static int getStatusBarHeight() {

@@ -160,8 +160,7 @@ public class OrderFragment extends BaseOrderFragment<FragmentOrderBinding> {
     }
 
     public void showLoading(Boolean loading) {
-        boolean show = NullSafe.booleanOrFalse(loading);
-        if (show) {
+        if (NullSafe.booleanOrFalse(loading)) {
             if (loadingDialog == null) {
                 loadingDialog = new CommonLoadingDialog(requireActivity());
                 loadingDialog.hideMessage();
