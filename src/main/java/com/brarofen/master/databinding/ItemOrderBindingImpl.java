@@ -196,7 +196,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
         String createTime = null;
         String amountText = null;
         String typeName = null;
-        boolean membershipLabelHidden = false;
+        boolean payButtonsHidden = false;
         boolean notActive = false;
         int status = 0;
         boolean isActive = false;
@@ -205,7 +205,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
         long bindingDirty = dirty & 0x50L;
         if (bindingDirty != 0L) {
             // With a null order the strings stay null, status stays 0 and isActive stays false.
-            // That hides every view that depends on notActive or on membershipLabelHidden.
+            // That hides every view that depends on notActive or on payButtonsHidden.
             if (order != null) {
                 memberExpirationText = order.getExpirationDesc();
                 itemName = order.getItemName();
@@ -217,8 +217,8 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
                 isActive = order.isActive();
                 orderNumber = order.getOutTradeNo();
             }
-            // The membership views are shown only when the status is exactly 2.
-            membershipLabelHidden = status != 2;
+            // The pay and cancel-order buttons are shown only while the order awaits payment.
+            payButtonsHidden = status != Order.OrderStatus.PENDING_PAYMENT;
             // The resources come from the view itself, so the formatted price follows that view's
             // configuration.
             Resources resources = memberPriceText.getResources();
@@ -240,11 +240,11 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
             TextViewBindingAdapter.setText(tvStatus, orderNumber);
             ViewBindingAdapters.setGone(tvOrderNo, notActive);
             ViewBindingAdapters.setGone(tvOrderTime, notActive);
-            ViewBindingAdapters.setGone(tvAmount, membershipLabelHidden);
+            ViewBindingAdapters.setGone(tvAmount, payButtonsHidden);
             ViewBindingAdapters.setGone(tvQuantity, notActive);
             TextViewBindingAdapter.setText(tvDiscount, statusText);
             TextViewBindingAdapter.setText(tvShipping, itemName);
-            ViewBindingAdapters.setGone(tvPayment, membershipLabelHidden);
+            ViewBindingAdapters.setGone(tvPayment, payButtonsHidden);
         }
         // Each click listener is reattached only when its own mask is dirty, independent of the
         // order.
