@@ -21,6 +21,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.brarofen.master.module.preview.PreviewActivity;
 import com.brarofen.master.module.preview.PreviewViewModel;
 import com.brarofen.master.utils.DateFormatUtils;
 import com.brarofen.master.utils.FileItemModels;
@@ -42,7 +43,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implement
     @Nullable
     public final View.OnClickListener audioToggleListener;
     @Nullable
-    public final View.OnClickListener backClickListener;
+    public final View.OnClickListener exportClickListener;
     public long mDirtyFlags;
     @Nullable
     public final View.OnClickListener overlayClickListener;
@@ -65,7 +66,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implement
     public final TextView previewTitle;
 
     @NonNull
-    public final TextView previewBackButton;
+    public final TextView exportButton;
     @NonNull
     public final ConstraintLayout fileInfoLayout;
     @NonNull
@@ -99,8 +100,8 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implement
         this.previewTitle = (TextView) boundViews[1];
         this.previewTitle.setTag(null);
 
-        this.previewBackButton = (TextView) boundViews[11];
-        this.previewBackButton.setTag(null);
+        this.exportButton = (TextView) boundViews[11];
+        this.exportButton.setTag(null);
         this.fileInfoLayout = (ConstraintLayout) boundViews[12];
         this.fileInfoLayout.setTag(null);
         this.fileTimeText = (TextView) boundViews[13];
@@ -125,7 +126,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implement
 
         // Khởi tạo click listeners
         this.audioToggleListener = new BindingClickListener(this, 2);
-        this.backClickListener = new BindingClickListener(this, 3);
+        this.exportClickListener = new BindingClickListener(this, 3);
         this.overlayClickListener = new BindingClickListener(this, 1);
 
         invalidateAll();
@@ -135,9 +136,9 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implement
     public boolean onFieldChange(int localFieldId, Object object, int bit) {
         switch (localFieldId) {
             case 0: return onChangeThumbnailUri((LiveData) object, bit);
-            case 1: return onChangePlayingState((MutableLiveData) object, bit);
+            case 1: return onChangeThumbnailVisibility((MutableLiveData) object, bit);
             case 2: return onChangeFileInfo((LiveData) object, bit);
-            case 3: return onChangeThumbnailVisibility((LiveData) object, bit);
+            case 3: return onChangePlayingState((LiveData) object, bit);
             case 4: return onChangeTitle((LiveData) object, bit);
             case 5: return onChangeFileItem((FileItemModels.RecoveredFile) object, bit);
             default: return false;
@@ -154,7 +155,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implement
         return false;
     }
 
-    public final boolean onChangePlayingState(MutableLiveData<Boolean> data, int bit) {
+    public final boolean onChangeThumbnailVisibility(MutableLiveData<Boolean> data, int bit) {
         if (bit == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -174,7 +175,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implement
         return false;
     }
 
-    public final boolean onChangeThumbnailVisibility(LiveData<Boolean> data, int bit) {
+    public final boolean onChangePlayingState(LiveData<Boolean> data, int bit) {
         if (bit == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -284,10 +285,10 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implement
                     previewType = 0;
                     showWatermark = false;
                 }
-                notImage = previewType != 1;
-                notVideo = previewType != 2;
-                notAudio = previewType != 3;
-                isVideo = previewType == 2;
+                notImage = previewType != PreviewActivity.TYPE_LIST;
+                notVideo = previewType != PreviewActivity.TYPE_VIDEO;
+                notAudio = previewType != PreviewActivity.TYPE_AUDIO;
+                isVideo = previewType == PreviewActivity.TYPE_VIDEO;
                 hideWatermark = !showWatermark;
             } else {
                 hideWatermark = false;
@@ -382,7 +383,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implement
         }
         // Chỉ gán một lần khi bind lại toàn bộ
         if ((0x80L & flags) != 0L) {
-            ViewBindingAdapters.setOnClickDebounced(previewBackButton, backClickListener);
+            ViewBindingAdapters.setOnClickDebounced(exportButton, exportClickListener);
             ViewBindingAdapters.setOnClickDebounced(audioPlayButton, audioToggleListener);
             ViewBindingAdapters.setExpandTouchSize(audioPlayButton, 6);
             ViewBindingAdapters.setOnClickDebounced(previewOverlay, overlayClickListener);
