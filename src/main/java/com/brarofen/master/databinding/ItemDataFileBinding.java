@@ -24,27 +24,27 @@ public abstract class ItemDataFileBinding extends ViewDataBinding {
     @NonNull
     public final Space spacer;
     @NonNull
-    public final TextView sizeText;
+    public final TextView fileDateText;
     @NonNull
-    public final TextView pathText;
+    public final TextView fileNameText;
     @NonNull
-    public final TextView nameText;
+    public final TextView filePathText;
     @NonNull
-    public final TextView divider;
+    public final TextView dateText;
     @Bindable
     public MediaScanner.ScanItem item;
 
     public ItemDataFileBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView selectIcon,
-            ImageView fileTypeIcon, Space spacer, TextView sizeText, TextView pathText, TextView nameText,
-            TextView divider) {
+            ImageView fileTypeIcon, Space spacer, TextView fileDateText, TextView fileNameText, TextView filePathText,
+            TextView dateText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.selectIcon = selectIcon;
         this.fileTypeIcon = fileTypeIcon;
         this.spacer = spacer;
-        this.sizeText = sizeText;
-        this.pathText = pathText;
-        this.nameText = nameText;
-        this.divider = divider;
+        this.fileDateText = fileDateText;
+        this.fileNameText = fileNameText;
+        this.filePathText = filePathText;
+        this.dateText = dateText;
     }
 
     @Nullable

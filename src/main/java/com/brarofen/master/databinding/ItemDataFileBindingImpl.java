@@ -70,10 +70,10 @@ public class ItemDataFileBindingImpl extends ItemDataFileBinding {
         this.rootLayout1 = (ConstraintLayout) bindings[0];
         rootLayout1.setTag(null);
         spacer.setTag(null);
-        sizeText.setTag(null);
-        pathText.setTag(null);
-        nameText.setTag(null);
-        divider.setTag(null);
+        fileDateText.setTag(null);
+        fileNameText.setTag(null);
+        filePathText.setTag(null);
+        dateText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -235,13 +235,13 @@ public class ItemDataFileBindingImpl extends ItemDataFileBinding {
 
         if ((0xdL & dirty) != 0L) {
             ViewBindingAdapters.setGone(spacer, detailVisible);
-            ViewBindingAdapters.setGone(divider, detailVisible);
+            ViewBindingAdapters.setGone(dateText, detailVisible);
         }
 
         if ((dirty & 9L) != 0L) {
-            TextViewBindingAdapter.setText(sizeText, time);
-            TextViewBindingAdapter.setText(pathText, name);
-            TextViewBindingAdapter.setText(nameText, path);
+            TextViewBindingAdapter.setText(fileDateText, time);
+            TextViewBindingAdapter.setText(fileNameText, name);
+            TextViewBindingAdapter.setText(filePathText, path);
         }
     }
 }
