@@ -19,22 +19,22 @@ import androidx.annotation.Nullable;
 
 public abstract class ItemDataAudioBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconView;
+  public final ImageView selectIcon;
 
   @NonNull
-  public final ImageView selectView;
+  public final ImageView fileTypeIcon;
 
   @NonNull
   public final Space spacer;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView fileDateText;
 
   @NonNull
-  public final TextView sizeText;
+  public final TextView fileNameText;
 
   @NonNull
-  public final TextView durationText;
+  public final TextView filePathText;
 
   @NonNull
   public final TextView dateText;
@@ -49,15 +49,15 @@ public abstract class ItemDataAudioBinding extends ViewDataBinding {
   public View.OnClickListener secondaryClickListener;
 
   public ItemDataAudioBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, ImageView selectView, Space spacer, TextView titleText, TextView sizeText,
-      TextView durationText, TextView dateText) {
+      ImageView selectIcon, ImageView fileTypeIcon, Space spacer, TextView fileDateText, TextView fileNameText,
+      TextView filePathText, TextView dateText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
-    this.selectView = selectView;
+    this.selectIcon = selectIcon;
+    this.fileTypeIcon = fileTypeIcon;
     this.spacer = spacer;
-    this.titleText = titleText;
-    this.sizeText = sizeText;
-    this.durationText = durationText;
+    this.fileDateText = fileDateText;
+    this.fileNameText = fileNameText;
+    this.filePathText = filePathText;
     this.dateText = dateText;
   }
 

@@ -68,7 +68,7 @@ public class ItemDataAudioBindingImpl extends ItemDataAudioBinding {
                 (TextView) bindings[3]
         );
 
-        iconView.setTag(null);
+        selectIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
@@ -76,9 +76,9 @@ public class ItemDataAudioBindingImpl extends ItemDataAudioBinding {
         mboundView2.setTag(null);
 
         spacer.setTag(null);
-        titleText.setTag(null);
-        sizeText.setTag(null);
-        durationText.setTag(null);
+        fileDateText.setTag(null);
+        fileNameText.setTag(null);
+        filePathText.setTag(null);
         dateText.setTag(null);
 
         setRootTag(root);
@@ -236,7 +236,7 @@ public class ItemDataAudioBindingImpl extends ItemDataAudioBinding {
                 }
                 backgroundColor = ViewDataBinding.getColorFromResource(rootLayout,
                         checked ? R.color.item_data_checked_color : R.color.transparent);
-                checkDrawable = AppCompatResources.getDrawable(iconView.getContext(),
+                checkDrawable = AppCompatResources.getDrawable(selectIcon.getContext(),
                         checked ? R.drawable.icon_recover_checked : R.drawable.icon_recover_un_check_gray);
             }
         } else {
@@ -248,7 +248,7 @@ public class ItemDataAudioBindingImpl extends ItemDataAudioBinding {
         }
 
         if ((dirty & 0x20L) != 0L) {
-            ViewBindingAdapters.setExpandTouchSize(iconView, 6);
+            ViewBindingAdapters.setExpandTouchSize(selectIcon, 6);
         }
 
         if ((dirty & 0x24L) != 0L) {
@@ -256,11 +256,11 @@ public class ItemDataAudioBindingImpl extends ItemDataAudioBinding {
         }
 
         if ((dirty & 0x22L) != 0L) {
-            ViewBindingAdapters.setOnClickDebounced(iconView, secondaryClick);
+            ViewBindingAdapters.setOnClickDebounced(selectIcon, secondaryClick);
         }
 
         if ((dirty & 0x29L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(iconView, checkDrawable);
+            ImageViewBindingAdapter.setImageDrawable(selectIcon, checkDrawable);
             ViewBindingAdapter.setBackground(rootLayout, Converters.convertColorToDrawable(backgroundColor));
         }
 
@@ -270,9 +270,9 @@ public class ItemDataAudioBindingImpl extends ItemDataAudioBinding {
         }
 
         if ((dirty & 0x21L) != 0L) {
-            TextViewBindingAdapter.setText(titleText, time);
-            TextViewBindingAdapter.setText(sizeText, name);
-            TextViewBindingAdapter.setText(durationText, path);
+            TextViewBindingAdapter.setText(fileDateText, time);
+            TextViewBindingAdapter.setText(fileNameText, name);
+            TextViewBindingAdapter.setText(filePathText, path);
         }
     }
 }
