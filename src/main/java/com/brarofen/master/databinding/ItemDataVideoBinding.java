@@ -36,19 +36,19 @@ public abstract class ItemDataVideoBinding extends ViewDataBinding {
   public MediaScanner.ScanItem item;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView tvFileSize;
 
   /**
-   * Parameter order is bgLabel, ivThumb, ivIcon, tvName, which differs from the field order. The
+   * Parameter order is bgLabel, ivThumb, ivIcon, tvFileSize, which differs from the field order. The
    * subclass passes views by position, so reordering here silently swaps views.
    */
   public ItemDataVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bgLabel, ImageView ivThumb, ImageView ivIcon, TextView tvName) {
+      View bgLabel, ImageView ivThumb, ImageView ivIcon, TextView tvFileSize) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgLabel = bgLabel;
     this.ivThumb = ivThumb;
     this.ivIcon = ivIcon;
-    this.tvName = tvName;
+    this.tvFileSize = tvFileSize;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

@@ -50,7 +50,7 @@ public class ItemDataVideoBindingImpl extends ItemDataVideoBinding {
   public final ImageView ivCheck;
 
   @NonNull
-  public final TextView tvSize;
+  public final TextView tvFreeLabel;
 
   public long mDirtyFlags;
 
@@ -70,9 +70,9 @@ public class ItemDataVideoBindingImpl extends ItemDataVideoBinding {
     this.rootLayout.setTag(null);
     this.ivCheck = (ImageView) bindings[3];
     this.ivCheck.setTag(null);
-    this.tvSize = (TextView) bindings[4];
-    this.tvSize.setTag(null);
-    this.tvName.setTag(null);
+    this.tvFreeLabel = (TextView) bindings[4];
+    this.tvFreeLabel.setTag(null);
+    this.tvFileSize.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -93,10 +93,10 @@ public class ItemDataVideoBindingImpl extends ItemDataVideoBinding {
     Uri itemUri = null;
     boolean itemIsSelected = false;
     String itemSizeText = null;
-    boolean itemIsChecked1 = false;
+    boolean itemNotChecked = false;
     if ((dirtyFlags & 0x1dL) != 0L) {
       if ((dirtyFlags & 0x15L) != 0L) {
-        // With a null item both flags stay false, so the check shows the unchecked icon and tvSize
+        // With a null item both flags stay false, so the check shows the unchecked icon and tvFreeLabel
         // stays visible.
         if (item != null)
           itemIsSelected = item.isSelected();
@@ -120,12 +120,12 @@ public class ItemDataVideoBindingImpl extends ItemDataVideoBinding {
       if ((dirtyFlags & 0x19L) != 0L) {
         if (item != null)
           itemIsChecked = item.isChecked();
-        itemIsChecked1 = !itemIsChecked;
+        itemNotChecked = !itemIsChecked;
       }
     }
     if ((dirtyFlags & 0x11L) != 0L) {
       ImageViewBindingAdapters.setImageUriWithRadius(this.ivThumb, itemUri, 4);
-      TextViewBindingAdapter.setText(this.tvName, itemSizeText);
+      TextViewBindingAdapter.setText(this.tvFileSize, itemSizeText);
     }
     // Runs only on a full rebind, since the expansion of 4 depends on no variable.
     if ((dirtyFlags & 0x10L) != 0L)
@@ -135,7 +135,7 @@ public class ItemDataVideoBindingImpl extends ItemDataVideoBinding {
     if ((dirtyFlags & 0x15L) != 0L)
       ImageViewBindingAdapter.setImageDrawable(this.ivCheck, ivCheckAndroidDrawableIcRecoverUnCheckIvCheckAndroidDrawableIcRecoverChecked);
     if ((dirtyFlags & 0x19L) != 0L)
-      ViewBindingAdapters.setGone(this.tvSize, itemIsChecked1);
+      ViewBindingAdapters.setGone(this.tvFreeLabel, itemNotChecked);
   }
 
   @Override
