@@ -262,9 +262,9 @@ public class ActivityVideoRecoverBindingImpl extends ActivityVideoRecoverBinding
         }
         VideoRecoverViewModel viewModel = this.viewModel;
         String viewModelTitleGetValue;
-        boolean contentGroupVisible;
+        boolean contentGroupGone;
         Drawable checkImageDrawable;
-        boolean hintTextVisible;
+        boolean hintTextGone;
         Drawable goRecoverTextBackground;
         if ((dirtyFlags & 0xfbL) != 0) {
             long checkedFlags = dirtyFlags & 0xc1L;
@@ -349,9 +349,9 @@ public class ActivityVideoRecoverBindingImpl extends ActivityVideoRecoverBinding
                     ViewModelSelectAll = null;
                 }
                 updateLiveDataRegistration(4, ViewModelSelectAll);
-                contentGroupVisible = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(ViewModelSelectAll != null ? ViewModelSelectAll.getValue() : null));
+                contentGroupGone = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(ViewModelSelectAll != null ? ViewModelSelectAll.getValue() : null));
             } else {
-                contentGroupVisible = false;
+                contentGroupGone = false;
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                 LiveData<Boolean> ViewModelEnabled;
@@ -361,15 +361,15 @@ public class ActivityVideoRecoverBindingImpl extends ActivityVideoRecoverBinding
                     ViewModelEnabled = null;
                 }
                 updateLiveDataRegistration(5, ViewModelEnabled);
-                hintTextVisible = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(ViewModelEnabled != null ? ViewModelEnabled.getValue() : null));
+                hintTextGone = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(ViewModelEnabled != null ? ViewModelEnabled.getValue() : null));
             } else {
-                hintTextVisible = false;
+                hintTextGone = false;
             }
         } else {
             goRecoverTextBackground = null;
             viewModelTitleGetValue = null;
-            contentGroupVisible = false;
-            hintTextVisible = false;
+            contentGroupGone = false;
+            hintTextGone = false;
             checkImageDrawable = null;
         }
         if ((dirtyFlags & 0x80L) != 0) {
@@ -384,8 +384,8 @@ public class ActivityVideoRecoverBindingImpl extends ActivityVideoRecoverBinding
             ImageViewBindingAdapters.setImageDrawable(this.checkImage, checkImageDrawable);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            ViewBindingAdapters.setGone(this.hintText, hintTextVisible);
-            ViewBindingAdapters.setGone(this.descriptionText, hintTextVisible);
+            ViewBindingAdapters.setGone(this.hintText, hintTextGone);
+            ViewBindingAdapters.setGone(this.descriptionText, hintTextGone);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             ViewBindingAdapter.setBackground(this.goRecoverText, goRecoverTextBackground);
@@ -394,7 +394,7 @@ public class ActivityVideoRecoverBindingImpl extends ActivityVideoRecoverBinding
             TextViewBindingAdapter.setText(this.goRecoverText, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            ViewBindingAdapters.setGone(this.contentGroup, contentGroupVisible);
+            ViewBindingAdapters.setGone(this.contentGroup, contentGroupGone);
         }
         executeBindingsOn(trialLayout);
     }

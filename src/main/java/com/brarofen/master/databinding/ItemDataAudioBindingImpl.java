@@ -195,7 +195,7 @@ public class ItemDataAudioBindingImpl extends ItemDataAudioBinding {
         String path;
         String name;
         String time;
-        boolean detailVisible;
+        boolean detailGone;
 
         if ((0x39L & dirty) != 0L) {
             if ((dirty & 0x21L) != 0L) {
@@ -217,9 +217,9 @@ public class ItemDataAudioBindingImpl extends ItemDataAudioBinding {
             }
 
             if ((dirty & 0x31L) != 0L) {
-                detailVisible = !(item != null ? item.isChecked() : false);
+                detailGone = !(item != null ? item.isChecked() : false);
             } else {
-                detailVisible = false;
+                detailGone = false;
             }
 
             long checkedDirty = dirty & 0x29L;
@@ -244,7 +244,7 @@ public class ItemDataAudioBindingImpl extends ItemDataAudioBinding {
             path = null;
             name = null;
             time = null;
-            detailVisible = false;
+            detailGone = false;
         }
 
         if ((dirty & 0x20L) != 0L) {
@@ -265,8 +265,8 @@ public class ItemDataAudioBindingImpl extends ItemDataAudioBinding {
         }
 
         if ((dirty & 0x31L) != 0L) {
-            ViewBindingAdapters.setGone(spacer, detailVisible);
-            ViewBindingAdapters.setGone(dateText, detailVisible);
+            ViewBindingAdapters.setGone(spacer, detailGone);
+            ViewBindingAdapters.setGone(dateText, detailGone);
         }
 
         if ((dirty & 0x21L) != 0L) {

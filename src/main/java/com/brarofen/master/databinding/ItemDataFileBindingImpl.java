@@ -163,7 +163,7 @@ public class ItemDataFileBindingImpl extends ItemDataFileBinding {
         String path;
         String time;
         Drawable checkDrawable;
-        boolean detailVisible;
+        boolean detailGone;
         int backgroundColor;
 
         if ((0xfL & dirty) != 0L) {
@@ -215,12 +215,12 @@ public class ItemDataFileBindingImpl extends ItemDataFileBinding {
             }
 
             if ((dirty & 0xdL) != 0L) {
-                detailVisible = !(item != null ? item.isChecked() : false);
+                detailGone = !(item != null ? item.isChecked() : false);
             } else {
-                detailVisible = false;
+                detailGone = false;
             }
         } else {
-            detailVisible = false;
+            detailGone = false;
             name = null;
             path = null;
             time = null;
@@ -234,8 +234,8 @@ public class ItemDataFileBindingImpl extends ItemDataFileBinding {
         }
 
         if ((0xdL & dirty) != 0L) {
-            ViewBindingAdapters.setGone(spacer, detailVisible);
-            ViewBindingAdapters.setGone(dateText, detailVisible);
+            ViewBindingAdapters.setGone(spacer, detailGone);
+            ViewBindingAdapters.setGone(dateText, detailGone);
         }
 
         if ((dirty & 9L) != 0L) {

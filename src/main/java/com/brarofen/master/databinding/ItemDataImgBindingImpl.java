@@ -171,7 +171,7 @@ public class ItemDataImgBindingImpl extends ItemDataImgBinding {
         View.OnClickListener clickListener = this.clickListener;
         FileItemModels.RecoveredFile item = this.item;
 
-        boolean badgeVisible = false;
+        boolean badgeGone = false;
         Drawable checkDrawable = null;
         String labelText;
         Uri uri;
@@ -215,9 +215,9 @@ public class ItemDataImgBindingImpl extends ItemDataImgBinding {
 
             if ((dirtyFlags & 0x15L) != 0) {
                 if (item != null) {
-                    badgeVisible = item.isRecovered();
+                    badgeGone = item.isRecovered();
                 }
-                badgeVisible ^= true;
+                badgeGone ^= true;
             }
         } else {
             checkDrawable = null;
@@ -239,7 +239,7 @@ public class ItemDataImgBindingImpl extends ItemDataImgBinding {
         }
 
         if ((dirtyFlags & 0x15L) != 0) {
-            ViewBindingAdapters.setGone(badge, badgeVisible);
+            ViewBindingAdapters.setGone(badge, badgeGone);
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
