@@ -24,7 +24,7 @@ public abstract class FragmentOrderBinding extends ViewDataBinding {
   public final ImageView backImage;
 
   @NonNull
-  public final ImageView exampleImage;
+  public final ImageView noDataImage;
 
   @NonNull
   public final RecyclerView orderList;
@@ -48,11 +48,11 @@ public abstract class FragmentOrderBinding extends ViewDataBinding {
   public OrderViewModel viewModel;
 
   public FragmentOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backImage, ImageView exampleImage, RecyclerView orderList, Space spacer1,
+      ImageView backImage, ImageView noDataImage, RecyclerView orderList, Space spacer1,
       Space spacer2, Space spacer3, SwipeRefreshLayout refreshLayout, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
-    this.exampleImage = exampleImage;
+    this.noDataImage = noDataImage;
     this.orderList = orderList;
     this.spacer1 = spacer1;
     this.spacer2 = spacer2;

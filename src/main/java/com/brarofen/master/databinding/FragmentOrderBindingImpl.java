@@ -46,7 +46,7 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding  {
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[8]
             , (android.widget.TextView) bindings[3]
             );
-        this.exampleImage.setTag(null);
+        this.noDataImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.listContainer = (android.widget.LinearLayout) bindings[4];
@@ -141,7 +141,7 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding  {
 
                 if (viewModelData != null) {
                     // read viewModel.getOrders().getValue()
-                    viewModelDataGetValue = (java.util.List<app.billing.Order>) viewModelData.getValue();
+                    viewModelDataGetValue = viewModelData.getValue();
                 }
 
 
@@ -156,7 +156,7 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ViewBindingAdapters.setGone(this.exampleImage, viewModelDataInt0ViewMwdelDataGetValueInt6);
+            ViewBindingAdapters.setGone(this.noDataImage, viewModelDataInt0ViewMwdelDataGetValueInt6);
             ViewBindingAdapters.setGone(this.listContainer, viewModelDataGetValueInt8);
             ViewBindingAdapters.setGone(this.emptyText, viewModelDataInt0ViewMwdelDataGetValueInt6);
         }
