@@ -28,7 +28,7 @@ public abstract class ItemTabSolleLorBinding extends ViewDataBinding {
   public Boolean mSelected;
 
   @Bindable
-  public Integer mPosition;
+  public Integer mTitleRes;
 
   public ItemTabSolleLorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tabText) {
@@ -46,11 +46,11 @@ public abstract class ItemTabSolleLorBinding extends ViewDataBinding {
     return mSelected;
   }
 
-  public abstract void setPosition(@Nullable Integer position);
+  public abstract void setTitleRes(@Nullable Integer titleRes);
 
   @Nullable
-  public Integer getPosition() {
-    return mPosition;
+  public Integer getTitleRes() {
+    return mTitleRes;
   }
 
   @NonNull

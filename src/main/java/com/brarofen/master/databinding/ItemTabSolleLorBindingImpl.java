@@ -53,7 +53,7 @@ public class ItemTabSolleLorBindingImpl extends ItemTabSolleLorBinding {
                 setSelected((java.lang.Boolean) variable);
             }
             else if (56 == variableId) {
-                setPosition((java.lang.Integer) variable);
+                setTitleRes((java.lang.Integer) variable);
             }
             else {
                 variableSet = false;
@@ -71,8 +71,8 @@ public class ItemTabSolleLorBindingImpl extends ItemTabSolleLorBinding {
         super.requestRebind();
     }
     @Override
-    public void setPosition(@Nullable java.lang.Integer Position) {
-        this.mPosition = Position;
+    public void setTitleRes(@Nullable java.lang.Integer TitleRes) {
+        this.mTitleRes = TitleRes;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -93,9 +93,9 @@ public class ItemTabSolleLorBindingImpl extends ItemTabSolleLorBinding {
             mDirtyFlags = 0;
         }
         boolean selected = false;
-        java.lang.Integer position = this.mPosition;
+        java.lang.Integer titleRes = this.mTitleRes;
         android.graphics.drawable.Drawable tabTextSelectedItemTabSolleLorTabTextAndroidDrawableBgTabSelectedTabTextSelected = null;
-        int positionCount = 0;
+        int titleResId = 0;
         int tabTextSelectedTabTextAndroidColorWhiteTabTextSelected = 0;
         java.lang.Boolean selected1 = this.mSelected;
 
@@ -120,8 +120,8 @@ public class ItemTabSolleLorBindingImpl extends ItemTabSolleLorBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-                    // read safeUnbox(position)
-                    positionCount = androidx.databinding.ViewDataBinding.safeUnbox(position);
+                    // read safeUnbox(titleRes)
+                    titleResId = androidx.databinding.ViewDataBinding.safeUnbox(titleRes);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -130,7 +130,7 @@ public class ItemTabSolleLorBindingImpl extends ItemTabSolleLorBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.tabText.setText(positionCount);
+            this.tabText.setText(titleResId);
         }
     }
 }

@@ -177,7 +177,7 @@ public class SolleLorActivity extends Hilt_SolleLorActivity<ActivitySolleLorBind
         ItemTabSolleLorBinding view = ItemTabSolleLorBinding.inflate(getLayoutInflater());
         view.setLifecycleOwner(this);
         if (category != 0) {
-            view.setPosition(category);
+            view.setTitleRes(category);
         }
         tab.view.setClipChildren(false);
         tab.view.setClipToPadding(false);
