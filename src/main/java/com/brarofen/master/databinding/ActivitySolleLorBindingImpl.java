@@ -48,9 +48,9 @@ public class ActivitySolleLorBindingImpl extends ActivitySolleLorBinding impleme
 	public final androidx.constraintlayout.widget.Group visibilityGroup;
 	// variables
 	@Nullable
-	public final android.view.View.OnClickListener onClickSelectAll;
+	public final android.view.View.OnClickListener onClickGoRecover;
 	@Nullable
-	public final android.view.View.OnClickListener onClickBack;
+	public final android.view.View.OnClickListener onClickSelectAll;
 	@Nullable
 	public final android.view.View.OnClickListener onClickAction;
 	@Nullable
@@ -84,8 +84,8 @@ public class ActivitySolleLorBindingImpl extends ActivitySolleLorBinding impleme
 		this.containerView.setTag(null);
 		setRootTag(root);
 		// listeners
-		onClickSelectAll = new BindingClickListener(this, 3);
-		onClickBack = new BindingClickListener(this, 1);
+		onClickGoRecover = new BindingClickListener(this, 3);
+		onClickSelectAll = new BindingClickListener(this, 1);
 		onClickAction = new BindingClickListener(this, 4);
 		onClickTrial = new BindingClickListener(this, 2);
 		invalidateAll();
@@ -228,9 +228,9 @@ public class ActivitySolleLorBindingImpl extends ActivitySolleLorBinding impleme
 
 			this.trialLayout.setProgress(10);
 			this.trialLayout.setClickListener(onClickTrial);
-			ViewBindingAdapters.setOnClickDebounced(this.ivIcon, onClickBack);
+			ViewBindingAdapters.setOnClickDebounced(this.ivIcon, onClickSelectAll);
 			ViewBindingAdapters.setOnClickDebounced(this.tvAction, onClickAction);
-			ViewBindingAdapters.setOnClickDebounced(this.containerView, onClickSelectAll);
+			ViewBindingAdapters.setOnClickDebounced(this.containerView, onClickGoRecover);
 		}
 		if ((dirtyFlags & 0xc5L) != 0) {
 
@@ -398,16 +398,16 @@ public class ActivitySolleLorBindingImpl extends ActivitySolleLorBinding impleme
 				return onChangeSelectAll((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object
 					, fieldId);
 			case 1 :
-				return onChangeEmptyState((androidx.lifecycle.LiveData<java.lang.Boolean>) object
+				return onChangeDeepScanEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object
 					, fieldId);
 			case 2 :
-				return onChangeSelectedCount((androidx.lifecycle.LiveData<java.lang.Integer>) object
+				return onChangeSelectedTab((androidx.lifecycle.LiveData<java.lang.Integer>) object
 					, fieldId);
 			case 3 :
 				return onChangeTrialLayout((com.brarofen.master.databinding.LayoutTrialBinding) object
 					, fieldId);
 			case 4 :
-				return onChangeTipText((androidx.lifecycle.LiveData<java.lang.String>) object
+				return onChangeExportButtonText((androidx.lifecycle.LiveData<java.lang.String>) object
 					, fieldId);
 			case 5 :
 				return onChangeFileList((androidx.lifecycle.LiveData<java.util.List<com.brarofen.master.utils.MediaScanner.ScanItem>>) object
@@ -425,7 +425,7 @@ public class ActivitySolleLorBindingImpl extends ActivitySolleLorBinding impleme
 		}
 		return false;
 	}
-	public final boolean onChangeEmptyState(androidx.lifecycle.LiveData<java.lang.Boolean> EmptyState
+	public final boolean onChangeDeepScanEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> DeepScanEnabled
 			, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
@@ -435,7 +435,7 @@ public class ActivitySolleLorBindingImpl extends ActivitySolleLorBinding impleme
 		}
 		return false;
 	}
-	public final boolean onChangeSelectedCount(androidx.lifecycle.LiveData<java.lang.Integer> SelectedCount
+	public final boolean onChangeSelectedTab(androidx.lifecycle.LiveData<java.lang.Integer> SelectedTab
 			, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
@@ -455,7 +455,7 @@ public class ActivitySolleLorBindingImpl extends ActivitySolleLorBinding impleme
 		}
 		return false;
 	}
-	public final boolean onChangeTipText(androidx.lifecycle.LiveData<java.lang.String> TipText
+	public final boolean onChangeExportButtonText(androidx.lifecycle.LiveData<java.lang.String> ExportButtonText
 			, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
