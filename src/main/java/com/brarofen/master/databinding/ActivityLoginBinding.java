@@ -16,9 +16,9 @@ import androidx.annotation.Nullable;
 
 public abstract class ActivityLoginBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final android.widget.EditText etUsername;
+    public final android.widget.EditText etCode;
     @NonNull
-    public final android.widget.EditText etPassword;
+    public final android.widget.EditText etPhone;
     @NonNull
     public final android.widget.ImageView ivLogo;
     @NonNull
@@ -54,10 +54,10 @@ public abstract class ActivityLoginBinding extends androidx.databinding.ViewData
     @Bindable
     public LoginViewModel mViewModel;
 
-    public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etUsername, android.widget.EditText etPassword, android.widget.ImageView ivLogo, android.widget.CheckBox cbAgreement, android.widget.TextView tvLogin, Space spaceTop, Space spaceBottom, Space spaceStart, Space spaceEnd, Space spaceCenter, Space spaceMiddle, Space spaceExtra, android.widget.TextView tvRegister, android.widget.TextView tvForgotPassword, android.widget.TextView tvTitle, android.view.View dividerLeft, android.view.View dividerRight, android.view.View divider) {
+    public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etCode, android.widget.EditText etPhone, android.widget.ImageView ivLogo, android.widget.CheckBox cbAgreement, android.widget.TextView tvLogin, Space spaceTop, Space spaceBottom, Space spaceStart, Space spaceEnd, Space spaceCenter, Space spaceMiddle, Space spaceExtra, android.widget.TextView tvRegister, android.widget.TextView tvForgotPassword, android.widget.TextView tvTitle, android.view.View dividerLeft, android.view.View dividerRight, android.view.View divider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.etUsername = etUsername;
-        this.etPassword = etPassword;
+        this.etCode = etCode;
+        this.etPhone = etPhone;
         this.ivLogo = ivLogo;
         this.cbAgreement = cbAgreement;
         this.tvLogin = tvLogin;

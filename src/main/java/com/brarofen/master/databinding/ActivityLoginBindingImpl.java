@@ -65,7 +65,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
     public InverseBindingListener phoneTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phone = TextViewBindingAdapter.getTextString(etUsername);
+            String phone = TextViewBindingAdapter.getTextString(etCode);
             // localize variables for thread safety
             // viewModel
             LoginViewModel viewModel = mViewModel;
@@ -92,7 +92,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
     public InverseBindingListener passwordTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String password = TextViewBindingAdapter.getTextString(etPassword);
+            String password = TextViewBindingAdapter.getTextString(etPhone);
             // localize variables for thread safety
             // viewModel
             LoginViewModel viewModel = mViewModel;
@@ -169,8 +169,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
             , (android.view.View) bindings[17]
             , (android.view.View) bindings[15]
             );
-        this.etUsername.setTag(null);
-        this.etPassword.setTag(null);
+        this.etCode.setTag(null);
+        this.etPhone.setTag(null);
         this.ivLogo.setTag(null);
         this.cbAgreement.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -414,13 +414,13 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
 
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextViewBindingAdapters.setBold(this.etUsername, viewModelCodeInputLength0);
-            TextViewBindingAdapter.setText(this.etUsername, viewModelCodeGetValue);
+            TextViewBindingAdapters.setBold(this.etCode, viewModelCodeInputLength0);
+            TextViewBindingAdapter.setText(this.etCode, viewModelCodeGetValue);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.etUsername, null, null, null, phoneTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.etPassword, null, null, null, passwordTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etCode, null, null, null, phoneTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etPhone, null, null, null, passwordTextWatcher);
             ViewBindingAdapters.setOnClickDebounced(this.ivLogo, this.agreeClickListener);
             ViewBindingAdapters.setExpandTouchSize(this.cbAgreement, 10);
             CompoundButtonBindingAdapter.setListeners(this.cbAgreement, null, agreeCheckListener);
@@ -430,8 +430,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextViewBindingAdapters.setBold(this.etPassword, viewModelPhoneInputLength0);
-            TextViewBindingAdapter.setText(this.etPassword, viewModelPhoneGetValue);
+            TextViewBindingAdapters.setBold(this.etPhone, viewModelPhoneInputLength0);
+            TextViewBindingAdapter.setText(this.etPhone, viewModelPhoneGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

@@ -76,8 +76,8 @@ public class LoginActivity extends Hilt_LoginActivity<ActivityLoginBinding> {
                 this::onUserTermsClick,
                 this::onPrivacyPolicyClick);
 
-        binding.etPassword.setOnFocusChangeListener(LoginActivity::onPhoneFocusChanged);
-        binding.etUsername.setOnFocusChangeListener(LoginActivity::onCodeFocusChanged);
+        binding.etPhone.setOnFocusChangeListener(LoginActivity::onPhoneFocusChanged);
+        binding.etCode.setOnFocusChangeListener(LoginActivity::onCodeFocusChanged);
     }
 
     private void onLoginSuccess(Object unused) {
