@@ -62,10 +62,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
     public final android.view.View.OnClickListener requestCodeClickListener;
     @Nullable
     public final android.view.View.OnClickListener agreeClickListener;
-    public InverseBindingListener phoneTextWatcher = new InverseBindingListener() {
+    public InverseBindingListener codeTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phone = TextViewBindingAdapter.getTextString(etCode);
+            String code = TextViewBindingAdapter.getTextString(etCode);
             // localize variables for thread safety
             // viewModel
             LoginViewModel viewModel = mViewModel;
@@ -85,34 +85,34 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
             }
             // viewModel.code.setValue(text)
             if (viewModelCodeGetValue != null) {
-                viewModelCodeGetValue.setValue(phone);
+                viewModelCodeGetValue.setValue(code);
             }
         }
     };
-    public InverseBindingListener passwordTextWatcher = new InverseBindingListener() {
+    public InverseBindingListener phoneTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String password = TextViewBindingAdapter.getTextString(etPhone);
+            String phone = TextViewBindingAdapter.getTextString(etPhone);
             // localize variables for thread safety
             // viewModel
             LoginViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.phone
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPasswordGetValue = (null);
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhoneGetValue = (null);
             // viewModel.phone
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassword = (null);
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhone = (null);
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelPassword = viewModel.getPhoneInput();
+                viewModelPhone = viewModel.getPhoneInput();
 
-                viewModelPasswordGetValue = viewModelPassword;
+                viewModelPhoneGetValue = viewModelPhone;
             }
             // viewModel.phone.setValue(text)
-            if (viewModelPasswordGetValue != null) {
-                viewModelPasswordGetValue.setValue(password);
+            if (viewModelPhoneGetValue != null) {
+                viewModelPhoneGetValue.setValue(phone);
             }
         }
     };
@@ -235,7 +235,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
             case 0 :
                 return onChangeViewModelCountdown((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelPassword((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelPhone((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeViewModelLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
@@ -254,7 +254,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
         }
         return false;
     }
-    public final boolean onChangeViewModelPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPassword, int fieldId) {
+    public final boolean onChangeViewModelPhone(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -419,8 +419,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.etCode, null, null, null, phoneTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.etPhone, null, null, null, passwordTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etCode, null, null, null, codeTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etPhone, null, null, null, phoneTextWatcher);
             ViewBindingAdapters.setOnClickDebounced(this.ivLogo, this.agreeClickListener);
             ViewBindingAdapters.setExpandTouchSize(this.cbAgreement, 10);
             CompoundButtonBindingAdapter.setListeners(this.cbAgreement, null, agreeCheckListener);
