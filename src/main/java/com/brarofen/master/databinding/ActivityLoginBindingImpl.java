@@ -309,7 +309,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
         com.brarofen.master.module.login.LoginViewModel viewModel = mViewModel;
         java.lang.Boolean viewModelIsRequestingValue = null;
         boolean viewModelCodeInputLength0 = false;
-        boolean viewModelGetValueConstantZero = false;
+        boolean viewModelIsFormValid = false;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhone = null;
         boolean viewModelIsRequestingBoolean = false;
         java.lang.Boolean viewModelAgreedValue = null;
@@ -362,10 +362,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
                     viewModelCodeInputLength0 = (dirtyFlags & 0x70L) != 0 && (viewModelCodeGetValue != null ? viewModelCodeGetValue.length() : 0) > 0;
                     if (viewModel != null) {
                         // read viewModel.isFormValid(viewModel.phone.getValue(), viewModel.code.getValue())
-                        viewModelGetValueConstantZero = viewModel.isFormValid(viewModelPhoneGetValue, viewModelCodeGetValue);
+                        viewModelIsFormValid = viewModel.isFormValid(viewModelPhoneGetValue, viewModelCodeGetValue);
                     }
                     if((dirtyFlags & 0x72L) != 0) {
-                        if(viewModelGetValueConstantZero) {
+                        if(viewModelIsFormValid) {
                                 dirtyFlags |= 0x100L;
                         }
                         else {
@@ -374,7 +374,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
                     }
 
                         // read viewModel.isFormValid(...) ? @drawable/bg_common_btn : @drawable/bg_common_disable_btn
-                        loginButtonAndroidDrawableBgCommonDisableBtnLoginButtonAndroidDrawableBgCommonBtn = AppCompatResources.getDrawable(loginButton.getContext(), viewModelGetValueConstantZero ? R.drawable.bg_common_btn : R.drawable.bg_common_disable_btn);
+                        loginButtonAndroidDrawableBgCommonDisableBtnLoginButtonAndroidDrawableBgCommonBtn = AppCompatResources.getDrawable(loginButton.getContext(), viewModelIsFormValid ? R.drawable.bg_common_btn : R.drawable.bg_common_disable_btn);
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
 
