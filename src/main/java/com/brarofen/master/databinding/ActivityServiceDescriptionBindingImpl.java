@@ -31,8 +31,8 @@ public class ActivityServiceDescriptionBindingImpl extends ActivityServiceDescri
         viewsWithIds.put(R.id.tool_bar, 2);
     }
 
-    public ActivityServiceDescriptionBindingImpl(@Nullable DataBindingComponent bindings, @NonNull View root) {
-        this(bindings, root, mapBindings(bindings, root, 3, sIncludes, sViewsWithIds));
+    public ActivityServiceDescriptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public ActivityServiceDescriptionBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
