@@ -26,27 +26,27 @@ import storage.access.FileSearch;
 
 public class MediaScanner {
 
-    public static boolean isImageName(String name) {
+    public static boolean isWordName(String name) {
         return name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", ""));
     }
 
-    public static boolean isAudioName(String name) {
+    public static boolean isExcelName(String name) {
         return name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", ""));
     }
 
-    public static boolean isVideoName(String name) {
+    public static boolean isPptName(String name) {
         return name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", ""));
     }
 
-    public static boolean isApkName(String name) {
+    public static boolean isPdfName(String name) {
         return name.endsWith(CipherHelper.encryptPair("", ""));
     }
 
-    public static boolean isDocumentName(String name) {
+    public static boolean isVideoName(String name) {
         return name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", ""));
     }
 
-    public static boolean isArchiveName(String name) {
+    public static boolean isAudioName(String name) {
         return name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", "")) || name.endsWith(CipherHelper.encryptPair("", ""));
     }
 
@@ -67,28 +67,28 @@ public class MediaScanner {
             if (TextUtils.isEmpty(name)) {
                 return false;
             }
-            if (isImageName(name)) {
-                file.setTag(ScanItem.TYPE_IMAGE);
+            if (isWordName(name)) {
+                file.setTag(ScanItem.TYPE_WORD);
                 return true;
             }
-            if (isAudioName(name)) {
-                file.setTag(ScanItem.TYPE_AUDIO);
+            if (isExcelName(name)) {
+                file.setTag(ScanItem.TYPE_EXCEL);
+                return true;
+            }
+            if (isPptName(name)) {
+                file.setTag(ScanItem.TYPE_PPT);
+                return true;
+            }
+            if (isPdfName(name)) {
+                file.setTag(ScanItem.TYPE_PDF);
                 return true;
             }
             if (isVideoName(name)) {
                 file.setTag(ScanItem.TYPE_VIDEO);
                 return true;
             }
-            if (isApkName(name)) {
-                file.setTag(ScanItem.TYPE_APK);
-                return true;
-            }
-            if (isDocumentName(name)) {
-                file.setTag(ScanItem.TYPE_DOCUMENT);
-                return true;
-            }
-            if (isArchiveName(name)) {
-                file.setTag(ScanItem.TYPE_ARCHIVE);
+            if (isAudioName(name)) {
+                file.setTag(ScanItem.TYPE_AUDIO);
                 return true;
             }
         } catch (Exception ignored) {
@@ -147,12 +147,12 @@ public class MediaScanner {
 
     public static class ScanItem extends BaseObservable {
 
-        public static final int TYPE_IMAGE = 1;
-        public static final int TYPE_AUDIO = 2;
-        public static final int TYPE_VIDEO = 3;
-        public static final int TYPE_APK = 4;
-        public static final int TYPE_DOCUMENT = 5;
-        public static final int TYPE_ARCHIVE = 6;
+        public static final int TYPE_WORD = 1;
+        public static final int TYPE_EXCEL = 2;
+        public static final int TYPE_PPT = 3;
+        public static final int TYPE_PDF = 4;
+        public static final int TYPE_VIDEO = 5;
+        public static final int TYPE_AUDIO = 6;
 
         public final DocumentFile file;
         public final int type;
