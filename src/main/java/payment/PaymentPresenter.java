@@ -155,12 +155,12 @@ public class PaymentPresenter {
         session.setPayResult(new Pair<>(payInfo, str));
     }
 
-    public final void submitOrder(Object request, String str, @NonNull PaymentSession session, int countryCode) {
+    public final void submitOrder(Object request, String str, @NonNull PaymentSession session, int payWay) {
         PayManager.pay(request, AppProvider.getCurrentActivity(), new PayCallback() {
             @Override
             public void onSuccess(String result) {
-                Analytics.trackPayment(session.getKind(), str, countryCode, session.getLabel());
-                session.notifyPayRequest(buildPaymentFlow(str, countryCode, session, true, false));
+                Analytics.trackPayment(session.getKind(), str, payWay, session.getLabel());
+                session.notifyPayRequest(buildPaymentFlow(str, payWay, session, true, false));
             }
 
             @Override
@@ -169,8 +169,8 @@ public class PaymentPresenter {
             }
 
             @Override
-            public void onFailure(int t, String str) {
-                if (t == 6001) {
+            public void onFailure(int code, String message) {
+                if (code == 6001) {
                     Analytics.trackEvent(CipherHelper.decode("", ""), MapUtils.singletonMap(CipherHelper.decode("", ""), CipherHelper.decode("", "")));
                     return;
                 }
@@ -179,8 +179,8 @@ public class PaymentPresenter {
             }
 
             @Override
-            public void onError(int t, String str) {
-                if (t == 6001) {
+            public void onError(int code, String message) {
+                if (code == 6001) {
                     Analytics.trackEvent(CipherHelper.decode("", ""), MapUtils.singletonMap(CipherHelper.decode("", ""), CipherHelper.decode("", "")));
                     return;
                 }
