@@ -247,20 +247,20 @@ public class PaymentPresenter {
     /**
      * Polls the order status while it is still 0 or 1, retrying through RxUtils.retryWithDelay.
      *
-     * @param payid order id
-     * @param maxTime retry limit handed to the retry function
-     * @param interval retry delay in seconds
+     * @param orderId order id
+     * @param maxRetries retry limit handed to the retry function
+     * @param intervalSeconds retry delay in seconds
      *
      * @return true when the final status is 2, false otherwise
      */
-    public Single<Boolean> pollOrderStatus(String payid, int maxTime, long interval) {
+    public Single<Boolean> pollOrderStatus(String orderId, int maxRetries, long intervalSeconds) {
         return api
-                .queryOrderStatus(new OrderStatusRequest(payid))
+                .queryOrderStatus(new OrderStatusRequest(orderId))
                 .compose(ResponseHelper.createTransformer(false))
                 .map(ResultMapper::getStatus)
                 .doOnSuccess((result)-> {
                     if (result != 0 && result != 1) {
-                        ItemCache.remove(payid);
+                        ItemCache.remove(orderId);
                     }
                 })
                 .map((result) -> {
@@ -269,7 +269,7 @@ public class PaymentPresenter {
                     }
                     return result;
                 })
-                .retryWhen(RxUtils.retryWithDelay(null, maxTime, interval, TimeUnit.SECONDS))
+                .retryWhen(RxUtils.retryWithDelay(null, maxRetries, intervalSeconds, TimeUnit.SECONDS))
                 .onErrorReturnItem(0)
                 .map((code) -> {
                     return code == 2;
