@@ -191,14 +191,14 @@ public class PaymentPresenter {
     }
 
     @NonNull
-    public Disposable buildPaymentFlow(String str, int t, @NonNull PaymentSession session, boolean payRequest, boolean notifyToggled) {
+    public Disposable buildPaymentFlow(String str, int t, @NonNull PaymentSession session, boolean showLoading, boolean notifyToggled) {
         if (notifyToggled) {
             //保存订单
             ItemCache.put(session.getKind(), str, t, session.getLabel());
         }
         return pollOrderStatus(str, 100, 3)
                 .doOnSubscribe(disposable -> {
-                    if (payRequest) {
+                    if (showLoading) {
                         session.notifyToggled(true);
                         session.notifyPayRequest(RxUtils.timer(10L, TimeUnit.SECONDS, () -> {
                             session.notifyToggled(false);
