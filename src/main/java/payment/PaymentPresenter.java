@@ -57,15 +57,15 @@ import javax.inject.Singleton;
 @Singleton
 public class PaymentPresenter {
     public final DataStore api;
-    public final ApiService store;
-    public final ScanRepository session;
+    public final ApiService permissionStore;
+    public final ScanRepository orderRepository;
     public final Gson gson;
 
     @Inject
-    public PaymentPresenter(DataStore api, ApiService store, ScanRepository session, Gson gson) {
+    public PaymentPresenter(DataStore api, ApiService permissionStore, ScanRepository orderRepository, Gson gson) {
         this.api = api;
-        this.store = store;
-        this.session = session;
+        this.permissionStore = permissionStore;
+        this.orderRepository = orderRepository;
         this.gson = gson;
     }
 
@@ -104,8 +104,8 @@ public class PaymentPresenter {
                                 LoginActivity.start(AppProvider.getCurrentActivity(), PrefUtils.mapValue(session.getMessage()));
                             } else if (error.getCode() == 9004) {
                                 ToastUtils.showToast(R.string.member_has_this_permission, 0);
-                                PaymentPresenter.this.store.refresh();
-                                PaymentPresenter.this.session.reload();
+                                PaymentPresenter.this.permissionStore.refresh();
+                                PaymentPresenter.this.orderRepository.reload();
                             } else {
                                 ToastUtils.showToast(error.getErrorMessage(), 0);
                             }
@@ -228,7 +228,7 @@ public class PaymentPresenter {
                         params.put(CipherHelper.decode("", ""), PrefUtils.mapValue(session.getMessage()));
                         Analytics.trackEvent(CipherHelper.decode("", ""), params);
 
-                        this.session.reload();
+                        this.orderRepository.reload();
                         session.postMessage(str);
                     }
                 }, throwable -> {
@@ -275,7 +275,7 @@ public class PaymentPresenter {
                     return code == 2;
                 })
                 .compose(RxUtils.Schedulers.applySchedulers())
-                .doOnTerminate(store::refresh);
+                .doOnTerminate(permissionStore::refresh);
     }
 
 }

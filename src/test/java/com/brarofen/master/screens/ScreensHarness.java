@@ -73,7 +73,7 @@ public abstract class ScreensHarness extends BackendTest {
         presenter.createOrder(productId, 4, 1).subscribe(r -> orderId[0] = r.getOrderId(), Throwable::printStackTrace);
         waitUntil(() -> orderId[0] != null);
         assertTrue(BackendServer.markPaid(orderId[0]));
-        presenter.store.refresh();
+        presenter.permissionStore.refresh();
         waitUntil(AccountRepository::isMember);
         while (nextStarted() != null) { }
     }
