@@ -17,38 +17,38 @@ import javax.inject.Provider;
 public final class PaymentPresenterFactory implements Factory<PaymentPresenter> {
     public final Provider<DataStore> apiProvider;
 
-    public final Provider<ApiService> storeProvider;
+    public final Provider<ApiService> permissionStoreProvider;
 
-    public final Provider<ScanRepository> sessionProvider;
+    public final Provider<ScanRepository> orderRepositoryProvider;
 
-    public final Provider<Gson> billingProvider;
+    public final Provider<Gson> gsonProvider;
 
     public PaymentPresenterFactory(
             Provider<DataStore> apiProvider,
-            Provider<ApiService> storeProvider,
-            Provider<ScanRepository> sessionProvider,
-            Provider<Gson> billingProvider) {
+            Provider<ApiService> permissionStoreProvider,
+            Provider<ScanRepository> orderRepositoryProvider,
+            Provider<Gson> gsonProvider) {
         this.apiProvider = apiProvider;
-        this.storeProvider = storeProvider;
-        this.sessionProvider = sessionProvider;
-        this.billingProvider = billingProvider;
+        this.permissionStoreProvider = permissionStoreProvider;
+        this.orderRepositoryProvider = orderRepositoryProvider;
+        this.gsonProvider = gsonProvider;
     }
 
     @Override
     public PaymentPresenter get() {
-        return provide(apiProvider.get(), storeProvider.get(), sessionProvider.get(), billingProvider.get());
+        return provide(apiProvider.get(), permissionStoreProvider.get(), orderRepositoryProvider.get(), gsonProvider.get());
     }
 
     public static PaymentPresenterFactory create(
             Provider<DataStore> apiProvider,
-            Provider<ApiService> storeProvider,
-            Provider<ScanRepository> sessionProvider,
-            Provider<Gson> billingProvider) {
-        return new PaymentPresenterFactory(apiProvider, storeProvider, sessionProvider, billingProvider);
+            Provider<ApiService> permissionStoreProvider,
+            Provider<ScanRepository> orderRepositoryProvider,
+            Provider<Gson> gsonProvider) {
+        return new PaymentPresenterFactory(apiProvider, permissionStoreProvider, orderRepositoryProvider, gsonProvider);
     }
 
     public static PaymentPresenter provide(
-            DataStore api, ApiService store, ScanRepository session, Gson billing) {
-        return new PaymentPresenter(api, store, session, billing);
+            DataStore api, ApiService permissionStore, ScanRepository orderRepository, Gson gson) {
+        return new PaymentPresenter(api, permissionStore, orderRepository, gson);
     }
 }
