@@ -100,17 +100,17 @@ public class PaymentPresenter {
                         if (throwable instanceof ResponseHelper.ApiException) {
                             ResponseHelper.ApiException error = (ResponseHelper.ApiException) throwable;
                             if (error.getCode() == 1006) {
-                                ToastUtils.showToast(R.string.no_login, 0);
+                                ToastUtils.showToast(R.string.no_login, ToastUtils.LENGTH_SHORT);
                                 LoginActivity.start(AppProvider.getCurrentActivity(), PrefUtils.mapValue(session.getMessage()));
                             } else if (error.getCode() == 9004) {
-                                ToastUtils.showToast(R.string.member_has_this_permission, 0);
+                                ToastUtils.showToast(R.string.member_has_this_permission, ToastUtils.LENGTH_SHORT);
                                 PaymentPresenter.this.permissionStore.refresh();
                                 PaymentPresenter.this.orderRepository.reload();
                             } else {
-                                ToastUtils.showToast(error.getErrorMessage(), 0);
+                                ToastUtils.showToast(error.getErrorMessage(), ToastUtils.LENGTH_SHORT);
                             }
                         } else {
-                            ToastUtils.showToast(R.string.member_payment_failed, 0);
+                            ToastUtils.showToast(R.string.member_payment_failed, ToastUtils.LENGTH_SHORT);
                         }
                     }
                 });
@@ -175,7 +175,7 @@ public class PaymentPresenter {
                     return;
                 }
                 Analytics.trackEvent(CipherHelper.decode("", ""), MapUtils.singletonMap(CipherHelper.decode("", ""), CipherHelper.decode("", "")));
-                ToastUtils.showToast(R.string.member_payment_failed, 0);
+                ToastUtils.showToast(R.string.member_payment_failed, ToastUtils.LENGTH_SHORT);
             }
 
             @Override
@@ -185,7 +185,7 @@ public class PaymentPresenter {
                     return;
                 }
                 Analytics.trackEvent(CipherHelper.decode("", ""), MapUtils.singletonMap(CipherHelper.decode("", ""), CipherHelper.decode("", "")));
-                ToastUtils.showToast(R.string.member_payment_failed, 0);
+                ToastUtils.showToast(R.string.member_payment_failed, ToastUtils.LENGTH_SHORT);
             }
         });
     }
