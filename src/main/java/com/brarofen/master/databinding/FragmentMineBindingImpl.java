@@ -255,8 +255,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
             mDirtyFlags = 0;
         }
         com.brarofen.master.module.mine.MineViewModel viewModel = this.viewModel;
-        java.lang.String viewModelTitle = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelTitleGetValue = null;
+        java.lang.String viewModelAppealTextGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelAppealText = null;
         java.lang.Boolean viewModelLoggedInGetValue = null;
         boolean viewModelLoggedIn = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoggedIn1 = null;
@@ -274,14 +274,14 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
 
                     if (viewModel != null) {
                         // read viewModel.getAppealText()
-                        viewModelTitleGetValue = viewModel.getAppealText();
+                        viewModelAppealText = viewModel.getAppealText();
                     }
-                    updateLiveDataRegistration(0, viewModelTitleGetValue);
+                    updateLiveDataRegistration(0, viewModelAppealText);
 
 
-                    if (viewModelTitleGetValue != null) {
+                    if (viewModelAppealText != null) {
                         // read viewModel.getAppealText().getValue()
-                        viewModelTitle = viewModelTitleGetValue.getValue();
+                        viewModelAppealTextGetValue = viewModelAppealText.getValue();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -382,7 +382,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.appealItem.setText(viewModelTitle);
+            this.appealItem.setText(viewModelAppealTextGetValue);
         }
         executeBindingsOn(aboutItem);
         executeBindingsOn(suggestionItem);
