@@ -190,15 +190,15 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelAppealText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeModelName((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelUserLabel((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeModelLoggedIn((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoginState((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeModelTitle(androidx.lifecycle.LiveData<java.lang.String> ModelTitle, int fieldId) {
+    public final boolean onChangeViewModelAppealText(androidx.lifecycle.LiveData<java.lang.String> ViewModelAppealText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -207,7 +207,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
         }
         return false;
     }
-    public final boolean onChangeModelName(androidx.lifecycle.LiveData<java.lang.String> ModelName, int fieldId) {
+    public final boolean onChangeViewModelUserLabel(androidx.lifecycle.LiveData<java.lang.String> ViewModelUserLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -216,7 +216,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
         }
         return false;
     }
-    public final boolean onChangeModelLoggedIn(androidx.lifecycle.LiveData<java.lang.Boolean> ModelLoggedIn, int fieldId) {
+    public final boolean onChangeViewModelLoginState(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelLoginState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -259,11 +259,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
         androidx.lifecycle.LiveData<java.lang.String> viewModelAppealText = null;
         java.lang.Boolean viewModelLoggedInGetValue = null;
         boolean viewModelLoggedIn = false;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoggedIn1 = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoginState = null;
         boolean viewModelNotLoggedIn = false;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelName1 = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelUserLabel = null;
         boolean viewModelLoggedInGetValueViewModelLoggedInAndCHANNELCODEEquals104Viewmo = false;
-        java.lang.String viewModelName = null;
+        java.lang.String viewModelUserLabelGetValue = null;
         android.graphics.drawable.Drawable viewModelLoggedInViewModelImageLoggedAvatarViewmodelImageNotLoginAvatar = null;
         boolean viewModelLoggedInGetValueViewModelLoggedInAndCHANNELCODEEquals104Viewmo1 = false;
 
@@ -288,28 +288,28 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
 
                     if (viewModel != null) {
                         // read viewModel.getUserLabel()
-                        viewModelName1 = viewModel.getUserLabel();
+                        viewModelUserLabel = viewModel.getUserLabel();
                     }
-                    updateLiveDataRegistration(1, viewModelName1);
+                    updateLiveDataRegistration(1, viewModelUserLabel);
 
 
-                    if (viewModelName1 != null) {
+                    if (viewModelUserLabel != null) {
                         // read viewModel.getUserLabel().getValue()
-                        viewModelName = viewModelName1.getValue();
+                        viewModelUserLabelGetValue = viewModelUserLabel.getValue();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.getLoginState()
-                        viewModelLoggedIn1 = viewModel.getLoginState();
+                        viewModelLoginState = viewModel.getLoginState();
                     }
-                    updateLiveDataRegistration(2, viewModelLoggedIn1);
+                    updateLiveDataRegistration(2, viewModelLoginState);
 
 
-                    if (viewModelLoggedIn1 != null) {
+                    if (viewModelLoginState != null) {
                         // read viewModel.getLoginState().getValue()
-                        viewModelLoggedInGetValue = viewModelLoggedIn1.getValue();
+                        viewModelLoggedInGetValue = viewModelLoginState.getValue();
                     }
 
 
@@ -378,7 +378,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameText, viewModelName);
+            TextViewBindingAdapter.setText(this.nameText, viewModelUserLabelGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
