@@ -32,13 +32,13 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     public final ImageView avatarImage;
 
     @NonNull
-    public final ImageView settingsImage;
+    public final ImageView ivMineBackground;
 
     @NonNull
-    public final ImageView feedbackImage;
+    public final ImageView ivMineMember;
 
     @NonNull
-    public final ImageView shareImage;
+    public final ImageView ivMineMemberTitle;
 
     @NonNull
     public final Space spaceOne;
@@ -58,12 +58,12 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     /**
      * Parameters are positional, so the caller must pass views in exactly this order.
      */
-    public FragmentMineBinding(Object obj, View view, int localFieldCount, ImageView avatarImage, ImageView settingsImage, ImageView feedbackImage, ImageView shareImage, Space spaceOne, Space spaceTwo, Space spaceThree, Space spaceFour, TextView titleText) {
+    public FragmentMineBinding(Object obj, View view, int localFieldCount, ImageView avatarImage, ImageView ivMineBackground, ImageView ivMineMember, ImageView ivMineMemberTitle, Space spaceOne, Space spaceTwo, Space spaceThree, Space spaceFour, TextView titleText) {
         super(obj, view, localFieldCount);
         this.avatarImage = avatarImage;
-        this.settingsImage = settingsImage;
-        this.feedbackImage = feedbackImage;
-        this.shareImage = shareImage;
+        this.ivMineBackground = ivMineBackground;
+        this.ivMineMember = ivMineMember;
+        this.ivMineMemberTitle = ivMineMemberTitle;
         this.spaceOne = spaceOne;
         this.spaceTwo = spaceTwo;
         this.spaceThree = spaceThree;

@@ -95,7 +95,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
             , (android.widget.TextView) bindings[18]
             );
         this.avatarImage.setTag(null);
-        this.feedbackImage.setTag(null);
+        this.ivMineMember.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.divider = (android.view.View) bindings[2];
@@ -355,7 +355,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ViewBindingAdapters.setOnClickDebounced(this.feedbackImage, this.headerClickListener);
+            ViewBindingAdapters.setOnClickDebounced(this.ivMineMember, this.headerClickListener);
             ViewBindingAdapters.setOnClickDebounced(this.divider, this.avatarClickListener);
             this.aboutItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_small_about));
             this.aboutItem.setText(getRoot().getResources().getString(R.string.mine_about));

@@ -29,7 +29,7 @@ import payment.AuthRepository;
 public class MineTest extends ScreensHarness {
 
     MineFragment mine;
-    // b.divider is the account header (v_bg), b.feedbackImage the member banner (iv_mine_member).
+    // b.divider is the account header (v_bg), b.ivMineMember the member banner (iv_mine_member).
     FragmentMineBindingImpl b;
 
     void startMine() {
@@ -54,7 +54,7 @@ public class MineTest extends ScreensHarness {
 
         b.divider.performClick();
         assertEquals("LoginActivity", started());
-        b.feedbackImage.performClick();
+        b.ivMineMember.performClick();
         assertEquals("MemberActivity", started());
         b.aboutItem.getRoot().performClick();
         assertEquals("AboutActivity", started());
@@ -100,7 +100,7 @@ public class MineTest extends ScreensHarness {
     public void memberHeaderOpensWeChatRecover() throws Exception {
         startMine();
         becomeMember("13800002222", 101);
-        b.feedbackImage.performClick();
+        b.ivMineMember.performClick();
         assertEquals("WeChatRecoverActivity", started());
     }
 
