@@ -42,7 +42,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final android.view.View divider;
+    public final android.view.View accountHeader;
     @NonNull
     public final android.widget.TextView nameText;
     @NonNull
@@ -98,8 +98,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
         this.ivMineMember.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.divider = (android.view.View) bindings[2];
-        this.divider.setTag(null);
+        this.accountHeader = (android.view.View) bindings[2];
+        this.accountHeader.setTag(null);
         this.nameText = (android.widget.TextView) bindings[4];
         this.nameText.setTag(null);
         this.avatarView = (android.widget.ImageView) bindings[5];
@@ -356,7 +356,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
         if ((dirtyFlags & 0x10L) != 0) {
 
             ViewBindingAdapters.setOnClickDebounced(this.ivMineMember, this.headerClickListener);
-            ViewBindingAdapters.setOnClickDebounced(this.divider, this.avatarClickListener);
+            ViewBindingAdapters.setOnClickDebounced(this.accountHeader, this.avatarClickListener);
             this.aboutItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_small_about));
             this.aboutItem.setText(getRoot().getResources().getString(R.string.mine_about));
             ViewBindingAdapters.setOnClickDebounced(this.aboutItem.getRoot(), this.aboutClickListener);

@@ -29,7 +29,7 @@ import payment.AuthRepository;
 public class MineTest extends ScreensHarness {
 
     MineFragment mine;
-    // b.divider is the account header (v_bg), b.ivMineMember the member banner (iv_mine_member).
+    // b.accountHeader is the account header (v_bg), b.ivMineMember the member banner (iv_mine_member).
     FragmentMineBindingImpl b;
 
     void startMine() {
@@ -52,7 +52,7 @@ public class MineTest extends ScreensHarness {
         assertEquals(View.GONE, b.suggestionItem.getRoot().getVisibility());
         assertEquals(View.VISIBLE, b.customerServiceItem.getRoot().getVisibility());
 
-        b.divider.performClick();
+        b.accountHeader.performClick();
         assertEquals("LoginActivity", started());
         b.ivMineMember.performClick();
         assertEquals("MemberActivity", started());
@@ -66,7 +66,7 @@ public class MineTest extends ScreensHarness {
         login(mine, "13800001234");
         assertEquals(string(R.string.mine_logged).replace("%s", "1234"), b.nameText.getText().toString());
         assertEquals(View.VISIBLE, b.logoutItem.getRoot().getVisibility());
-        b.divider.performClick();
+        b.accountHeader.performClick();
         assertNull(nextStarted());
         b.suggestionItem.getRoot().performClick();
         assertEquals("UserFeedbackActivity", started());
