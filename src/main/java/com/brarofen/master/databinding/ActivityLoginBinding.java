@@ -20,7 +20,7 @@ public abstract class ActivityLoginBinding extends androidx.databinding.ViewData
     @NonNull
     public final android.widget.EditText etPhone;
     @NonNull
-    public final android.widget.ImageView ivLogo;
+    public final android.widget.ImageView ivBack;
     @NonNull
     public final android.widget.CheckBox cbAgreement;
     @NonNull
@@ -54,11 +54,11 @@ public abstract class ActivityLoginBinding extends androidx.databinding.ViewData
     @Bindable
     public LoginViewModel mViewModel;
 
-    public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etCode, android.widget.EditText etPhone, android.widget.ImageView ivLogo, android.widget.CheckBox cbAgreement, android.widget.TextView tvLogin, Space spaceTop, Space spaceBottom, Space spaceStart, Space spaceEnd, Space spaceCenter, Space spaceMiddle, Space spaceExtra, android.widget.TextView tvRegister, android.widget.TextView tvForgotPassword, android.widget.TextView tvTitle, android.view.View dividerLeft, android.view.View dividerRight, android.view.View divider) {
+    public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etCode, android.widget.EditText etPhone, android.widget.ImageView ivBack, android.widget.CheckBox cbAgreement, android.widget.TextView tvLogin, Space spaceTop, Space spaceBottom, Space spaceStart, Space spaceEnd, Space spaceCenter, Space spaceMiddle, Space spaceExtra, android.widget.TextView tvRegister, android.widget.TextView tvForgotPassword, android.widget.TextView tvTitle, android.view.View dividerLeft, android.view.View dividerRight, android.view.View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etCode = etCode;
         this.etPhone = etPhone;
-        this.ivLogo = ivLogo;
+        this.ivBack = ivBack;
         this.cbAgreement = cbAgreement;
         this.tvLogin = tvLogin;
         this.spaceTop = spaceTop;

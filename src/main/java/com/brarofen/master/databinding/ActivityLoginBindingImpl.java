@@ -61,7 +61,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
     @Nullable
     public final android.view.View.OnClickListener requestCodeClickListener;
     @Nullable
-    public final android.view.View.OnClickListener agreeClickListener;
+    public final android.view.View.OnClickListener backClickListener;
     public InverseBindingListener codeTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
@@ -171,7 +171,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
             );
         this.etCode.setTag(null);
         this.etPhone.setTag(null);
-        this.ivLogo.setTag(null);
+        this.ivBack.setTag(null);
         this.cbAgreement.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -185,7 +185,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
         setRootTag(root);
         this.loginClickListener = new BindingClickListener(this, 3);
         this.requestCodeClickListener = new BindingClickListener(this, 2);
-        this.agreeClickListener = new BindingClickListener(this, 1);
+        this.backClickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -421,7 +421,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
 
             TextViewBindingAdapter.setTextWatcher(this.etCode, null, null, null, codeTextWatcher);
             TextViewBindingAdapter.setTextWatcher(this.etPhone, null, null, null, phoneTextWatcher);
-            ViewBindingAdapters.setOnClickDebounced(this.ivLogo, this.agreeClickListener);
+            ViewBindingAdapters.setOnClickDebounced(this.ivBack, this.backClickListener);
             ViewBindingAdapters.setExpandTouchSize(this.cbAgreement, 10);
             CompoundButtonBindingAdapter.setListeners(this.cbAgreement, null, agreeCheckListener);
             ViewBindingAdapters.setOnClickDebounced(this.requestCodeView, this.requestCodeClickListener);
