@@ -24,7 +24,7 @@ public abstract class ActivityLoginBinding extends androidx.databinding.ViewData
     @NonNull
     public final android.widget.CheckBox cbAgreement;
     @NonNull
-    public final android.widget.TextView tvLogin;
+    public final android.widget.TextView loginAgreeText;
     @NonNull
     public final Space spaceTop;
     @NonNull
@@ -54,13 +54,13 @@ public abstract class ActivityLoginBinding extends androidx.databinding.ViewData
     @Bindable
     public LoginViewModel mViewModel;
 
-    public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etCode, android.widget.EditText etPhone, android.widget.ImageView ivBack, android.widget.CheckBox cbAgreement, android.widget.TextView tvLogin, Space spaceTop, Space spaceBottom, Space spaceStart, Space spaceEnd, Space spaceCenter, Space spaceMiddle, Space spaceExtra, android.widget.TextView tvRegister, android.widget.TextView tvForgotPassword, android.widget.TextView tvTitle, android.view.View dividerLeft, android.view.View dividerRight, android.view.View divider) {
+    public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etCode, android.widget.EditText etPhone, android.widget.ImageView ivBack, android.widget.CheckBox cbAgreement, android.widget.TextView loginAgreeText, Space spaceTop, Space spaceBottom, Space spaceStart, Space spaceEnd, Space spaceCenter, Space spaceMiddle, Space spaceExtra, android.widget.TextView tvRegister, android.widget.TextView tvForgotPassword, android.widget.TextView tvTitle, android.view.View dividerLeft, android.view.View dividerRight, android.view.View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etCode = etCode;
         this.etPhone = etPhone;
         this.ivBack = ivBack;
         this.cbAgreement = cbAgreement;
-        this.tvLogin = tvLogin;
+        this.loginAgreeText = loginAgreeText;
         this.spaceTop = spaceTop;
         this.spaceBottom = spaceBottom;
         this.spaceStart = spaceStart;

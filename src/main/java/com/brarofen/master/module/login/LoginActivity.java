@@ -70,7 +70,7 @@ public class LoginActivity extends Hilt_LoginActivity<ActivityLoginBinding> {
         String userTerms = getString(R.string.login_agree_user_terms_text);
         String privacyPolicy = getString(R.string.login_agree_privacy_policy_text);
 
-        SpanUtils.setClickableSpans(binding.tvLogin, agreeText,
+        SpanUtils.setClickableSpans(binding.loginAgreeText, agreeText,
                 new String[]{userTerms, privacyPolicy},
                 getResources().getColor(R.color.colorPrimary), false,
                 this::onUserTermsClick,
