@@ -229,7 +229,6 @@ public class LoginViewModel extends BaseViewModel {
             countdownTimer.dispose();
         }
         requesting.setValue(true);
-        LoginViewModel model = this;
         countdownTimer = TimerUtils.interval(
                 0L,
                 1L,
@@ -237,9 +236,9 @@ public class LoginViewModel extends BaseViewModel {
                 TimeUnit.SECONDS,
                 aLong -> {
                     // 更新剩余秒数
-                    model.updateCountdown(aLong);
+                    updateCountdown(aLong);
                 },
-                model::onCountdownComplete
+                this::onCountdownComplete
         );
         addDisposable(countdownTimer);
     }
