@@ -179,8 +179,7 @@ public class VideoRecoverActivity extends Hilt_VideoRecoverActivity<ActivityVide
     }
 
     public void onLoadingStateChanged(Boolean enabled) {
-        boolean value = NullSafe.booleanOrFalse(enabled);
-        if (value) {
+        if (NullSafe.booleanOrFalse(enabled)) {
             showLoadingDialog();
         } else {
             dismissLoadingDialog();
