@@ -42,7 +42,7 @@ public abstract class ActivityLoginBinding extends androidx.databinding.ViewData
     @NonNull
     public final android.widget.TextView tvRegister;
     @NonNull
-    public final android.widget.TextView tvForgotPassword;
+    public final android.widget.TextView tvNation;
     @NonNull
     public final android.widget.TextView tvTitle;
     @NonNull
@@ -54,7 +54,7 @@ public abstract class ActivityLoginBinding extends androidx.databinding.ViewData
     @Bindable
     public LoginViewModel mViewModel;
 
-    public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etCode, android.widget.EditText etPhone, android.widget.ImageView ivBack, android.widget.CheckBox cbAgreement, android.widget.TextView loginAgreeText, Space spaceTop, Space spaceBottom, Space spaceStart, Space spaceEnd, Space spaceCenter, Space spaceMiddle, Space spaceExtra, android.widget.TextView tvRegister, android.widget.TextView tvForgotPassword, android.widget.TextView tvTitle, android.view.View dividerLeft, android.view.View dividerRight, android.view.View divider) {
+    public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etCode, android.widget.EditText etPhone, android.widget.ImageView ivBack, android.widget.CheckBox cbAgreement, android.widget.TextView loginAgreeText, Space spaceTop, Space spaceBottom, Space spaceStart, Space spaceEnd, Space spaceCenter, Space spaceMiddle, Space spaceExtra, android.widget.TextView tvRegister, android.widget.TextView tvNation, android.widget.TextView tvTitle, android.view.View dividerLeft, android.view.View dividerRight, android.view.View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etCode = etCode;
         this.etPhone = etPhone;
@@ -69,7 +69,7 @@ public abstract class ActivityLoginBinding extends androidx.databinding.ViewData
         this.spaceMiddle = spaceMiddle;
         this.spaceExtra = spaceExtra;
         this.tvRegister = tvRegister;
-        this.tvForgotPassword = tvForgotPassword;
+        this.tvNation = tvNation;
         this.tvTitle = tvTitle;
         this.dividerLeft = dividerLeft;
         this.dividerRight = dividerRight;
