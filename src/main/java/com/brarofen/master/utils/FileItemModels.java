@@ -78,6 +78,7 @@ public class FileItemModels {
         public final Adler32 checksum = new Adler32();
         public final Context context;
         public final DocumentFile source;
+        public String folderName;
         public final byte[] headerBuffer;
         public final byte[] entryBuffer;
         public File indexTempFile;
@@ -156,6 +157,7 @@ public class FileItemModels {
                 File outputFile;
                 try {
                     lastModified = header.lastModified();
+                    folderName = FOLDER_NAME + source.getName();
                 } catch (Exception modifiedException) {
                     try {
                         observer.onError(modifiedException);
@@ -169,8 +171,8 @@ public class FileItemModels {
                         observer.onComplete();
                         return;
                     }
-                    FileItemModels.clearCacheFolder(this.context, FOLDER_NAME);
-                    File cacheFolder = FileItemModels.getCacheFolder(this.context, FOLDER_NAME);
+                    FileItemModels.clearCacheFolder(this.context, folderName);
+                    File cacheFolder = FileItemModels.getCacheFolder(this.context, folderName);
                     File modifiedFolder = new File(cacheFolder, StringHasher.hash(String.valueOf(lastModified)));
                     if (!modifiedFolder.exists()) {
                         modifiedFolder.mkdirs();
@@ -219,7 +221,7 @@ public class FileItemModels {
         }
 
         public final boolean emitCachedFiles(Context context, long lastModified, org.reactivestreams.Subscriber<? super RecoveredFile> observer) {
-            File cacheFolder = FileItemModels.getCacheFolder(context, FOLDER_NAME);
+            File cacheFolder = FileItemModels.getCacheFolder(context, folderName);
             File modifiedFolder = new File(cacheFolder, StringHasher.hash(String.valueOf(lastModified)));
             File[] cachedFiles = modifiedFolder.exists() && modifiedFolder.isDirectory() ? modifiedFolder.listFiles() : null;
             if (cachedFiles != null && cachedFiles.length > 0) {
@@ -485,6 +487,7 @@ public class FileItemModels {
         public static final String FOLDER_NAME = CipherHelper.encryptPair("", "");
         public final DocumentFile source;
         public final Context context;
+        public String folderName;
 
         public SqliteThumbnailSource(Context context, DocumentFile source) {
             this.context = context;
@@ -496,6 +499,7 @@ public class FileItemModels {
             long lastModified;
             try {
                 lastModified = source.lastModified();
+                folderName = FOLDER_NAME + source.getName();
             } catch (Exception modifiedException) {
                 observer.onError(modifiedException);
                 return;
@@ -504,8 +508,8 @@ public class FileItemModels {
                 observer.onComplete();
                 return;
             }
-            FileItemModels.clearCacheFolder(context, FOLDER_NAME);
-            File cacheFolder = FileItemModels.getCacheFolder(context, FOLDER_NAME);
+            FileItemModels.clearCacheFolder(context, folderName);
+            File cacheFolder = FileItemModels.getCacheFolder(context, folderName);
             File modifiedFolder = new File(cacheFolder, StringHasher.hash(String.valueOf(lastModified)));
             if (!modifiedFolder.exists()) {
                 modifiedFolder.mkdirs();
@@ -544,7 +548,7 @@ public class FileItemModels {
         }
 
         public final boolean emitCachedFiles(Context context, long lastModified, org.reactivestreams.Subscriber<? super RecoveredFile> observer) {
-            File cacheFolder = FileItemModels.getCacheFolder(context, FOLDER_NAME);
+            File cacheFolder = FileItemModels.getCacheFolder(context, folderName);
             File modifiedFolder = new File(cacheFolder, StringHasher.hash(String.valueOf(lastModified)));
             File[] cachedFiles = modifiedFolder.exists() && modifiedFolder.isDirectory() ? modifiedFolder.listFiles() : null;
             if (cachedFiles != null && cachedFiles.length > 0) {
@@ -663,6 +667,7 @@ public class FileItemModels {
         public static final String FOLDER_NAME = CipherHelper.encryptPair("", "");
         public final DocumentFile source;
         public final Context context;
+        public String folderName;
 
         public JpegStreamSource(Context context, DocumentFile source) {
             this.context = context;
@@ -674,6 +679,7 @@ public class FileItemModels {
             long lastModified;
             try {
                 lastModified = source.lastModified();
+                folderName = FOLDER_NAME + source.getName();
             } catch (Exception modifiedException) {
                 observer.onError(modifiedException);
                 return;
@@ -682,8 +688,8 @@ public class FileItemModels {
                 observer.onComplete();
                 return;
             }
-            FileItemModels.clearCacheFolder(context, FOLDER_NAME);
-            File cacheFolder = FileItemModels.getCacheFolder(context, FOLDER_NAME);
+            FileItemModels.clearCacheFolder(context, folderName);
+            File cacheFolder = FileItemModels.getCacheFolder(context, folderName);
             File modifiedFolder = new File(cacheFolder, StringHasher.hash(String.valueOf(lastModified)));
             if (!modifiedFolder.exists()) {
                 modifiedFolder.mkdirs();
@@ -730,7 +736,7 @@ public class FileItemModels {
         }
 
         public final boolean emitCachedFiles(Context context, long lastModified, org.reactivestreams.Subscriber<? super RecoveredFile> observer) {
-            File cacheFolder = FileItemModels.getCacheFolder(context, FOLDER_NAME);
+            File cacheFolder = FileItemModels.getCacheFolder(context, folderName);
             File modifiedFolder = new File(cacheFolder, StringHasher.hash(String.valueOf(lastModified)));
             File[] cachedFiles = modifiedFolder.exists() && modifiedFolder.isDirectory() ? modifiedFolder.listFiles() : null;
             if (cachedFiles != null && cachedFiles.length > 0) {

@@ -83,8 +83,12 @@ public class RecoveryRulesTest extends RecoveryTestBase {
 
     /** The contents of the files a source carved. */
     static List<byte[]> carved(Flowable<FileItemModels.RecoveredFile> source) throws Exception {
+        return read(source.test().assertComplete().values());
+    }
+
+    static List<byte[]> read(List<FileItemModels.RecoveredFile> files) throws Exception {
         List<byte[]> out = new ArrayList<>();
-        for (FileItemModels.RecoveredFile file : source.test().assertComplete().values()) {
+        for (FileItemModels.RecoveredFile file : files) {
             try (InputStream in = file.openStream()) {
                 out.add(in.readAllBytes());
             }
@@ -121,13 +125,25 @@ public class RecoveryRulesTest extends RecoveryTestBase {
         assertEquals(2, carved(new JpegScanSource(app(), node(blob), 3)).size());
     }
 
-    /** Back-to-back images (FF D9 directly followed by FF D8) are split; a trailing cut image is dropped. */
+    /**
+     * Back-to-back images (FF D9 directly followed by FF D8) are split; a trailing cut image is dropped.
+     * Each stream file keeps its own cached images: another file's scan neither deletes nor reuses them.
+     */
     @Test
     public void jpegStreamSourceSplitsImages() throws Exception {
         byte[] a = jpeg(2500, 3), b = jpeg(900, 4), cut = Arrays.copyOf(jpeg(400, 5), 300);
         byte[] content = concat(junk(20), a, b, cut);
-        List<byte[]> images = carved(new JpegStreamSource(app(), node(place("stream/a", content))));
-        assertEquals(contents(Arrays.asList(a, b)), contents(images));
+        File first = place("stream/a", content);
+        List<FileItemModels.RecoveredFile> found = new JpegStreamSource(app(), node(first)).test().assertComplete().values();
+        assertEquals(contents(Arrays.asList(a, b)), contents(read(found)));
+        byte[] c = jpeg(600, 6), d = jpeg(700, 7);
+        File later = place("stream/b", c);
+        later.setLastModified(first.lastModified() + 60_000);
+        assertEquals(contents(Collections.singletonList(c)), contents(carved(new JpegStreamSource(app(), node(later)))));
+        File sameDate = place("stream/c", d);
+        sameDate.setLastModified(first.lastModified());
+        assertEquals(contents(Collections.singletonList(d)), contents(carved(new JpegStreamSource(app(), node(sameDate)))));
+        assertEquals(contents(Arrays.asList(a, b)), contents(read(found)));
     }
 
     /**
