@@ -436,27 +436,32 @@ public class ScanManager {
             try {
                 String mimeType = documentFile.getMimeType();
                 int deviceBrandId = DeviceBrand.getDeviceBrandId();
-                // For these brands the file is accepted even when it gets no tag
+                // For these brands a tagged file is accepted; the others go on to the JPEG check
                 if (deviceBrandId == 1) {
-                    if (FileItemModels.isVideoName(mimeType))
+                    if (FileItemModels.isVideoName(mimeType)) {
                         documentFile.setTag(10);
-                    return true;
+                        return true;
+                    }
                 } else if (deviceBrandId == 2) {
-                    if (FileItemModels.isTextName(mimeType))
+                    if (FileItemModels.isTextName(mimeType)) {
                         documentFile.setTag(8);
-                    return true;
+                        return true;
+                    }
                 } else if (deviceBrandId == 3) {
-                    if (FileItemModels.isDocumentName(mimeType))
+                    if (FileItemModels.isDocumentName(mimeType)) {
                         documentFile.setTag(7);
-                    return true;
+                        return true;
+                    }
                 } else if (deviceBrandId == 4) {
-                    if (FileItemModels.isSpreadsheetName(mimeType))
+                    if (FileItemModels.isSpreadsheetName(mimeType)) {
                         documentFile.setTag(6);
-                    return true;
+                        return true;
+                    }
                 } else if (deviceBrandId == 5) {
-                    if (FileItemModels.isArchiveName(mimeType))
+                    if (FileItemModels.isArchiveName(mimeType)) {
                         documentFile.setTag(9);
-                    return true;
+                        return true;
+                    }
                 }
 
             } catch (Exception e) {
