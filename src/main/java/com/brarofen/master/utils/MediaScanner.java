@@ -96,16 +96,19 @@ public class MediaScanner {
         return false;
     }
 
+    // Lock acquired for the running scan, released when it ends
+    private static volatile PowerManager.WakeLock heldWakeLock;
+
     public static void acquireWakeLock(Context context) {
         PowerManager powerManager = (PowerManager) context.getSystemService(CipherHelper.encryptPair("", ""));
         PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, CipherHelper.encryptPair("", ""));
         wakeLock.acquire(10 * 60 * 1000L);
+        heldWakeLock = wakeLock;
     }
 
     public static void releaseWakeLock(Context context) {
-        PowerManager powerManager = (PowerManager) context.getSystemService(CipherHelper.encryptPair("", ""));
-        PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, CipherHelper.encryptPair("", ""));
-        if (wakeLock.isHeld()) {
+        PowerManager.WakeLock wakeLock = heldWakeLock;
+        if (wakeLock != null && wakeLock.isHeld()) {
             wakeLock.release();
         }
     }
