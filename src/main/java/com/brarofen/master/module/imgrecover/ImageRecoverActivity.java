@@ -105,8 +105,8 @@ public class ImageRecoverActivity extends Hilt_ImageRecoverActivity<ActivityImag
     }
 
     public final void initView() {
-        binding.toolBar.setNavigationOnClickListener(this::onNavigationClick);
         setSupportActionBar(binding.toolBar);
+        binding.toolBar.setNavigationOnClickListener(this::onNavigationClick);
 
         initRecyclerView();
         setupTabs();
