@@ -64,7 +64,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
         }
         previousCount = newItems.size();
         items = newItems;
-        notifyItemRangeInserted(0, inserts);
+        notifyItemRangeInserted(newItems.size() - inserts, inserts);
     }
     
     @Override
