@@ -92,6 +92,7 @@ public class AudioRecoverAdapter extends RecyclerView.Adapter<AudioRecoverAdapte
     @SuppressLint("NotifyDataSetChanged")
     public void setItems(List<MediaScanner.ScanItem> items) {
         this.items = items;
+        itemCount = getItemCount();
         notifyDataSetChanged();
     }
 
