@@ -488,6 +488,7 @@ public class AudioRecoverViewModel extends BaseViewModel {
 
                     @Override
                     public void onComplete() {
+                        scanSubscription.dispose();
                         autoSelectFirst();
                         if (selectMode) {
                             loadMoreEvent.trigger();

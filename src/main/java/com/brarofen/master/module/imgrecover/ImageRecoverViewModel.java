@@ -654,6 +654,7 @@ public class ImageRecoverViewModel extends BaseViewModel {
 
                     @Override
                     public void onComplete() {
+                        subscription.dispose();
                         updateSelectionState();
                         CipherHelper.decrypt("", "");
                         long scanDuration = System.currentTimeMillis() - lastScanTime;

@@ -408,6 +408,7 @@ public class SolleLorViewModel extends BaseViewModel {
 
                     @Override
                     public void onComplete() {
+                        subscription.dispose();
                         selectFirstOfEachType();
                         if (deepScan) dialogEvent.trigger();
                         scanning.setValue(false);

@@ -291,6 +291,7 @@ public class VideoRecoverViewModel extends BaseViewModel {
 
                     @Override
                     public void onComplete() {
+                        recoverTask.dispose();
                         autoSelectFirst();
                         if (isVip()) {
                             autoExportEvent.trigger();
