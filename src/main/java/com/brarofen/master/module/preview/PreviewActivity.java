@@ -151,6 +151,7 @@ public class PreviewActivity extends Hilt_PreviewActivity<ActivityPreviewBinding
             @Override
             public void surfaceDestroyed(@NonNull SurfaceHolder holder) {
                 mediaPlayer.stop();
+                mediaPlayer.prepareAsync();
                 mediaPlayer.setDisplay(null);
             }
         });
