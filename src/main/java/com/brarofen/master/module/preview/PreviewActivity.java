@@ -116,6 +116,7 @@ public class PreviewActivity extends Hilt_PreviewActivity<ActivityPreviewBinding
             mediaPlayer.setOnErrorListener(PreviewActivity::onError);
             mediaPlayer.setOnCompletionListener(this::onCompletion);
         } catch (Exception e) {
+            onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         }
     }
 
