@@ -41,6 +41,7 @@ import com.brarofen.my.master.R;
 
 import backend.BackendServer;
 import mine.MineFragment;
+import payment.AuthRepository;
 import response.PaymentResult;
 
 import org.junit.Before;
@@ -220,6 +221,13 @@ public class OrdersTabTest extends AppDriver {
         assertEquals(authCode, code.getText().toString());
         assertEquals(R.id.tv_order_no, ((ConstraintLayout.LayoutParams) number.getLayoutParams()).startToEnd);
         assertEquals(R.id.tv_auth_code, ((ConstraintLayout.LayoutParams) code.getLayoutParams()).startToEnd);
+
+        // with a token that the backend rejects, the page says that its request failed
+        AuthRepository.token = "expired";
+        advance(1);
+        mine.requireView().findViewById(R.id.iv_mine_member).performClick();
+        AppDriver.started(WeChatRecoverActivity.class);
+        waitFor("failure shown", () -> string(R.string.net_error).equals(toast()));
     }
 
     /**

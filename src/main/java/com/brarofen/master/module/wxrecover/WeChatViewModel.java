@@ -67,7 +67,7 @@ public class WeChatViewModel extends BaseViewModel {
 
             @Override
             public void onError(@NonNull Throwable throwable) {
-
+                ToastUtils.showToast(R.string.net_error, 0);
             }
         });
     }
