@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 
@@ -27,6 +28,7 @@ public class BrowserTest extends ScreensHarness {
         BrowserActivity browser = open("https://example.com/help");
         WebView web = browser.binding.webView;
         assertEquals("https://example.com/help", shadowOf(web).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, "Help center");
         idle();
         assertEquals("Help center", ((ActivityBrowserBindingImpl) browser.binding).mboundView2.getText().toString());
