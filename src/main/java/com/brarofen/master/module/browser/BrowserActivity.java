@@ -106,7 +106,7 @@ public class BrowserActivity extends Hilt_BrowserActivity<ActivityBrowserBinding
                 String requestUrl = request.getUrl().toString();
                 if (requestUrl.startsWith(CipherHelper.encryptPair("", "")) || requestUrl.startsWith(CipherHelper.encryptPair("", ""))) {
                     binding.webView.loadUrl(requestUrl);
-                    return false;
+                    return true;
                 }
                 // Other schemes are handed to an external app
                 try {

@@ -116,7 +116,7 @@ public class CustomerServiceActivity extends Hilt_CustomerServiceActivity<Activi
                 String requestUrl = request.getUrl().toString();
                 if (requestUrl.startsWith(CipherHelper.encryptPair("", "")) || requestUrl.startsWith(CipherHelper.encryptPair("", ""))) {
                     binding.webView.loadUrl(requestUrl);
-                    return false;
+                    return true;
                 }
                 // Other schemes are handed to an external app
                 try {
