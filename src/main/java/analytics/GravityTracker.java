@@ -115,6 +115,7 @@ public class GravityTracker {
                         public void onError(@NonNull Throwable e) {
                             Logger.e(getTag(), CipherHelper.encryptPair("", "") + e.getMessage());
                             e.printStackTrace();
+                            setEnabled(false);
                         }
                     });
     }
