@@ -24,10 +24,6 @@ public class RoundedCornerTreatment extends CornerTreatment {
       @NonNull ShapePath shapePath, float angle, float interpolation, float radius) {
     // The corner is created by just a simple arc.
     shapePath.reset(0, radius * interpolation, 180, 180 - angle);
-    double sin = Math.sin(Math.toRadians(angle));
-    double cos = Math.sin(Math.toRadians(90 - angle));
-    shapePath.lineTo(
-        (float) (radius * sin * interpolation),
-        (float) (radius * cos * interpolation));
+    shapePath.addArc(0, 0, 2 * radius * interpolation, 2 * radius * interpolation, 180, angle);
   }
 }
