@@ -71,7 +71,7 @@ public class ImageRecoverAdapter extends RecyclerView.Adapter<ImageRecoverAdapte
         lastItemCount = recoveredFiles.size();
         items = recoveredFiles;
         if (insertCount >= 0) {
-            notifyItemRangeInserted(0, insertCount);
+            notifyItemRangeInserted(recoveredFiles.size() - insertCount, insertCount);
         }
     }
 

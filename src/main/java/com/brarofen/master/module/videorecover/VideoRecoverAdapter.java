@@ -51,7 +51,7 @@ public class VideoRecoverAdapter extends RecyclerView.Adapter<VideoRecoverAdapte
         int insertedCount = items != null ? list.size() - lastCount : list.size();
         lastCount = list.size();
         this.items = list;
-        notifyItemRangeInserted(0, insertedCount);
+        notifyItemRangeInserted(list.size() - insertedCount, insertedCount);
     }
 
     public interface OnItemClickListener {
