@@ -29,6 +29,7 @@ import storage.access.LocalFileNode;
 
 import util.hash.StringHasher;
 
+import java.io.BufferedInputStream;
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -612,7 +613,7 @@ public class FileItemModels {
             if (!modifiedFolder.exists()) {
                 modifiedFolder.mkdirs();
             }
-            try (InputStream inputStream = source.openInputStream()) {
+            try (InputStream inputStream = new BufferedInputStream(source.openInputStream())) {
                 ArrayList<Byte> buffer = new ArrayList<>();
                 byte[] readBuffer = new byte[2048];
                 int bytesRead;
@@ -625,7 +626,7 @@ public class FileItemModels {
                                 if (buffer.get(0) != (byte) 0xFF || buffer.get(1) != (byte) 0xD8 || buffer.get(2) != (byte) 0xFF) {
                                     buffer.remove(0);
                                 }
-                            } else if (i == bytesRead - 1 && inputStream.available() == 0) {
+                            } else if (i == bytesRead - 1 && isAtEnd(inputStream)) {
                                 if (buffer.get(buffer.size() - 2) == (byte) 0xFF && buffer.get(buffer.size() - 1) == (byte) 0xD9) {
                                     File imageFile = new File(modifiedFolder, UUID.randomUUID().toString());
                                     if (imageFile.createNewFile() && saveByteList(buffer, imageFile)) {
@@ -694,7 +695,7 @@ public class FileItemModels {
             if (!modifiedFolder.exists()) {
                 modifiedFolder.mkdirs();
             }
-            try (InputStream inputStream = source.openInputStream()) {
+            try (InputStream inputStream = new BufferedInputStream(source.openInputStream())) {
                 ArrayList<Byte> buffer = new ArrayList<>();
                 byte[] readBuffer = new byte[2048];
                 int bytesRead;
@@ -707,7 +708,7 @@ public class FileItemModels {
                                 if (buffer.get(0) != (byte) 0xFF || buffer.get(1) != (byte) 0xD8) {
                                     buffer.remove(0);
                                 }
-                            } else if (i == bytesRead - 1 && inputStream.available() == 0) {
+                            } else if (i == bytesRead - 1 && isAtEnd(inputStream)) {
                                 if (buffer.get(buffer.size() - 2) == (byte) 0xFF && buffer.get(buffer.size() - 1) == (byte) 0xD9) {
                                     File imageFile = new File(modifiedFolder, UUID.randomUUID().toString());
                                     if (imageFile.createNewFile() && saveByteList(buffer, imageFile)) {
@@ -1255,6 +1256,14 @@ public class FileItemModels {
             return true;
         }
         return false;
+    }
+
+    /** Whether the stream has no bytes left: peeks at the next byte and puts it back (the stream supports mark). */
+    public static boolean isAtEnd(InputStream inputStream) throws IOException {
+        inputStream.mark(1);
+        boolean atEnd = inputStream.read() == -1;
+        inputStream.reset();
+        return atEnd;
     }
 
     public static boolean isJpeg(DocumentFile file) {

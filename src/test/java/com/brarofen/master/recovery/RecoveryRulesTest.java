@@ -32,6 +32,8 @@ import storage.access.LocalFileNode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FilterInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.lang.ref.WeakReference;
@@ -59,6 +61,26 @@ public class RecoveryRulesTest extends RecoveryTestBase {
 
     static LocalFileNode node(File file) {
         return new LocalFileNode(app(), file);
+    }
+
+    /** The file as a content stream hands it out: in short chunks, with no count of the bytes available. */
+    static LocalFileNode contentNode(File file) {
+        return new LocalFileNode(app(), file) {
+            @Override
+            public InputStream openInputStream() throws Exception {
+                return new FilterInputStream(super.openInputStream()) {
+                    @Override
+                    public int available() {
+                        return 0;
+                    }
+
+                    @Override
+                    public int read(byte[] bytes, int offset, int length) throws IOException {
+                        return super.read(bytes, offset, Math.min(length, 1000));
+                    }
+                };
+            }
+        };
     }
 
     static byte[] concat(byte[]... parts) {
@@ -114,6 +136,7 @@ public class RecoveryRulesTest extends RecoveryTestBase {
         byte[] content = concat(junk(100), a, junk(50), b, junk(30));
         List<byte[]> images = carved(new JpegScanSource(app(), node(place("carve/whole", content)), FileItemModels.RecoveredFile.TYPE_VIDEO));
         assertEquals(contents(Arrays.asList(a, b)), contents(images));
+        assertEquals(contents(Arrays.asList(a, b)), contents(carved(new JpegScanSource(app(), contentNode(place("carve/content", content)), 3))));
         File blob = place("carve/blob", concat(a, junk(10)));
         blob.setLastModified(blob.lastModified() - 60_000);
         long modified = blob.lastModified();
@@ -136,6 +159,7 @@ public class RecoveryRulesTest extends RecoveryTestBase {
         File first = place("stream/a", content);
         List<FileItemModels.RecoveredFile> found = new JpegStreamSource(app(), node(first)).test().assertComplete().values();
         assertEquals(contents(Arrays.asList(a, b)), contents(read(found)));
+        assertEquals(contents(Arrays.asList(a, b)), contents(carved(new JpegStreamSource(app(), contentNode(place("stream/content", content))))));
         byte[] c = jpeg(600, 6), d = jpeg(700, 7);
         File later = place("stream/b", c);
         later.setLastModified(first.lastModified() + 60_000);
