@@ -1286,9 +1286,13 @@ public class FileItemModels {
             boolean isJpeg = header[0] == (byte) 0xFF && header[1] == (byte) 0xD8 && header[2] == (byte) 0xFF;
             if (!isJpeg) return false;
             // a complete JPEG ends with the FF D9 marker
-            long remaining = inputStream.available() - 2;
-            if (inputStream.skip(remaining) != remaining) {
-                return false;
+            long remaining = file.length() - header.length - 2;
+            while (remaining > 0) {
+                long skipped = inputStream.skip(remaining);
+                if (skipped <= 0) {
+                    return false;
+                }
+                remaining -= skipped;
             }
             if (inputStream.read(header) != 2) {
                 return false;

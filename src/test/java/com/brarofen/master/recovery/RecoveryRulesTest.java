@@ -123,6 +123,7 @@ public class RecoveryRulesTest extends RecoveryTestBase {
         byte[] image = jpeg(5000, 1);
         File whole = place("sig/whole", image);
         assertTrue(FileItemModels.isJpeg(node(whole)));
+        assertTrue(FileItemModels.isJpeg(contentNode(whole)));
         assertFalse(FileItemModels.isJpeg(node(place("sig/cut", Arrays.copyOf(image, 4000))))); // no FF D9 end
         assertTrue(FileItemModels.isJpeg(node(place("sig/png", new byte[]{(byte) 0x89, 'P', 'N', 'G', 0x0D, 0x0A, 0x1A, 0x0A, 1}))));
         assertFalse(FileItemModels.isJpeg(node(place("sig/short", new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9}))));
