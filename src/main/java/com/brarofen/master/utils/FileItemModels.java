@@ -430,7 +430,7 @@ public class FileItemModels {
         }
 
         public final File copyToCacheFile(String name, InputStream input) throws Exception {
-            File outputFile = new File(this.context.getCacheDir(), name);
+            File outputFile = new File(this.context.getCacheDir(), UUID.randomUUID() + name);
             if (outputFile.exists()) {
                 outputFile.delete();
             }

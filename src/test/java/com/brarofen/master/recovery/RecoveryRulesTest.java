@@ -30,6 +30,7 @@ import io.reactivex.rxjava3.core.Flowable;
 
 import storage.access.LocalFileNode;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FilterInputStream;
@@ -213,6 +214,9 @@ public class RecoveryRulesTest extends RecoveryTestBase {
         assertArrayEquals(a, images.get(0));
         assertArrayEquals(b, images.get(1));
         cache.closeAll();
+        File copy = cache.copyToCacheFile("copy", new ByteArrayInputStream(a)); // another cache copied at the same time keeps its own
+        new IndexedCacheSource(app(), node(dir)).copyToCacheFile("copy", new ByteArrayInputStream(b));
+        assertArrayEquals(a, Files.readAllBytes(copy.toPath()));
 
         byte[] badChecksum = Files.readAllBytes(index.toPath());
         badChecksum[8]++;
