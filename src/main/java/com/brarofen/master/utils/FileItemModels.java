@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.internal.subscriptions.BooleanSubscription;
 
 import app.AppContext;
 
@@ -97,6 +98,7 @@ public class FileItemModels {
         public int matchedPosition;
         public FileChannel indexChannel;
         public MappedByteBuffer indexBuffer;
+        public BooleanSubscription subscription;
 
         public static class IndexEntry {
             public long key;
@@ -117,6 +119,8 @@ public class FileItemModels {
 
         @Override
         public void subscribeActual(@io.reactivex.rxjava3.annotations.NonNull org.reactivestreams.Subscriber<? super RecoveredFile> observer) {
+            subscription = new BooleanSubscription();
+            observer.onSubscribe(subscription);
             DocumentFile[] files;
             try {
                 files = this.source.listFiles();
@@ -179,7 +183,7 @@ public class FileItemModels {
                         modifiedFolder.mkdirs();
                     }
                     openIndexFiles(header, index, data);
-                    for (int i = 0; i < this.pageCount; i++) {
+                    for (int i = 0; i < this.pageCount && !subscription.isCancelled(); i++) {
                         // slot table entries are 12 bytes: 8-byte key, 4-byte position
                         int offset = i * 12 + this.writeOffset;
                         long key = this.indexBuffer.getLong(offset);
@@ -497,6 +501,8 @@ public class FileItemModels {
 
         @Override
         public void subscribeActual(@io.reactivex.rxjava3.annotations.NonNull org.reactivestreams.Subscriber<? super RecoveredFile> observer) {
+            BooleanSubscription subscription = new BooleanSubscription();
+            observer.onSubscribe(subscription);
             long lastModified;
             try {
                 lastModified = source.lastModified();
@@ -529,7 +535,7 @@ public class FileItemModels {
                     observer.onComplete();
                     return;
                 }
-                while (cursor.moveToNext()) {
+                while (!subscription.isCancelled() && cursor.moveToNext()) {
                     byte[] imageData = cursor.getBlob(columnIndex);
                     if (imageData != null && imageData.length != 0) {
                         File imageFile = new File(modifiedFolder, UUID.randomUUID().toString());
@@ -595,6 +601,8 @@ public class FileItemModels {
 
         @Override
         public void subscribeActual(@io.reactivex.rxjava3.annotations.NonNull org.reactivestreams.Subscriber<? super RecoveredFile> observer) {
+            BooleanSubscription subscription = new BooleanSubscription();
+            observer.onSubscribe(subscription);
             long lastModified;
             try {
                 lastModified = source.lastModified();
@@ -617,7 +625,7 @@ public class FileItemModels {
                 ArrayList<Byte> buffer = new ArrayList<>();
                 byte[] readBuffer = new byte[2048];
                 int bytesRead;
-                while ((bytesRead = inputStream.read(readBuffer)) != -1) {
+                while (!subscription.isCancelled() && (bytesRead = inputStream.read(readBuffer)) != -1) {
                     // collect bytes from an FF D8 FF start marker up to an FF D9 end marker
                     for (int i = 0; i < bytesRead; i++) {
                         buffer.add(readBuffer[i]);
@@ -677,6 +685,8 @@ public class FileItemModels {
 
         @Override
         public void subscribeActual(@io.reactivex.rxjava3.annotations.NonNull org.reactivestreams.Subscriber<? super RecoveredFile> observer) {
+            BooleanSubscription subscription = new BooleanSubscription();
+            observer.onSubscribe(subscription);
             long lastModified;
             try {
                 lastModified = source.lastModified();
@@ -699,7 +709,7 @@ public class FileItemModels {
                 ArrayList<Byte> buffer = new ArrayList<>();
                 byte[] readBuffer = new byte[2048];
                 int bytesRead;
-                while ((bytesRead = inputStream.read(readBuffer)) != -1) {
+                while (!subscription.isCancelled() && (bytesRead = inputStream.read(readBuffer)) != -1) {
                     // split back-to-back images where an FF D9 end marker is directly followed by FF D8
                     for (int i = 0; i < bytesRead; i++) {
                         buffer.add(readBuffer[i]);
@@ -985,27 +995,27 @@ public class FileItemModels {
     }
 
     public static Flowable<RecoveredFile> createJpegStreamSource(Context context, DocumentFile file) {
-        return new JpegStreamSource(context, file).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).onErrorComplete();
+        return new JpegStreamSource(context, file).onBackpressureBuffer().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).onErrorComplete();
     }
 
     public static Flowable<RecoveredFile> createIndexedSource(Context context, DocumentFile file) {
-        return new IndexedCacheSource(context, file).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).onErrorComplete();
+        return new IndexedCacheSource(context, file).onBackpressureBuffer().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).onErrorComplete();
     }
 
     public static Flowable<RecoveredFile> createArchiveScanSource(Context context, DocumentFile file) {
-        return new JpegScanSource(context, file, RecoveredFile.TYPE_VIDEO).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).onErrorComplete();
+        return new JpegScanSource(context, file, RecoveredFile.TYPE_VIDEO).onBackpressureBuffer().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).onErrorComplete();
     }
 
     public static Flowable<RecoveredFile> createMediaScanSource(Context context, DocumentFile file) {
-        return new JpegScanSource(context, file, RecoveredFile.TYPE_VIDEO).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).onErrorComplete();
+        return new JpegScanSource(context, file, RecoveredFile.TYPE_VIDEO).onBackpressureBuffer().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).onErrorComplete();
     }
 
     public static Flowable<RecoveredFile> createDatabaseScanSource(Context context, DocumentFile file) {
-        return new JpegScanSource(context, file, RecoveredFile.TYPE_VIDEO).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).onErrorComplete();
+        return new JpegScanSource(context, file, RecoveredFile.TYPE_VIDEO).onBackpressureBuffer().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).onErrorComplete();
     }
 
     public static Flowable<RecoveredFile> createDatabaseSource(Context context, DocumentFile file) {
-        return new SqliteThumbnailSource(context, file).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).onErrorComplete();
+        return new SqliteThumbnailSource(context, file).onBackpressureBuffer().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).onErrorComplete();
     }
 
     public static void onScanStart(Context context, org.reactivestreams.Subscription subscription) throws Throwable {

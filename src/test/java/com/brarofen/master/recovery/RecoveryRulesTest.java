@@ -27,6 +27,7 @@ import com.brarofen.master.utils.MediaScanner;
 import com.brarofen.my.master.R;
 
 import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.subscribers.TestSubscriber;
 
 import storage.access.LocalFileNode;
 
@@ -106,7 +107,7 @@ public class RecoveryRulesTest extends RecoveryTestBase {
 
     /** The contents of the files a source carved. */
     static List<byte[]> carved(Flowable<FileItemModels.RecoveredFile> source) throws Exception {
-        return read(source.test().assertComplete().values());
+        return read(source.test().assertNoErrors().assertComplete().values());
     }
 
     static List<byte[]> read(List<FileItemModels.RecoveredFile> files) throws Exception {
@@ -139,6 +140,15 @@ public class RecoveryRulesTest extends RecoveryTestBase {
         List<byte[]> images = carved(new JpegScanSource(app(), node(place("carve/whole", content)), FileItemModels.RecoveredFile.TYPE_VIDEO));
         assertEquals(contents(Arrays.asList(a, b)), contents(images));
         assertEquals(contents(Arrays.asList(a, b)), contents(carved(new JpegScanSource(app(), contentNode(place("carve/content", content)), 3))));
+        TestSubscriber<FileItemModels.RecoveredFile> stopped = new TestSubscriber<FileItemModels.RecoveredFile>() {
+            @Override
+            public void onNext(FileItemModels.RecoveredFile file) {
+                super.onNext(file);
+                cancel(); // the user stops the scan: the rest of the file is not read
+            }
+        };
+        new JpegScanSource(app(), node(place("carve/stopped", concat(a, junk(2048), b))), 3).subscribe(stopped);
+        assertEquals(1, stopped.values().size());
         File blob = place("carve/blob", concat(a, junk(10)));
         blob.setLastModified(blob.lastModified() - 60_000);
         long modified = blob.lastModified();
