@@ -114,7 +114,11 @@ public class StoragePermissions {
                     onTreeResult(activity, callback, result);
                     return;
                 });
+                return;
             }
+        }
+        if (callback != null) {
+            callback.onGranted();
         }
     }
 

@@ -22,12 +22,14 @@ import com.brarofen.master.module.member.MemberActivity;
 import com.brarofen.master.module.preview.PreviewActivity;
 import com.brarofen.master.module.sollelor.SolleLorActivity;
 import com.brarofen.master.module.videorecover.VideoRecoverActivity;
+import com.brarofen.master.utils.DataPermissionDialogCallback;
 import com.brarofen.master.utils.FileItemModels;
 import com.brarofen.master.utils.MediaScanner;
 import com.brarofen.my.master.R;
 
 import api.DataStore;
 import backend.BackendServer;
+import io.reactivex.rxjava3.observers.TestObserver;
 import request.CreateOrderRequest;
 import storage.access.LocalFileNode;
 
@@ -120,6 +122,9 @@ public class RecoveryJobsTest extends RecoveryTestBase {
         shadowOf(screen).receiveResult(settings, Activity.RESULT_OK, null);
         waitUntil(() -> wasShown(ScanFileDialog.class) && showingDialog() == null);
         assertFalse(ask.isShowing());
+        TestObserver<Integer> dataGrant = new TestObserver<>(); // the data folders' grant (below Android 13): no volume lacks it
+        new DataPermissionDialogCallback(null, screen, new PermissionDialog(screen), dataGrant, 32).onConfirm();
+        dataGrant.assertValue(32);
         assertEquals(0, screen.binding.recyclerView.getAdapter().getItemCount());
         assertStopsAtWakeLock(MediaScanner.scanByTypes(app(), 5));
         screen.findViewById(R.id.tv_export).performClick();
