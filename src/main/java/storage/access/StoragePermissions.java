@@ -173,7 +173,7 @@ public class StoragePermissions {
                 return false;
             }
         }
-        return true;
+        return grantResults.length > 0;
     }
 
     public static boolean handleTreeResult(Activity activity, int requestCode, int resultCode, Intent data) {
